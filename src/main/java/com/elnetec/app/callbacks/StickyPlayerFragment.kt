@@ -1,0 +1,104 @@
+package com.elnetec.app.callbacks
+
+import android.os.Bundle
+import android.view.View
+import com.elnetec.App
+import com.elnetec.lite.R
+import com.elnetec.presentation.common.widget.playpause.PlayPauseView
+import com.elnetec.h.g.image.ImageLoader
+import com.elnetec.h.g.image.ImageStyle
+import com.elnetec.ui.args.FlagParcelable
+import com.elnetec.presentation.base.BaseFragment
+import com.elnetec.util.ext.setProgressRange
+import com.daimajia.swipe.SwipeLayout
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_sticky_player.*
+
+class StickyPlayerFragment : BaseFragment<FlagParcelable, StickyPlayerView, StickyPlayerPresenter>(), StickyPlayerView {
+   // Set by component.inject in injectDependencies; reading it earlier throws
+   // UninitializedPropertyAccessException.
+   @Inject
+   lateinit var picsLoader: ImageLoader
+   private val component: StickyPlayerComponent = App.Companion.getAppComponent().stickyPlayerComponent()
+   private val layoutRes: Int = R.layout.fragment_sticky_player
+
+   override fun provideLayoutRes(): Int {
+      return layoutRes
+   }
+
+   override fun injectDependencies() {
+      component.inject(this)
+   }
+
+   override fun createPresenter(): StickyPlayerPresenter {
+      return component.presenter()
+   }
+
+   private fun onPlayPauseClick() {
+      presenter.togglePlayback()
+   }
+
+   private fun onOpenPlayerClick() {
+      presenter.openPlayer()
+   }
+
+   override fun setTitle(title: String) {
+      topText.text = title
+   }
+
+   override fun setPlaying(isPlaying: Boolean, animate: Boolean) {
+      when (isPlaying) {
+         true -> {
+            // While playing, the button shows pause, and its content description names the action
+            // a tap will perform.
+            playPause.setState(PlayPauseView.State.PAUSE, animate)
+            playPause.contentDescription = getString(R.string.button_pause)
+         }
+         false -> {
+            playPause.setState(PlayPauseView.State.PLAY, animate)
+            playPause.contentDescription = getString(R.string.button_play)
+         }
+      }
+   }
+
+   override fun setProgress(progress: kotlin.h0.f_2?) {
+      attachmentProgress?.setProgressRange(progress)
+   }
+
+   override fun setSubtitle(subtitle: String) {
+      bottomText?.text = subtitle
+   }
+
+   // Base state is written first, then the extra state is added to the same bundle.
+   override fun onSaveInstanceState(outState: Bundle) {
+      super.onSaveInstanceState(outState)
+      g.o.a.b.b(this, outState)
+   }
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+      observe(g.j.a.f.a.a(playPauseRoot)) { onPlayPauseClick() }
+      observe(g.j.a.f.a.a(openPlayerBtn)) { onOpenPlayerClick() }
+      swipeLayout.showMode = SwipeLayout.ShowMode.PullOut
+      // Swiping from either edge pulls out the same bottomView.
+      swipeLayout.k(SwipeLayout.DragEdge.Left, bottomView)
+      swipeLayout.k(SwipeLayout.DragEdge.Right, bottomView)
+      swipeLayout.m(object : com.daimajia.swipe.b() {
+         // Clears the stored last played audiobook id, then calls p(false) on the layout 200 ms
+         // later through postDelayed instead of right away.
+         override fun c(layout: SwipeLayout) {
+            presenter.clearCache()
+            swipeLayout.postDelayed({ swipeLayout.p(false) }, 200L)
+         }
+      })
+   }
+
+   override fun onViewStateRestored(savedInstanceState: Bundle?) {
+      super.onViewStateRestored(savedInstanceState)
+      g.o.a.b.f(this, savedInstanceState)
+   }
+
+   override fun showCover(audiobookId: String, coverImgUrl: String) {
+      picsLoader.loadToImageView(coverImgUrl, cover, ImageStyle.COVER)
+   }
+}

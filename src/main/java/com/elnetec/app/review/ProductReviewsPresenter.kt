@@ -1,0 +1,106 @@
+package com.elnetec.app.review
+
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.lce.presenter.ConnectivityAwarePresenter
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.ProductReview
+import com.elnetec.data.memory.entity.ProductReviewsPage
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.download.connectivity.DownloadAllowance
+import com.elnetec.interactor.ActionInteractor
+import com.elnetec.interactor.GetProductInteractor
+import com.elnetec.interactor.ProductReviewQuery
+import com.elnetec.interactor.ProductReviewsUseCase
+import com.elnetec.domain.interactor.getFirstPage
+import com.elnetec.domain.interactor.getPage
+import com.elnetec.domain.interactor.getProduct
+import com.elnetec.domain.interactor.getProductReview
+import com.elnetec.domain.interactor.reviewClicked
+import g.h.a.d.e_2.a
+import io.reactivex.Single
+import io.reactivex.functions.Function3
+
+class ProductReviewsPresenter(
+    sp: NotificationEvents,
+    dem: DownloadAllowance,
+    private val getProductInteractor: GetProductInteractor,
+    private val reviewProductClickedInteractor: ActionInteractor,
+    private val getUserProductReviewInteractor: ProductReviewQuery,
+    private val getProductReviewsPageInteractor: ProductReviewsUseCase,
+    private val dialogNavigator: DialogView
+) : ConnectivityAwarePresenter<ProductReviewsView, ReviewsPresModel>(sp, dem) {
+
+    /**
+     * Runs the same click action, for the given product, as onWriteReviewClicked.
+     */
+    fun onReviewClicked(productId: String) = executeCompletable(reviewClicked(reviewProductClickedInteractor, productId))
+
+    fun loadReviews(forceRefresh: Boolean, productId: String) {
+        // Single.zip emits only after product, user review and first page have all succeeded; if
+        // any of the three fails, the whole screen load fails.
+        bindLce(
+            Single.zip(
+                getProduct(getProductInteractor, productId, forceRefresh),
+                getProductReview(getUserProductReviewInteractor, productId, forceRefresh),
+                getFirstPage(getProductReviewsPageInteractor, forceRefresh, productId),
+                ProductReviewsZipper
+            ).applySingleSchedulers(),
+            forceRefresh
+        )
+    }
+
+    /**
+     * Later pages are never force-refreshed, and a failure shows a dialog instead of the LCE error
+     * state, so reviews already on screen stay.
+     */
+    fun loadNextPage(linkNext: String) {
+        getPage(getProductReviewsPageInteractor, false, linkNext)
+            .applySingleSchedulers()
+            .bindSingle(onSuccess = { applyView(PageLoadedAction(it)) }, onError = dialogNavigator::showError)
+    }
+
+    fun onWriteReviewClicked(productId: String) = executeCompletable(reviewClicked(reviewProductClickedInteractor, productId))
+
+    /**
+     * A forced refresh leaves the view untouched here; only non-refresh loads reach this call.
+     */
+    fun hideLoadingIfNeeded(view: ProductReviewsView, forceRefresh: Boolean) {
+        if (!forceRefresh) {
+            view.T(false)
+        }
+    }
+
+    /**
+     * Stateless, so one shared instance serves every zip call.
+     */
+    private object ProductReviewsZipper:
+        Function3<Product, ProductReview, ProductReviewsPage, ReviewsPresModel> {
+
+        /**
+         * nextPageUrl keeps the first page's linkNext so loadNextPage can request the following
+         * page; isLoadingPage starts false.
+         */
+        override fun apply(product: Product, userProductReview: ProductReview, firstPage: ProductReviewsPage) =
+            ReviewsPresModel(
+                rating = product.rating,
+                ratingCount = product.ratingCount,
+                userReview = userProductReview,
+                reviews = firstPage.items.toList(),
+                nextPageUrl = firstPage.linkNext,
+                isLoadingPage = false
+            )
+    }
+
+    /**
+     * Applied to the view once a next page arrives, passing its items together with that page's
+     * own linkNext.
+     */
+    class PageLoadedAction(
+        private val page: ProductReviewsPage
+    ): a<ProductReviewsView> {
+
+        override fun a(v: ProductReviewsView) {
+            v.showReviews(page.items, page.linkNext)
+        }
+    }
+}

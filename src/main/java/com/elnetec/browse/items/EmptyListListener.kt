@@ -1,0 +1,9 @@
+package com.elnetec.browse.items
+
+/**
+ * Optional callback carried by EmptyListConfig.listener, which may be null.
+ */
+interface EmptyListListener {
+
+    fun onActionClick()
+}

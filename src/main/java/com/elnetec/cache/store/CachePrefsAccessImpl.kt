@@ -1,0 +1,13 @@
+package com.elnetec.cache.store
+
+import com.elnetec.data.analytics.SessionSettings
+
+class CachePrefsAccessImpl(private val cachePrefs: SessionSettings) : CachePrefsAccess {
+    /**
+     * Membership is checked only against the recent ids held in SessionSettings.
+     */
+    override fun contains2(key: String) = cachePrefs.getRecentIds().contains(key)
+    override fun remove(key: String) {
+        cachePrefs.setBlockedIds(cachePrefs.getRecentIds() - key)
+    }
+}

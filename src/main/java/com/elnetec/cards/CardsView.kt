@@ -1,0 +1,8 @@
+package com.elnetec.cards
+
+import com.elnetec.productlist.presenter.ProductListView
+
+/**
+ * The product list view contract, with CardsData as its data type.
+ */
+interface CardsView : ProductListView<CardsData>

@@ -1,0 +1,93 @@
+package com.elnetec.catalog.selection
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.elnetec.App
+import com.elnetec.ViewIds
+import com.elnetec.util.extensions.color
+import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.util.extensions.setMaterialListVerticalPaddings
+import com.elnetec.util.extensions.setTitle
+import com.elnetec.lite.R
+import com.elnetec.presentation.base.BaseSwipeRefreshFragment
+import com.elnetec.presentation.common.widget.recyclerview.DrawableDividerDecoration
+import com.elnetec.ui.adapter.ChoosableItemsAdapter
+import com.elnetec.ui.args.FlagParcelable
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import g.h.a.d.i.d
+
+class CatalogSelectionFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, CatalogSelectionPresModel, Any, CatalogSelectionPresenter>(),
+        d {
+
+    /**
+     * Resolved at construction, before any view exists, so initViews can inject right away.
+     */
+    private val component: CatalogSelectionComponent = App.app()
+        .catalogSelectionComponent()
+
+    override fun getLayoutId() = R.layout.fragment_lce_recycler
+
+    override fun initViews() {
+        component.inject(this@CatalogSelectionFragment)
+    }
+
+    override fun U() = component.presenter
+
+    override fun U0(): g.h.a.d.j.c.c<CatalogSelectionPresModel, Any> = g.h.a.d.j.c.f.b()
+
+    /**
+     * Assigned only in setData; T1 and updateSelection throw if called before the first data
+     * arrives.
+     */
+    private lateinit var presModel : CatalogSelectionPresModel
+
+    override fun T1(): CatalogSelectionPresModel = presModel
+
+    override fun T(refresh: Boolean) {
+        presenter.loadCatalogs(refresh)
+    }
+
+    override fun setData(data: CatalogSelectionPresModel) {
+        presModel = data
+        adapter.setItems(data.catalogAndStates)
+    }
+
+    private fun updateSelection(selection: AvailableCatalogAndSelectionState) {
+        // Passes the whole current set so the presenter can rebuild the full catalog list for the
+        // dialog.
+        presenter.saveSelectedCatalog(presModel.catalogAndStates, selection)
+    }
+
+    /**
+     * Created in onViewCreated; setData arriving before that would throw.
+     */
+    private lateinit var adapter: ChoosableItemsAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle(R.string.pref_account_multiple_accounts_title)
+        // Pull to refresh always reloads with refresh set to true.
+        bindNext(contentView.refreshes()) {
+            T(true)
+        }
+        adapter = ChoosableItemsAdapter {
+            updateSelection(it)
+        }
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).setMaterialListVerticalPaddings()
+        // List size changes with each data set, so fixed size is turned off.
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).setHasFixedSize(false)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        // Index 0 places the divider before any other item decoration.
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(DrawableDividerDecoration(requiredActivity, R.drawable.bg_line_divider), 0)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(requiredActivity)
+        requireView().findViewById<FrameLayout>(ViewIds.root).setBackgroundColor(color(R.color.themed_window_bg))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,121 @@
+package com.elnetec.category.view
+
+import com.elnetec.AppFlavor
+import com.elnetec.data.memory.entity.Category
+import com.elnetec.data.memory.entity.enums.SortType
+import com.elnetec.domain.common.SchedulerProvider
+import com.elnetec.domain.common.screen.AppContentType
+import com.elnetec.domain.common.url.UrlHelper
+import com.elnetec.interactor.GetCategoryParam
+import com.elnetec.domain.interactor.GetProductsPageInteractor
+import com.elnetec.interactor.ParamsListUseCase
+import com.elnetec.interactor.PromoBannerVariant
+import com.elnetec.analytics.AppTracker
+import com.elnetec.clubexposure.ClubExposureFlag
+import com.elnetec.domain.manager.download.DownloadEnvironmentManager
+import com.elnetec.domain.manager.user.UserManager
+import com.elnetec.domain.source.club.ClubVariantBFilterProvider
+import com.elnetec.domain.source.relay.ProductChangedRefreshRelay
+import com.elnetec.storage.prefs.AppSettings
+import com.elnetec.storage.prefs.CachePrefs
+import com.elnetec.ui.core.common.navigation.DialogNavigator
+import com.elnetec.ui.dialog.FragmentNavigator
+import com.elnetec.productlist.presenter.BaseProductListPresenter
+
+class CategoryPresenter(sp: SchedulerProvider,
+                        private val appPrefs: AppSettings,
+                        cp: CachePrefs,
+                        private val appTracker: AppTracker,
+                        dn: DialogNavigator,
+                        gapi: GetProductsPageInteractor,
+                        private val getCategoryInteractor: ParamsListUseCase,
+                        private val urlHelper: UrlHelper,
+                        private val userManager: UserManager,
+                        private val appFlavor: AppFlavor,
+                        private val isClubExposureExperimentEnabledProvider: ClubExposureFlag,
+                        private val fragmentNavigator: FragmentNavigator,
+                        private val downloadEnvironmentManager: DownloadEnvironmentManager,
+                        private val isClubVariantBFilterOn: ClubVariantBFilterProvider,
+                        private val prefferedLangsChanged: ProductChangedRefreshRelay)
+    : BaseProductListPresenter<Any, CategoryViewData>(sp, appPrefs, cp, appTracker, dn, fragmentNavigator, gapi) {
+
+    override val contentType = AppContentType.CATALOG
+
+    fun openCategory(categoryId: String, categoryName: String, categoryIcon: String?, abPromoBannerVariant: PromoBannerVariant?) {
+        fragmentNavigator.openCategory(categoryId, categoryName, categoryIcon, true, abPromoBannerVariant)
+    }
+
+    fun openCategoryInfo(category: Category) {
+        fragmentNavigator.openSubcategories(category)
+    }
+
+    fun openLanguageSettings() {
+        fragmentNavigator.openLanguageSettings()
+    }
+
+    /**
+     * Loads the category first, then the first products page from its link, and emits both as one
+     * CategoryViewData.
+     */
+    fun loadCategories(isRefresh: Boolean, categoryId: String, sortType: SortType, forceAllLangs: Boolean,
+                       showUnmuteHeader: Boolean, showMuteBanner: Boolean) {
+        val getCategoryParam = GetCategoryParam(categoryId)
+        val getCategoryFlow = getCategoryInteractor.create(getCategoryParam)
+                .flatMap { getCatResult ->
+                    appTracker.trackCategory(getCatResult.category.name)
+                    val originalLink = getCatResult.category.linkProductList
+                    // With forceAllLangs set, an empty set is passed; otherwise the user's
+                    // preferred languages are used. Throws if there is no user.
+                    val langIsos: Set<String> = if (forceAllLangs) setOf() else userManager.user!!.preferredLangIsos.toSet()
+                    val linkToLoad = urlHelper.addLanguages(originalLink, langIsos)
+
+                    // The club filter is requested only when the app is muted or the unmute header
+                    // is shown, and only while the club exposure flag is enabled.
+                    val shouldShowClubFilter = appPrefs.isMuted || showUnmuteHeader
+                    val linkToLoadWithClub = urlHelper.addClubFilter(linkToLoad, shouldShowClubFilter && isClubExposureExperimentEnabledProvider.isEnabled())
+                    // Paired with the category result so that the next map gets both.
+                    fetchProductsPage(linkToLoadWithClub, isRefresh, sortType)
+                            .map { page -> getCatResult to page }
+                }
+                .map { (getCatResult, productsCategory) ->
+                    val user = userManager.user!!
+                    val hasPreferredLangs = !user.preferredLangIsos.isEmpty()
+                    // Arguments are positional. hasSubcategories sets isLeftButtonVisible,
+                    // !showUnmuteHeader with the flag sets isSubcategoriesEnabled, and
+                    // showMuteBanner becomes isClubFilterEnabled.
+                    CategoryViewData(
+                            getCatResult.category,
+                            getCatResult.hasSubcategories,
+                            !showUnmuteHeader && isClubExposureExperimentEnabledProvider.isEnabled(),
+                            appFlavor.isLangsHeadersEnabled && !hasPreferredLangs,
+                            showMuteBanner)
+                            .also {
+                                it.items.addAll(productsCategory.products)
+                                it.linkNext = productsCategory.linkNext
+                                it.sortType = sortType
+                            }
+                }
+
+        loadData(applySchedulers(getCategoryFlow), isRefresh)
+    }
+
+    override fun onDataLoaded(isRefresh: Boolean, data: CategoryViewData) {
+        super.onDataLoaded(isRefresh, data)
+        // The download environment is observed only on the first load, not on refreshes. The
+        // refresh trigger below watches the club variant B filter when isClubFilterEnabled is set,
+        // otherwise the theme. skip(1) drops the first emission, so only later ones refresh.
+        if (!isRefresh) {
+            this.observeDownloadEnvironment(downloadEnvironmentManager)
+        }
+        (
+            if (data.isClubFilterEnabled) isClubVariantBFilterOn.flow().W()
+            else appPrefs.observeTheme()
+        )
+            .skip(1)
+            .bindObservable({ onRefresh() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
+
+        // Every emission of the preferred-languages relay reloads the list.
+        prefferedLangsChanged.flow2()
+                .bindFlowable({ onRefresh() }, subId = "refresh_when_preferred_languages_changed_sub_id")
+    }
+}

@@ -1,0 +1,72 @@
+package com.elnetec.clearDownloaded
+
+import com.elnetec.interactor.ClearDownloadedCommand
+import com.elnetec.interactor.DeleteAudiobooksMediaParam
+import com.elnetec.interactor.DeleteMediaCommand
+import com.elnetec.interactor.PlaybackLoader
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.core.rx.binding.subscriptions.bindCompletable
+import com.elnetec.data.memory.entity.ClearDownloadedElement
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.lce.presenter.LcePresenter
+
+class ClearDownloadedPresenter(
+    sp: NotificationEvents,
+    private val getClearDownloadedElementsInteractor: ClearDownloadedCommand,
+    private val deleteAudiobooksMediaInteractor: DeleteMediaCommand,
+    private val deleteAllMediaInteractor: PlaybackLoader,
+    private val dialogNavigator: DialogView
+) : LcePresenter<ClearDownloadedView, ClearDownloadedPresModel>(sp) {
+
+    /**
+     * The manual-refresh flag is passed through to bindLce unchanged.
+     */
+    fun loadElements(isManualRefresh: Boolean) {
+        bindLce(
+            applySingleSchedulers(
+                getClearDownloadedElementsInteractor.execute()
+                    .map { elements -> ClearDownloadedPresModel(elements) }
+            ), isManualRefresh
+        )
+    }
+
+    /**
+     * Deleting everything reloads the list without a refresh indicator once it completes.
+     */
+    fun confirmDeleteAll() {
+        dialogNavigator.showLoadingDialog()
+        subscribeCompletable(
+            applyCompletableSchedulers(deleteAllMediaInteractor.execute())
+        ) {
+            // If the view has detached by completion, the loading dialog is not hidden here.
+            ifViewAttached { view ->
+                dialogNavigator.hideLoadingDialog()
+                view.loadData(false)
+            }
+        }
+    }
+
+    fun confirmDeleteElement(clearDownloadedElement: ClearDownloadedElement) {
+        dialogNavigator.showLoadingDialog()
+        // The completion and error callbacks both hide the dialog and reload the list.
+        bindCompletable(
+            applyCompletableSchedulers(
+                deleteAudiobooksMediaInteractor.execute(
+                    DeleteAudiobooksMediaParam(clearDownloadedElement.audiobookId, null)
+                )
+            ),
+            {
+                ifViewAttached { view ->
+                    dialogNavigator.hideLoadingDialog()
+                    view.loadData(false)
+                }
+            },
+            {
+                ifViewAttached { view ->
+                    dialogNavigator.hideLoadingDialog()
+                    view.loadData(false)
+                }
+            }
+        )
+    }
+}

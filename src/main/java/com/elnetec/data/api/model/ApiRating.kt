@@ -1,0 +1,14 @@
+package com.elnetec.data.api.model
+
+import ch.halarious.core.h_2
+import java.util.Date
+
+/**
+ * rated_at defaults to the moment of construction unless it is set afterwards.
+ */
+class ApiRating(
+    var id: String = "",
+    var value: Int = 0,
+    var product_id: String = "",
+    var rated_at: Date = Date()
+) : h_2<ApiRating>

@@ -1,0 +1,25 @@
+package com.elnetec.data.api.model
+
+import ch.halarious.core.b
+import ch.halarious.core.h_2
+
+import java.util.ArrayList
+
+class ApiVndErrorResponse(
+        var message: String = "",
+        var catalogs: ArrayList<ApiVndErrorCatalog> = arrayListOf(),
+        @b(name = "app:error")
+        val errors: ArrayList<ApiVndError> = arrayListOf()
+) : h_2<ApiVndErrorResponse> {
+
+    /**
+     * Only the first error is checked; an empty list gives false, never null.
+     */
+    fun isFirstErrorCausedBy(cause: String) = errors.firstOrNull()?.isCausedBy(cause)?:false
+
+    /**
+     * Exact, case-sensitive comparison.
+     */
+    fun isMessage(message: String) = this.message == message
+
+}

@@ -1,0 +1,25 @@
+package com.elnetec.data.memory.entity
+
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.enums.SortType
+import com.elnetec.browse.items.ListPresenter
+
+/**
+ * View showing a paged list of products
+ */
+interface ProductListView<M : ListViewState>
+    : ListPresenter<M> {
+
+    /**
+     * moreLink may be null.
+     */
+    fun showProducts(products: List<Product>, moreLink: String?)
+
+    /**
+     * These default to no-ops, so views without clearing or sorting need not override them.
+     */
+    fun clearList() {}
+
+    fun setSortType(sortType: SortType) {}
+
+}

@@ -1,0 +1,12 @@
+package com.elnetec.data.memory.entity
+
+import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+
+/**
+ * The header may be null, and the type allows an empty products list.
+ */
+data class ScreenSectionProductGrid(
+    override var header: ScreenSectionHeader?,
+
+    var products: List<Product>
+) : ScreenSection(header), HomeSection2

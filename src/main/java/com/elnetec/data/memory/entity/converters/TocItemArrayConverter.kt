@@ -1,0 +1,18 @@
+package com.elnetec.data.memory.entity.converters
+
+import com.elnetec.App
+import com.elnetec.data.memory.entity.TocItem
+import com.raizlabs.android.dbflow.converter.TypeConverter
+
+class TocItemArrayConverter : TypeConverter<String, Array<TocItem>>() {
+
+    override fun getDBValue(array: Array<TocItem>?): String {
+        // Stored as JSON through the app-wide Gson instance.
+        return App.getInstance().gson.toJson(array)
+    }
+
+    override fun getModelValue(value: String?): Array<TocItem> {
+        // A null column reads back as an empty array.
+        return if (value != null) App.getInstance().gson.fromJson(value, Array<TocItem>::class.java) else arrayOf()
+    }
+}

@@ -1,0 +1,24 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.source.relay.FavouriteProductsRelay;
+
+public final class ApiClientFactory implements h.b.c<FavouriteProductsRelay> {
+  public static ApiClientFactory create() {
+    // Holding the instance in InstanceHolder delays its creation until the first create() call.
+    // JVM class initialization makes that creation happen once.
+    return InstanceHolder.instance;
+  }
+
+  public static FavouriteProductsRelay provideApiClient() {
+    return h.b.e_2.d(DomainTypesModule.INSTANCE.favouriteProductsRelay());
+  }
+
+  @Override
+  public FavouriteProductsRelay get() {
+    return provideApiClient();
+  }
+
+  private static final class InstanceHolder {
+    private static final ApiClientFactory instance = new ApiClientFactory();
+  }
+}

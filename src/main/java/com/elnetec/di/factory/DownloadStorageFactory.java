@@ -1,0 +1,38 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController;
+import com.elnetec.domain.feature.playback.exo.download.ServiceDownloadController;
+import h.b.c;
+import h.b.e_2;
+import k.a.a;
+
+/**
+ * Binds ServiceDownloadController as ExoDownloadController through the stored PlaybackModule. The
+ * same module is reused for every get().
+ */
+public final class DownloadStorageFactory implements c<ExoDownloadController> {
+  private final PlaybackModule module;
+  private final a<ServiceDownloadController> provider;
+
+  public DownloadStorageFactory(PlaybackModule playbackModule, a<ServiceDownloadController> provider) {
+    this.module = playbackModule;
+    this.provider = provider;
+  }
+
+  public static DownloadStorageFactory create(PlaybackModule playbackModule, a<ServiceDownloadController> provider) {
+    return new DownloadStorageFactory(playbackModule, provider);
+  }
+
+  public static ExoDownloadController provide(PlaybackModule playbackModule, ServiceDownloadController serviceDownloadController) {
+    // A null module fails here with NullPointerException. The bind result is dropped and the
+    // argument is returned.
+    playbackModule.bindDownloadNotifier(serviceDownloadController);
+    e_2.d(serviceDownloadController);
+    return serviceDownloadController;
+  }
+
+  @Override
+  public ExoDownloadController get() {
+    return provide(this.module, this.provider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.domain.feature.playback.exo.download.DownloadManagerProvider;
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadManagerFactory;
+import h.b.c;
+import h.b.e_2;
+import k.a.a;
+
+/**
+ * Holds a PlaybackModule and binds ExoDownloadManagerFactory as DownloadManagerProvider through
+ * it. The same module serves every get().
+ */
+public final class DownloadTaskFactory implements c<DownloadManagerProvider> {
+  private final PlaybackModule module;
+  private final a<ExoDownloadManagerFactory> provider;
+
+  public DownloadTaskFactory(PlaybackModule playbackModule, a<ExoDownloadManagerFactory> provider) {
+    this.module = playbackModule;
+    this.provider = provider;
+  }
+
+  public static DownloadTaskFactory create(PlaybackModule playbackModule, a<ExoDownloadManagerFactory> provider) {
+    return new DownloadTaskFactory(playbackModule, provider);
+  }
+
+  public static DownloadManagerProvider provide(PlaybackModule playbackModule, ExoDownloadManagerFactory exoDownloadManagerFactory) {
+    // A null playbackModule throws NullPointerException here. The bind call's result is ignored
+    // and the argument itself is returned.
+    playbackModule.bindDownloadManagerFactory(exoDownloadManagerFactory);
+    e_2.d(exoDownloadManagerFactory);
+    return exoDownloadManagerFactory;
+  }
+
+  @Override
+  public DownloadManagerProvider get() {
+    return provide(this.module, this.provider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.elnetec.di.factory;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
+/**
+ * Builds a MediaControllerCompat through MediaModule.INSTANCE from a context and a media session.
+ * It holds no module instance.
+ */
+public final class MediaControllerFactory implements h.b.c<MediaControllerCompat> {
+  private final k.a.a<Context> contextProvider;
+
+  private final k.a.a<MediaSessionCompat> sessionProvider;
+
+  public MediaControllerFactory(k.a.a<Context> contextProvider,
+      k.a.a<MediaSessionCompat> sessionProvider) {
+    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static MediaControllerFactory create(k.a.a<Context> contextProvider,
+      k.a.a<MediaSessionCompat> sessionProvider) {
+    return new MediaControllerFactory(contextProvider, sessionProvider);
+  }
+
+  public static MediaControllerCompat provideMediaController(Context context,
+      MediaSessionCompat session) {
+    return h.b.e_2.d(MediaModule.INSTANCE.createMediaController(context, session));
+  }
+
+  @Override
+  public MediaControllerCompat get() {
+    // Java evaluates arguments left to right, so the context is resolved before the session, on
+    // every call.
+    return provideMediaController(contextProvider.get(), sessionProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.interactor.GetPackInteractor;
+import com.elnetec.interactor.PackFetcher;
+import dagger.internal.Preconditions;
+
+public final class PackFetcherFactory {
+   /**
+    * Returns the same GetPackInteractor object as the PackFetcher; nothing is wrapped or copied.
+    */
+   public static PackFetcher validate(GetPackInteractor instance) {
+      ApiValidators.INSTANCE.providePackFetcher(instance);
+      Preconditions.d(instance);
+      return instance;
+   }
+}

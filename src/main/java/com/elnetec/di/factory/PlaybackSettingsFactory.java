@@ -1,0 +1,35 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.domain.feature.playback.PlayStateManager;
+import com.elnetec.domain.feature.playback.autoplay.PlayStateManagerImpl;
+
+/**
+ * Yields PlayStateManager by binding PlayStateManagerImpl through the held PlaybackModule's
+ * bindPlaybackSettings. The produced type, not the class name, says what is bound.
+ */
+public final class PlaybackSettingsFactory implements h.b.c<PlayStateManager> {
+  private final PlaybackModule module;
+
+  private final k.a.a<PlayStateManagerImpl> provider;
+
+  public PlaybackSettingsFactory(PlaybackModule module, k.a.a<PlayStateManagerImpl> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static PlaybackSettingsFactory create(PlaybackModule module,
+      k.a.a<PlayStateManagerImpl> provider) {
+    return new PlaybackSettingsFactory(module, provider);
+  }
+
+  public static PlayStateManager providePlaybackSettings(PlaybackModule instance,
+      PlayStateManagerImpl provider) {
+    return h.b.e_2.d(instance.bindPlaybackSettings(provider));
+  }
+
+  @Override
+  public PlayStateManager get() {
+    // The implementation is resolved on every call, and no result is kept here.
+    return providePlaybackSettings(module, provider.get());
+  }
+}

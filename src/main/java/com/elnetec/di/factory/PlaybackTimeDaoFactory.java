@@ -1,0 +1,33 @@
+package com.elnetec.di.factory;
+
+import static h.b.e_2.d;
+
+import com.elnetec.cache.store.PlaybackTimeDao;
+import h.b.c;
+
+public final class PlaybackTimeDaoFactory implements c<PlaybackTimeDao> {
+  /**
+   * One shared factory, created by the JVM when the holder class is first touched.
+   */
+  public static PlaybackTimeDaoFactory create() {
+    return InstanceHolder.instance;
+  }
+
+  /**
+   * Each use makes a fresh call to RepositoryModule, and no DAO is kept here.
+   */
+  public static PlaybackTimeDao providePlaybackTimeDao() {
+    PlaybackTimeDao dao = RepositoryModule.INSTANCE.createPlaybackTimeDao();
+    d(dao);
+    return dao;
+  }
+
+  @Override
+  public PlaybackTimeDao get() {
+    return providePlaybackTimeDao();
+  }
+
+  private static final class InstanceHolder {
+    private static final PlaybackTimeDaoFactory instance = new PlaybackTimeDaoFactory();
+  }
+}

@@ -1,0 +1,18 @@
+package com.elnetec.di.factory;
+
+import static h.b.e_2.d;
+
+import com.elnetec.interactor.PlaybackTimeSaver;
+import com.elnetec.interactor.RefreshDownloadedLicensesInteractor;
+
+public final class PlaybackTimeSaverFactory {
+  /**
+   * Stateless. The returned PlaybackTimeSaver is the very RefreshDownloadedLicensesInteractor
+   * passed in, already bound.
+   */
+  public static PlaybackTimeSaver providePlaybackTimeSaver(final RefreshDownloadedLicensesInteractor impl) {
+    ImplUnwrapper.INSTANCE.bindRefreshDownloadedLicensesInteractor(impl);
+    d(impl);
+    return impl;
+  }
+}

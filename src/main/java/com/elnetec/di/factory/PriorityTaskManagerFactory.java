@@ -1,0 +1,33 @@
+package com.elnetec.di.factory;
+
+import com.google.android.exoplayer2.util.PriorityTaskManager;
+import h.b.c;
+import h.b.e_2;
+
+/**
+ * No provider is needed, because the stored PlaybackModule creates the PriorityTaskManager.
+ */
+public final class PriorityTaskManagerFactory implements c<PriorityTaskManager> {
+  private final PlaybackModule module;
+
+  public PriorityTaskManagerFactory(PlaybackModule playbackModule) {
+    this.module = playbackModule;
+  }
+
+  public static PriorityTaskManagerFactory create(PlaybackModule playbackModule) {
+    return new PriorityTaskManagerFactory(playbackModule);
+  }
+
+  public static PriorityTaskManager provide(PlaybackModule playbackModule) {
+    // This runs on every get(), and the module's result is returned rather than cached. A null
+    // module throws NullPointerException.
+    PriorityTaskManager createPriorityTaskManager = playbackModule.createPriorityTaskManager();
+    e_2.d(createPriorityTaskManager);
+    return createPriorityTaskManager;
+  }
+
+  @Override
+  public PriorityTaskManager get() {
+    return provide(this.module);
+  }
+}

@@ -1,0 +1,17 @@
+package com.elnetec.di.factory;
+
+import static h.b.e_2.d;
+
+import com.elnetec.interactor.DownloadPauser;
+import com.elnetec.interactor.ProductCommand;
+
+public final class ProductCommandFactory {
+  /**
+   * Returns the same DownloadPauser it receives, after binding it. The class keeps no state.
+   */
+  public static ProductCommand provideProductCommand(final DownloadPauser impl) {
+    ImplUnwrapper.INSTANCE.bindDownloadPauser(impl);
+    d(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,20 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.interactor.RegisterInteractor;
+import com.elnetec.interactor.RegisterInteractorImpl;
+
+/**
+ * There is no create() and no stored dependency. A RegisterInteractor comes only from calling
+ * providePurchase with a RegisterInteractorImpl.
+ */
+public final class PurchaseFactory implements h.b.c<RegisterInteractor> {
+  public static RegisterInteractor providePurchase(RegisterInteractorImpl instance) {
+    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideRegisterInteractor(instance));
+  }
+
+  @Override
+  public RegisterInteractor get() {
+    // Instances hold no interactor provider; only the static method provides a value.
+    throw new UnsupportedOperationException();
+  }
+}

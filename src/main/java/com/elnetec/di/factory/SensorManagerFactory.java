@@ -1,0 +1,32 @@
+package com.elnetec.di.factory;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+
+public final class SensorManagerFactory implements h.b.c<SensorManager> {
+  private final k.a.a<Context> contextProvider;
+
+  public SensorManagerFactory(k.a.a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Looks the SensorManager up through ContextRegistry for the given Context. The looked-up
+   * manager, not the Context, is returned.
+   */
+  public static SensorManager proxyProvideSensorManager(Context context) {
+    SensorManager sensorManager = ContextRegistry.INSTANCE.getSensorManager(context);
+    h.b.e_2.d(sensorManager);
+    return sensorManager;
+  }
+
+  public static SensorManagerFactory create(k.a.a<Context> contextProvider) {
+    return new SensorManagerFactory(contextProvider);
+  }
+
+  @Override
+  public SensorManager get() {
+    // A Context is taken from the provider on every get().
+    return proxyProvideSensorManager(this.contextProvider.get());
+  }
+}

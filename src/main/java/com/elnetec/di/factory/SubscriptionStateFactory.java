@@ -1,0 +1,21 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.interactor.ActionInteractor;
+import com.elnetec.interactor.ReviewClickedHandler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SubscriptionStateFactory implements Factory<ActionInteractor> {
+  @Override
+  public ActionInteractor get() {
+    // get() always throws, so instances come only from providesSubscriptionState with a
+    // ReviewClickedHandler the caller supplies.
+    throw new AssertionError();
+  }
+
+  public static ActionInteractor providesSubscriptionState(ReviewClickedHandler impl) {
+    ImplUnwrapper.INSTANCE.bindActionInteractor(impl);
+    Preconditions.d(impl);
+    return impl;
+  }
+}

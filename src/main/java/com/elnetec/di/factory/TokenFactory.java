@@ -1,0 +1,29 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.interactor.ProductReviewsPageHandler;
+import com.elnetec.app.interactor.ProductReviewsPageHandlerImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * @see ImplUnwrapper#provideProductReviewsPageHandler(ProductReviewsPageHandlerImpl)
+ */
+public final class TokenFactory implements Factory<ProductReviewsPageHandler> {
+    public TokenFactory() {
+        super();
+    }
+
+    @Override
+    public ProductReviewsPageHandler get() {
+        return provideToken(null);
+    }
+
+    /**
+     * The handler passed in is returned as ProductReviewsPageHandler after the module call; null
+     * input ends in NullPointerException.
+     */
+    public static ProductReviewsPageHandler provideToken(final ProductReviewsPageHandlerImpl productReviewsPageHandler) {
+        ImplUnwrapper.INSTANCE.provideProductReviewsPageHandler(productReviewsPageHandler);
+        return Preconditions.checkNotNullFromProvides(productReviewsPageHandler);
+    }
+}

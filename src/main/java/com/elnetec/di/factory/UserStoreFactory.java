@@ -1,0 +1,31 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.cache.store.UserStore;
+import h.b.c;
+import h.b.e_2;
+
+public final class UserStoreFactory implements c<UserStore> {
+
+  /**
+   * One shared factory, built on the first create() call.
+   */
+  private static final class SingletonHolder {
+    private static final UserStoreFactory INSTANCE = new UserStoreFactory();
+  }
+
+  public static UserStoreFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static UserStore provide() {
+    // Each get() defers to RepositoryModule, and this factory keeps no UserStore.
+    UserStore provideUserStore = RepositoryModule.INSTANCE.provideUserStore();
+    e_2.d(provideUserStore);
+    return provideUserStore;
+  }
+
+  @Override
+  public UserStore get() {
+    return provide();
+  }
+}

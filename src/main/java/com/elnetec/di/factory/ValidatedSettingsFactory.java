@@ -1,0 +1,16 @@
+package com.elnetec.di.factory;
+
+import com.elnetec.interactor.StorageChangeHandler;
+import com.elnetec.core.interactor.StorageChangeListener;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This class is abstract and has no get(), so only proxyProvide is usable. The caller supplies the
+ * StorageChangeHandler.
+ */
+public abstract class ValidatedSettingsFactory implements Factory<StorageChangeListener> {
+  public static StorageChangeListener proxyProvide(StorageChangeHandler instance) {
+    return Preconditions.checkNotNull(ApiValidators.INSTANCE.bindStorageChangeListener(instance), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.elnetec.di.factory2
+
+import android.net.Uri
+import com.elnetec.AppFlavor
+import com.elnetec.diagnostics.LogFilesManager
+import com.elnetec.domain.feature.push.FirebaseHelper
+import com.google.firebase.storage.StorageReference
+import q.a.a
+
+class UserLogUploader(
+        private val firebaseWrapper: FirebaseHelper,
+        private val appFlavor: AppFlavor,
+        private val logFilesManager: LogFilesManager,
+        private val storageRefUserLogs: h.a<StorageReference>
+) : StartupTask {
+
+    private fun uploadUserLogs() {
+        if (a.d().size > 0) a.g("sendUserLogs")
+        // Uploads happen only when both remote config is enabled for this flavor and
+        // sendUserLogs() allows it.
+        if (appFlavor.isRemoteConfigEnabled() && firebaseWrapper.sendUserLogs()) {
+            logFilesManager.oldLogFiles
+                    .forEach { file ->
+                        val ref = storageRefUserLogs.get().child(file.name)
+                        ref.putFile(Uri.fromFile(file))
+                                .addOnSuccessListener {
+                                    if (a.d().size > 0) a.g("sendUserLogs success [path ${file.absolutePath}")
+                                    // A file is deleted only after its own upload succeeds. A
+                                    // failed upload leaves the file in place.
+                                    file.delete()
+                                }
+                    }
+        }
+    }
+
+    override fun pauseOnNoWifi() {
+        uploadUserLogs()
+    }
+}

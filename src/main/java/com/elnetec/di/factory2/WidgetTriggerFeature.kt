@@ -1,0 +1,8 @@
+package com.elnetec.di.factory2
+
+import com.elnetec.core.startup.base.AppFeature
+
+/**
+ * Adds no members to AppFeature; implemented by WidgetUpdateTrigger.
+ */
+interface WidgetTriggerFeature : AppFeature

@@ -1,0 +1,20 @@
+package com.elnetec.di.media
+
+import q.a.a
+
+/**
+ * Logs a failed checkForUpdates call.
+ */
+internal object CheckErrorLogger : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        logCheckError(throwable)
+    }
+
+    private fun logCheckError(throwable: Throwable) {
+        // Only a fixed message is logged, never the throwable, and only when this check is
+        // non-empty.
+        if (a.d().isNotEmpty()) {
+            a.g("checkForUpdates failed")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.elnetec.di.presentation
+
+import j.b.t
+
+/**
+ * Maps errors from a license request into domain exceptions.
+ */
+interface LicenseRequestErrorMapper {
+    /**
+     * Takes no ID, unlike the audiobook mappers, and keeps T unchanged.
+     */
+    fun <T> handleForLicense(): t<T, T>
+}

@@ -1,0 +1,83 @@
+package com.elnetec.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Parcelable
+import com.afollestad.materialdialogs.MaterialDialog
+import com.elnetec.App
+import com.elnetec.lite.R
+import com.elnetec.source.interactor.ChangeStorageInteractor
+import com.elnetec.interactor.ChangeStorageParam
+import com.elnetec.interactor.FileResult
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.presentation.base.BaseDialogFragment
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.ui.common.navigation.host.model.StorageError
+import com.elnetec.ui.common.navigation.host.model.ToastMessage
+import com.elnetec.util.extensions.applySchedulersSingle
+import com.elnetec.util.extensions.requiredActivity
+import kotlinx.android.parcel.Parcelize
+import javax.inject.Inject
+
+class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
+
+    companion object {
+        val TAG: String = ChangeStorageDialog::class.java.simpleName
+    }
+
+    @Inject
+    lateinit var schedulersProvider: NotificationEvents
+
+    @Inject
+    lateinit var dialogNavigator: DialogView
+
+    @Inject
+    lateinit var changeStorageInteractor: ChangeStorageInteractor
+
+    /**
+     * setBusy comes first. showEmptyLibrary then runs on both the success and error paths before
+     * any result-specific call, whichever way the Single ends.
+     */
+    private fun changeStorage(storagePath: String) {
+        dialogNavigator.setBusy()
+        changeStorageInteractor.execute(ChangeStorageParam(storagePath))
+                .applySchedulersSingle(schedulersProvider)
+                .bindSingle(
+                        { changeStorageResultType ->
+                            dialogNavigator.showEmptyLibrary()
+                            // Each FileResult maps to exactly one navigator call. Insufficient
+                            // memory becomes a confirmation carrying StorageError, and an unknown
+                            // I/O error is shown as a ToastMessage through showPlayerState.
+                            when (changeStorageResultType) {
+                                FileResult.SUCCESS -> dialogNavigator.showStorageChanged()
+                                FileResult.ERROR_INSUFFICIENT_MEMORY -> dialogNavigator.showConfirmation(StorageError.INSUFFICIENT_MEMORY)
+                                FileResult.ERROR_UNKNOWN_IO_EXCEPTION -> dialogNavigator.showPlayerState(ToastMessage.UNKNOWN_ERROR)
+                            }
+                        },
+                        {
+                            // A failed Single reports no FileResult. Only showEmptyLibrary runs
+                            // here.
+                            dialogNavigator.showEmptyLibrary()
+                        }
+                )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Injection must precede building the dialog, because the button callback reaches the
+        // lateinit fields.
+        App.appComponent.inject(this)
+        return MaterialDialog(requiredActivity).apply {
+            message(R.string.dialog_confirm_changing_storage_content)
+            positiveButton(R.string.dialog_confirm) {
+                // The path comes from fragment args, so it survives recreation of the fragment.
+                changeStorage(args.storagePath)
+            }
+            negativeButton(R.string.dialog_cancel)
+            cancelable(true)
+        }
+    }
+
+    @Parcelize
+    data class Args(val storagePath: String) : Parcelable
+
+}

@@ -1,0 +1,49 @@
+package com.elnetec.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import com.elnetec.App
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.interactor.LoadableSource
+import com.elnetec.lite.R
+import com.elnetec.ui.args.FlagParcelable
+import com.elnetec.presentation.base.BaseDialogFragment
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.util.ext.applySchedulersCompletable
+import com.elnetec.util.ext.getRequiredActivity
+import g.a.a.d
+
+class NetworkDiagnosticDialog2 : BaseDialogFragment<FlagParcelable>() {
+
+    companion object {
+        val TAG: String = NetworkDiagnosticDialog2::class.java.simpleName
+    }
+
+    lateinit var dialogNavigator: DialogView
+    lateinit var schedulersProvider: NotificationEvents
+    lateinit var performNetworkDiagnosticInteractor: LoadableSource
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        App.component().inject(this)
+        val dialog = d(getRequiredActivity())
+        dialog.k(R.string.dialog_perform_network_diagnostic_content)
+        dialog.t(R.string.dialog_perform_network_diagnostic_title)
+        // showPlaybackControls() is called before the diagnostic starts. Success and error both
+        // lead to showRestartPrompt(), and the error value is not read, so the follow-up is the
+        // same whatever the result.
+        dialog.q(R.string.dialog_confirm) {
+            dialogNavigator.showPlaybackControls()
+            performNetworkDiagnosticInteractor.execute()
+                .applySchedulersCompletable(schedulersProvider)
+                .bindCompletable({
+                    dialogNavigator.showRestartPrompt()
+                }, {
+                    dialogNavigator.showRestartPrompt()
+                })
+        }
+        dialog.m(R.string.dialog_cancel)
+        dialog.a(true)
+        return dialog
+    }
+
+}

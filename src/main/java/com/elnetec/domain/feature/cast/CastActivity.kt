@@ -1,0 +1,36 @@
+package com.elnetec.domain.feature.cast
+
+import android.os.Bundle
+import android.view.Menu
+import com.elnetec.lite.R
+import com.elnetec.presentation.navigation.BaseFragmentActivity
+import com.google.android.gms.cast.framework.CastButtonFactory
+import g.o.a.b
+
+abstract class CastActivity<V : Any, P : CastPresenter<V>> : BaseFragmentActivity<V, P>() {
+
+	override fun onCreate(savedInstanceState : Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Receives the bundle that onSaveInstanceState passes to b.a.
+		b.e(this, savedInstanceState)
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		b.a(this, outState)
+	}
+
+	override fun onCreateOptionsMenu(menu: Menu): Boolean {
+		super.onCreateOptionsMenu(menu)
+		menuInflater.inflate(R.menu.menu_cast, menu)
+		menu.findItem(R.id.mediaRoute)
+
+		// If button setup throws, the exception is ignored and the menu is still shown.
+		try {
+			CastButtonFactory.setUpMediaRouteButton(applicationContext, menu, R.id.mediaRoute)
+		} catch (ex: Exception) { }
+
+		return true
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.elnetec.domain.feature.cast
+
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.Status
+import j.b.Observable
+
+interface CastConnection {
+
+	/**
+	 * Null whenever no session is connected.
+	 */
+	val castSession : CastSession?
+
+	val isActive : Boolean
+
+	val connectionState : Observable<Boolean>
+
+	/**
+	 * Returns null and sends nothing when no session is connected.
+	 */
+	fun sendMessage(message : String) : PendingResult<Status>?
+
+}

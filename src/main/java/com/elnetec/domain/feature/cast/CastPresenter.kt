@@ -1,0 +1,12 @@
+package com.elnetec.domain.feature.cast
+
+import com.elnetec.presentation.navigation.BaseFragmentPresenter
+import com.elnetec.source.notification.NotificationEvents
+
+/**
+ * Adds no members; it only narrows the presenter type that CastActivity accepts.
+ */
+abstract class CastPresenter<V: Any>(sp : NotificationEvents) : BaseFragmentPresenter<V>(sp) {
+
+
+}

@@ -1,0 +1,14 @@
+package com.elnetec.domain.feature.pics.glide
+
+import com.elnetec.domain.feature.pics.OverrideImageUrlType
+
+/**
+ * Image address together with the way its size is applied to the url.
+ */
+interface ImageModel {
+    /**
+     * Base address before any size is added by ImageUrlLoader.
+     */
+    val url: String
+    val type: OverrideImageUrlType
+}

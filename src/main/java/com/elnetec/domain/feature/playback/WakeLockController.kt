@@ -1,0 +1,10 @@
+package com.elnetec.domain.feature.playback
+
+interface WakeLockController {
+    /**
+     * Receives the started flag on every state change of BasePlaybackController.
+     */
+    fun setScreenOn(value: Boolean)
+
+    fun setCpuAwake(value: Boolean)
+}

@@ -1,0 +1,74 @@
+package com.elnetec.domain.feature.playback.autoplay
+
+import android.annotation.SuppressLint
+import android.net.wifi.WifiManager
+import android.os.PowerManager
+import com.elnetec.domain.feature.playback.WakeLockController
+import com.elnetec.helper.log.report.ErrorReporter
+import q.a.a
+
+class WakeLockManager(powerManager: PowerManager, wifiManager: WifiManager) :
+    WakeLockController {
+
+    /**
+     * Volatile so a flag written by one setter is seen by the other setter on another thread.
+     */
+    @Volatile
+    private var playing = false
+
+    @Volatile
+    private var buffering = false
+
+    private val lockTag = "listenapp:com.listenapp.lite"
+
+    private val wakeLock =
+        powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "$lockTag:WakeLock").apply {
+            // Not reference counted: a single release frees the lock however many times it was
+            // acquired.
+            setReferenceCounted(false)
+        }
+
+    private val wifiLock =
+        wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "$lockTag:WifiLock").apply {
+            setReferenceCounted(false)
+        }
+
+    @SuppressLint("WakelockTimeout")
+    private fun updateLocks(acquire: Boolean) {
+        try {
+            if (acquire) {
+                if (!wakeLock.isHeld) {
+                    wakeLock.acquire()
+                }
+                if (!wifiLock.isHeld) {
+                    wifiLock.acquire()
+                }
+            } else if (!acquire) {
+                if (wakeLock.isHeld) {
+                    wakeLock.release()
+                }
+                if (wifiLock.isHeld) {
+                    wifiLock.release()
+                }
+            }
+        } catch (e: Exception) {
+            // Failures are reported and swallowed, and the flags keep their new values regardless.
+            ErrorReporter.logException(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
+            // Only forwarded to the log trees when any are planted
+            if (a.d().size > 0) {
+                a.c(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
+            }
+        }
+    }
+
+    override fun setScreenOn(screenOn: Boolean) {
+        playing = screenOn
+        // Locks stay held while either flag is set and are released only once both are false.
+        updateLocks(playing || buffering)
+    }
+
+    override fun setCpuAwake(awake: Boolean) {
+        buffering = awake
+        updateLocks(playing || buffering)
+    }
+}

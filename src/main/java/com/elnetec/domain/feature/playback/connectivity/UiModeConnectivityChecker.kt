@@ -1,0 +1,15 @@
+package com.elnetec.domain.feature.playback.connectivity
+
+import android.app.UiModeManager
+import com.elnetec.util.ext.isCarUiMode
+
+class UiModeConnectivityChecker(
+    private val uiModeManager: UiModeManager
+) : ConnectivityChecker {
+    /**
+     * Connected means car UI mode per UiModeManager, not network reachability.
+     */
+    override fun isConnected(): Boolean {
+        return uiModeManager.isCarUiMode()
+    }
+}

@@ -1,0 +1,30 @@
+package com.elnetec.domain.feature.playback.connectivity;
+
+import android.app.UiModeManager;
+
+/**
+ * Builds a UiModeConnectivityChecker from the supplied UiModeManager. Every get() call creates a
+ * new checker.
+ */
+public final class UiModeConnectivityCheckerFactory implements h.b.c<UiModeConnectivityChecker> {
+  private final k.a.a<UiModeManager> uiModeManagerProvider;
+
+  public UiModeConnectivityCheckerFactory(k.a.a<UiModeManager> uiModeManagerProvider) {
+    this.uiModeManagerProvider = uiModeManagerProvider;
+  }
+
+  public static UiModeConnectivityCheckerFactory create(k.a.a<UiModeManager> uiModeManagerProvider) {
+    return new UiModeConnectivityCheckerFactory(uiModeManagerProvider);
+  }
+
+  public static UiModeConnectivityChecker newInstance(UiModeManager uiModeManager) {
+    return new UiModeConnectivityChecker(uiModeManager);
+  }
+
+  @Override
+  public UiModeConnectivityChecker get() {
+    // The UiModeManager is taken from its provider at each call, not when the factory is
+    // constructed.
+    return newInstance(uiModeManagerProvider.get());
+  }
+}

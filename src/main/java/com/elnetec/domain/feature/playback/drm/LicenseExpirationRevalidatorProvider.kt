@@ -1,0 +1,7 @@
+package com.elnetec.domain.feature.playback.drm
+
+import com.google.android.exoplayer2.audioteka.LicenseExpirationRevalidator
+
+interface LicenseExpirationRevalidatorProvider {
+    fun get(keyId: String): LicenseExpirationRevalidator
+}

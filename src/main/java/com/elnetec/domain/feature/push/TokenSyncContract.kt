@@ -1,0 +1,8 @@
+package com.elnetec.domain.feature.push
+
+import com.elnetec.playback.wifi.event.WifiPauseListener
+
+/**
+ * Token sync starts through the WifiPauseListener callback pauseOnNoWifi.
+ */
+interface TokenSyncContract : WifiPauseListener

@@ -1,0 +1,8 @@
+package com.elnetec.domain.feature.widget
+
+/**
+ * Implementations redraw every home-screen widget they own from the current state.
+ */
+interface WidgetRefresher {
+  fun refresh()
+}

@@ -1,0 +1,16 @@
+package com.elnetec.download.info
+
+/**
+ * UNKNOWN is never treated as charging, so isNotCharging() is true for it.
+ */
+internal enum class ChargingState {
+
+    CHARGING,
+    NOT_CHARGING,
+    UNKNOWN;
+
+    fun isCharging() = this == CHARGING
+
+    fun isNotCharging() = !isCharging()
+
+}

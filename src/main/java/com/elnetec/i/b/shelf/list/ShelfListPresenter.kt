@@ -1,0 +1,44 @@
+package com.elnetec.i.b.shelf.list
+
+import com.elnetec.data.memory.entity.enums.SortType
+import com.elnetec.di2.TextFlowSource
+import com.elnetec.interactor.ProductsPageUseCase
+import com.elnetec.analytics.AppTracker
+import com.elnetec.download.connectivity.DownloadAllowance
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.data.analytics.SessionSettings
+import com.elnetec.productlist.presenter.BaseProductListPresenter
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.ui.dialog.FragmentNavigator
+
+class ShelfListPresenter(
+        private val halLinkResolver: TextFlowSource,
+        private val downloadEnvironmentManager: DownloadAllowance,
+        sp: NotificationEvents,
+        ap: PlayerSettings,
+        cp: SessionSettings,
+        at: AppTracker,
+        dn: DialogView,
+        fn: FragmentNavigator,
+        gapi: ProductsPageUseCase
+) : BaseProductListPresenter<Any, ShelfListState>(sp, ap, cp, at, dn, fn, gapi) {
+
+    fun loadShelf(isRefresh: Boolean, sortType: SortType) {
+        // isRefresh goes both into the page fetch and into loadPage, and the mapper stamps the
+        // requested sortType onto the result.
+        loadPage(halLinkResolver
+                .shelf
+                .p { fetchProductsPage(it, isRefresh, sortType) }
+                .u(ShelfListMapper(sortType))
+                .applySingleSchedulers(), isRefresh)
+    }
+
+    override fun loadDownloadAllowance(isRefresh: Boolean) {
+        // A refresh skips this, so observeAllowance runs on non-refresh loads only, not on every
+        // pull-to-refresh.
+        if (!isRefresh) {
+            observeAllowance(downloadEnvironmentManager)
+        }
+    }
+}

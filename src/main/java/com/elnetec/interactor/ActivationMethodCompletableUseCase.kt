@@ -1,0 +1,8 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.BatchCompletableInteractor
+
+/**
+ * Binds BatchCompletableInteractor to ResolveDeeplinkActivateMethodParam inputs.
+ */
+interface ActivationMethodCompletableUseCase : BatchCompletableInteractor<ResolveDeeplinkActivateMethodParam>

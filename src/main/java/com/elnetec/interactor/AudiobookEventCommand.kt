@@ -1,0 +1,8 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.CompletableProvider
+
+/**
+ * A CompletableProvider that adds no members of its own.
+ */
+interface AudiobookEventCommand : CompletableProvider

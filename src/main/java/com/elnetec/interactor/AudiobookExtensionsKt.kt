@@ -1,0 +1,13 @@
+package com.elnetec.interactor
+
+import com.elnetec.data.memory.entity.Audiobook
+import io.reactivex.Single
+
+/**
+ * Shortcut for execute with AudiobookParam. A refresh is only forced when asked.
+ */
+fun AudiobookListQuery.get(
+    audiobookId: String,
+    forceRefresh: Boolean = false
+): Single<Audiobook> =
+    execute(AudiobookParam(audiobookId, forceRefresh))

@@ -1,0 +1,10 @@
+package com.elnetec.interactor
+
+import io.reactivex.Single
+
+/**
+ * Shorthand that wraps the audiobook id in GetMediaOutdateStateParam and runs the query.
+ */
+fun MediaDownloadStatusQuery.get(
+    audiobookId: String
+): Single<MediaOutdateStateResult> = execute(GetMediaOutdateStateParam(audiobookId))

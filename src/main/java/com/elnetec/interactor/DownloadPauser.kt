@@ -1,0 +1,34 @@
+package com.elnetec.interactor
+
+import com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController
+import com.elnetec.util.extensions.toMediaId
+import io.reactivex.Completable
+
+class DownloadPauser(
+    private val exoDownloadIndexWrapper: DownloadIndexReader,
+    private val exoDownloadServiceController: ExoDownloadController
+) : ProductCommand {
+
+    /**
+     * Only incomplete downloads of the given audiobook get stop reason 1. Completed ones are not
+     * touched. With no matches it completes without doing anything. The index is read on
+     * subscription.
+     */
+    override fun pauseMediaItem(param: PauseDownloadAudiobooksMediaParam): Completable {
+        return Completable.fromCallable {
+            exoDownloadIndexWrapper.incompleteIds
+                .map {
+                    it.toMediaId()
+                }
+                .filter { it.audiobookId == param.audiobookId }
+                .map {
+                    it.uri
+                }
+                .forEach {
+                    // stop reason 1: paused by user
+                    exoDownloadServiceController.setStopReason(it, 1)
+                }
+        }
+    }
+}

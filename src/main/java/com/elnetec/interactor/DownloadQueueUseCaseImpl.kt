@@ -1,0 +1,49 @@
+package com.elnetec.interactor
+
+import com.elnetec.analytics.AppTracker
+import com.elnetec.source.notification.type.PlaybackControlSource
+import com.elnetec.data.analytics.SessionSettings
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.ui.app.common.message.type.MessageType
+import io.reactivex.Completable
+
+internal class DownloadQueueUseCaseImpl(
+    private val getAudiobookMediaInfosInteractor: ItemsUseCase,
+    private val queueDownloadMediaInteractor: ListCompletableCommand,
+    private val dialogNavigator: DialogView,
+    private val cachePrefs: SessionSettings,
+    private val appTracker: AppTracker
+) : DownloadQueueUseCase {
+
+  private fun saveQueuedId(audiobookId: String, source: PlaybackControlSource?) {
+    val newIds = cachePrefs.blockedIds.toHashSet()
+    val wasNotQueued = newIds.contains(audiobookId).not()
+    if (wasNotQueued) {
+      // With a null source the queueing is not tracked, but the id is still stored.
+      source?.let { appTracker.trackDownloadQueued(audiobookId, source) }
+      newIds.add(audiobookId)
+      cachePrefs.favoriteIds = newIds
+    }
+  }
+
+  override fun execute(param: QueueDownloadAudiobooksMediaParam): Completable =
+    getAudiobookMediaInfosInteractor.getAudiobookDetails(param.audiobookId)
+        .flatMapCompletable { audiobookMediaInfos ->
+          val notDownloadedAudiobookMediaInfos =
+            audiobookMediaInfos.values.filter { it.mediaDownloadInfo?.isDownloaded ?: true }
+
+          if (q.a.a.d().size > 0) {
+            q.a.a.g(
+                "[audiobookMediaInfos: ${audiobookMediaInfos.size}] [notDownloadedAudiobookMediaInfos: ${notDownloadedAudiobookMediaInfos.size}]"
+            )
+          }
+          // One QueueDownloadMediaParam per selected media item, keyed by its media URI.
+          queueDownloadMediaInteractor.executeAll(notDownloadedAudiobookMediaInfos.map { QueueDownloadMediaParam(it.mediaUri) })
+        }.doOnComplete {
+          dialogNavigator.showMessage(
+              MessageType.DOWNLOAD_QUEUED
+          )
+          saveQueuedId(param.audiobookId, param.source)
+        }
+
+}

@@ -1,0 +1,10 @@
+package com.elnetec.interactor
+
+import io.reactivex.Single
+
+/**
+ * Checks the whole cached favourites list without forcing a refresh.
+ */
+fun FavouritesQuery.isProductFavourited(productId: String): Single<Boolean> =
+    execute(GetFavouritesParam(onlyNew = false, isForceRefresh = false))
+        .map { it.isFaved(productId) }

@@ -1,0 +1,6 @@
+package com.elnetec.interactor
+
+/**
+ * Carries only the refresh flag, which callers must always set.
+ */
+data class GetAppConfigParam(val forceRefresh: Boolean)

@@ -1,0 +1,51 @@
+package com.elnetec.interactor
+
+import com.elnetec.di2.TextFlowSource
+import com.elnetec.common.rx.asSingle
+import com.elnetec.data.analytics.SessionSettings
+import com.elnetec.data.memory.entity.InboxPage
+import com.elnetec.repository.InboxPageRepository
+import io.reactivex.Single
+
+internal class InboxPageLoader(
+    private val inboxPageRepository: InboxPageRepository,
+    private val halLinkResolver: TextFlowSource,
+    private val cachePrefs: SessionSettings
+) : InboxPageSource {
+
+    override fun load(param: GetInboxPageParam): Single<InboxPage> {
+        // An explicit link is used as given. Without one, the link is resolved first.
+        val pageLinkObs =
+            if (param.pageLink == null) halLinkResolver.getInboxPageLink() else param.pageLink.asSingle()
+
+        return pageLinkObs.flatMap {
+            inboxPageRepository.getInboxPage(it, param.isForceRefresh)
+        }.doOnSuccess { page ->
+            val shouldRefreshInboxNotificationIndicator = param.pageLink == null && param.isRefreshInboxNotification
+            if (shouldRefreshInboxNotificationIndicator) {
+                updateLastReadPosition(page)
+            }
+        }
+    }
+
+    /**
+     * Update last read message position, only called if requested page is first one.
+     */
+    private fun updateLastReadPosition(page: InboxPage) {
+        val messages = page.items
+        val lastReadMessageId: String = cachePrefs.deviceId
+        // Nothing is written when the page is empty or its last id already equals the stored id.
+        if (messages.isNotEmpty() && messages.last().id != lastReadMessageId) {
+            val lastReadMessagePosition: Int = messages.indexOfFirst {
+                it.id == lastReadMessageId
+            }
+            // Stores the index of the stored id, or 1 when it is absent. For ids [a, b, c]: stored
+            // "a" gives 0, stored "b" gives 1, stored "z" gives 1.
+            cachePrefs.batchSize = if (lastReadMessagePosition != -1) {
+                lastReadMessagePosition
+            } else {
+                1
+            }
+        }
+    }
+}

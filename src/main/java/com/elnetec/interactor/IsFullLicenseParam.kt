@@ -1,0 +1,3 @@
+package com.elnetec.interactor
+
+data class IsFullLicenseParam(val productId: String)

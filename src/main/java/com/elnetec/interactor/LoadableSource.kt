@@ -1,0 +1,8 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.CompletableProvider
+
+/**
+ * Adds no members. It only gives CompletableProvider a distinct type.
+ */
+internal interface LoadableSource : CompletableProvider

@@ -1,0 +1,5 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.SingleBatchInteractor
+
+interface MediaInfoBatchQuery : SingleBatchInteractor<GetMediaOutdateStateParam, MediaOutdateStateResult>

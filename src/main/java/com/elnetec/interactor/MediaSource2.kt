@@ -1,0 +1,3 @@
+package com.elnetec.interactor
+
+interface MediaSource2 : CompletableProvider

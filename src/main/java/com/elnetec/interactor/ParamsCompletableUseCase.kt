@@ -1,0 +1,8 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.BatchCompletableInteractor
+
+/**
+ * Binds BatchCompletableInteractor to RefreshDrmLicenseParam inputs.
+ */
+interface ParamsCompletableUseCase : BatchCompletableInteractor<RefreshDrmLicenseParam>

@@ -1,0 +1,8 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.BatchCompletableInteractor
+
+/**
+ * A completable batch interactor whose input is ToggleNewsletterAgreementParam.
+ */
+internal interface ParamsLoader : BatchCompletableInteractor<ToggleNewsletterAgreementParam>

@@ -1,0 +1,6 @@
+package com.elnetec.interactor
+
+/**
+ * Adds no members; only gives CompletableProvider a distinct type.
+ */
+interface PlaybackSourceContract : CompletableProvider

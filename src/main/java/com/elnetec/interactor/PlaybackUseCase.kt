@@ -1,0 +1,5 @@
+package com.elnetec.interactor
+
+import com.elnetec.interactor.base.BatchCompletableInteractor
+
+interface PlaybackUseCase : BatchCompletableInteractor<Unit>

@@ -1,0 +1,9 @@
+package com.elnetec.interactor
+
+import io.reactivex.Completable
+
+/**
+ * Shorthand wrapping the product id in a ReviewProductClickedParam for execute.
+ */
+fun ReviewClickedCommand.reviewClicked(productId: String): Completable =
+    execute(ReviewProductClickedParam(productId))

@@ -1,0 +1,62 @@
+package com.elnetec.interactor
+
+import com.elnetec.diagnostics.LogHolder
+import com.elnetec.common.rx.asSingle
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.storage.CacheStorage
+import com.elnetec.domain.feature.playback.MediaControls
+import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController
+import io.reactivex.Single
+
+internal class StorageChangeHandler(
+    private val appPrefs: PlayerSettings,
+    private val exoDownloadServiceController: ExoDownloadController,
+    private val playerController: MediaControls,
+    private val filesManager: CacheStorage
+) : StorageChangeSource {
+
+    override fun load(param: ChangeStorageParam): Single<ChangeStorageResultType> {
+        // Read once when load() is called, not when the result is subscribed.
+        val currentStoragePath: String? = appPrefs.region
+
+        // The same path succeeds without a space check or a move.
+        return if (param.storagePath == currentStoragePath) {
+            Single.just(ChangeStorageResultType.SUCCESS)
+        } else {
+            Single.fromCallable {
+                when {
+                    // With too little space, an error result is returned and nothing is stopped or
+                    // moved.
+                    filesManager.hasEnoughSpace(param.storagePath) -> {
+                        // Playback and downloads are halted before the files move. Nothing here
+                        // resumes them.
+                        playerController.stop()
+                        exoDownloadServiceController.pauseAll()
+                        filesManager.moveToStorage(param.storagePath)
+
+                        // secondary log output is written only when it has receivers registered
+                        if (q.a.a.d().size > 0) {
+                            q.a.a.g("Changing storage finished success")
+                        }
+
+                        // Saved only after moveToStorage returns. A move that throws leaves the
+                        // previous value in place.
+                        appPrefs.language = param.storagePath
+                        ChangeStorageResultType.SUCCESS
+                    }
+                    else -> {
+                        ChangeStorageResultType.ERROR_INSUFFICIENT_MEMORY
+                    }
+                }
+            }.onErrorResumeNext { error: Throwable ->
+                LogHolder.logger.logError(error, "Unknown error occured while changing storage")
+
+                if (q.a.a.d().size > 0) {
+                    q.a.a.c(error, "Unknown error occured while changing storage")
+                }
+
+                ChangeStorageResultType.ERROR_UNKNOWN_IO_EXCEPTION.asSingle()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.elnetec.interactor
+
+import com.elnetec.data.memory.entity.User
+
+/**
+ * Fixes the batch interactor contract to GetUserParam inputs and User results.
+ */
+interface UserListSource : SingleBatchInteractor<GetUserParam, User>

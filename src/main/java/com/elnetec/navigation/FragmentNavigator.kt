@@ -1,0 +1,58 @@
+package com.elnetec.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+class FragmentNavigator private constructor(val activity: FragmentActivity) {
+
+    companion object {
+        fun create(activity: FragmentActivity) = FragmentNavigator(activity)
+    }
+
+    /**
+     * Resolved on first use, not in the constructor.
+     */
+    private val fragmentManagerLazy: Lazy<FragmentManager> = lazy { activity.supportFragmentManager }
+    /**
+     * Created once and then reused by every replaceFragment and addFragment call on this
+     * navigator.
+     */
+    private val fragmentTransactionLazy: Lazy<FragmentTransaction> = lazy { fragmentManager.n() }
+    private val fragmentManager: FragmentManager
+        get() = fragmentManagerLazy.value
+    private val fragmentTransaction: FragmentTransaction
+        get() = fragmentTransactionLazy.value
+
+    private fun commitIfAllowed(transaction: FragmentTransaction) {
+        // The transaction is left uncommitted while the activity is finishing or when H0() holds.
+        if (!activity.isFinishing && !fragmentManager.H0()) {
+            transaction.j()
+        }
+    }
+
+    private fun findFragmentById(containerId: Int) = fragmentManager.findFragmentById(containerId)
+
+    private fun containsFragment(containerId: Int) = findFragmentById(containerId) != null
+
+    fun replaceFragment(fragment: Fragment, containerId: Int, tag: String?) {
+        with(fragmentTransaction) {
+            replace(containerId, fragment, tag)
+            // Uses the same tag for the back stack entry, so popping by this tag returns to the
+            // state before this replace.
+            addToBackStack(tag)
+            commitIfAllowed(this)
+        }
+    }
+    fun addFragment(fragment: Fragment, containerId: Int) {
+        // Does nothing if the container already holds a fragment, so repeated calls do not stack
+        // fragments.
+        if (!containsFragment(containerId)) {
+            with(fragmentTransaction) {
+                add(containerId, fragment)
+                commitIfAllowed(this)
+            }
+        }
+    }
+}

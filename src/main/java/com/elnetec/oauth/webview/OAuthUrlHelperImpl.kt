@@ -1,0 +1,74 @@
+package com.elnetec.oauth.webview
+
+import android.net.Uri
+import androidx.core.net.toUri
+import q.a.a
+import java.net.URL
+
+class OAuthUrlHelperImpl : OAuthUrlHelper {
+
+    /**
+     * Accepts both the https and http forms, and matches by prefix, so a callback with any query
+     * string still counts.
+     */
+    private fun isCallbackUrl(url: String): Boolean {
+        return url.startsWith("https://app.example/callback") || url.startsWith("http://app.example/callback")
+    }
+
+    override fun buildAuthUrl(antiForgeryToken: String): String {
+        val authUri = Uri.parse("https://oauth.play.pl/oauth/authorize")
+            .buildUpon()
+            .appendQueryParameter("response_type", "code")
+            .appendQueryParameter("scope", "")
+            .appendQueryParameter("client_id", "YOUR_CLIENT_ID")
+            .appendQueryParameter("redirect_uri", "https://app.example/callback")
+            .appendQueryParameter("state", antiForgeryToken)
+            .appendQueryParameter("display", "ip otp")
+            .build()
+
+        // Passes the result through java.net.URL, which throws MalformedURLException if the built
+        // string is not a valid URL.
+        return URL(authUri.toString()).toString()
+    }
+
+    override fun isErrorRedirect(url: String): Boolean {
+        a.e("isErrorRedirect [url: $url]")
+        val uri = url.toUri()
+
+        return if (isCallbackUrl(url)) {
+            val containsError = uri.queryParameterNames.contains("error")
+            a.e("isErrorRedirect correct redirect [url: $url] [containsError: $containsError]")
+            containsError
+        } else false
+    }
+
+    override fun extractCode(url: String): String? {
+        val uri = url.toUri()
+
+        return try {
+            // Returns null when the url has no code parameter.
+            uri.getQueryParameter("code")
+        } catch (e: NullPointerException) {
+            null
+        }
+    }
+    
+    override fun isSuccessRedirect(antiForgeryToken: String, url: String): Boolean {
+        a.e("isSuccessRedirect [url: $url]")
+        val uri = url.toUri()
+        val antiForgeryTokenParam = uri.getQueryParameter("state")
+
+        // The state parameter must equal the token sent in buildAuthUrl. A mismatch, including a
+        // missing state, rejects the redirect before the callback check.
+        if (antiForgeryToken != antiForgeryTokenParam) {
+            a.e("[antiForgeryToken] not equal [antiForgeryTokenParam]")
+            return false
+        }
+
+        return if (isCallbackUrl(url)) {
+            val containsError = uri.queryParameterNames.contains("error")
+            a.e("correct redirect [url: $url] [containsError: $containsError]")
+            !containsError
+        } else false
+    }
+}

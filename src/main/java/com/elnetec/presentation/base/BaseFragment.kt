@@ -1,0 +1,87 @@
+package com.elnetec.presentation.base
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.subscriptions.DisposableBinder
+import com.elnetec.analytics.AppTracker
+import com.elnetec.ui.error.ErrorMessageProvider
+import com.elnetec.ui.args.FragmentArgs
+import com.elnetec.util.extensions.trackAsCurrentScreen
+import javax.inject.Inject
+
+abstract class BaseFragment<A : Parcelable, V : g.h.a.d.f_2, P : g.h.a.d.d<V>> :
+    g.h.a.d.c<V, P>(), g.h.a.d.f_2, FragmentArgs<A>, DisposableBinder {
+
+    /**
+     * Resolved once on first access and cached; throws if the fragment was created without an
+     * argument.
+     */
+    private val argumentLazy = lazy { loadArgument()!! }
+
+    override val disposablesMap = i.a.d<String, j.b.v.c>()
+
+    protected abstract val layoutRes: Int
+
+    @Inject
+    lateinit var appTracker: AppTracker
+
+    @Inject
+    lateinit var errorMessageProvider: ErrorMessageProvider
+
+    @Inject
+    lateinit var sessionManager: NotificationEvents
+
+    protected open val isTrackingEnabled = true
+
+    protected abstract fun initViews()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view itself; the
+        // container only supplies layout params.
+        val view = inflater.inflate(
+            layoutRes,
+            container,
+            false,
+        )
+
+        return view
+    }
+
+    override fun onDestroy() {
+        // Disposal waits for onDestroy, so subscriptions outlive onDestroyView and a recreated
+        // view.
+        disposeAll()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to this screen tracks it again; subclasses opt out
+        // via isTrackingEnabled.
+        if (isTrackingEnabled) {
+            trackAsCurrentScreen(appTracker)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Views are set up before the superclass hook runs.
+        initViews()
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    open val args: A get() = argumentLazy.value
+
+}

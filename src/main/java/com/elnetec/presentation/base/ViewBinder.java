@@ -1,0 +1,35 @@
+package com.elnetec.presentation.base;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import com.elnetec.analytics.AppTracker;
+import com.elnetec.source.notification.NotificationEvents;
+import com.elnetec.ui.error.ErrorMessageProvider;
+
+/**
+ * Setters for BaseArgsFragment fields. Each writes its argument directly to a field, so those
+ * fields cannot be private to the fragment.
+ */
+public final class ViewBinder {
+
+    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends g.h.a.d.i.d<Model>,
+            Presenter extends g.h.a.d.d<ViewType>> void setViewListener(BaseArgsFragment<Args, ContentView, Model, ViewType, Presenter> view, AppTracker trackedArgsListener) {
+        view.appTracker = trackedArgsListener;
+    }
+
+    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends g.h.a.d.i.d<Model>,
+            Presenter extends g.h.a.d.d<ViewType>> void setViewNavigator(BaseArgsFragment<Args, ContentView, Model, ViewType, Presenter> view, ErrorMessageProvider trackedArgsNavigator) {
+        view.errorMessageProvider = trackedArgsNavigator;
+    }
+
+    /**
+     * schedulersProvider receives the NotificationEvents here, so its declared type must accept
+     * one. Null is stored as is.
+     */
+    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends g.h.a.d.i.d<Model>,
+            Presenter extends g.h.a.d.d<ViewType>> void setViewRouter(BaseArgsFragment<Args, ContentView, Model, ViewType, Presenter> view, NotificationEvents trackedArgsRouter) {
+        view.schedulersProvider = trackedArgsRouter;
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.elnetec.presentation.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import com.elnetec.Styleable
+import com.elnetec.lite.R
+import com.elnetec.util.bundle.hide
+import com.elnetec.util.bundle.setImageTintWithResId
+import com.elnetec.util.bundle.setResourceOrInvisible
+import com.elnetec.util.bundle.setTextColorWithResId
+import com.elnetec.util.bundle.setVisibleWithText
+import com.elnetec.util.bundle.show
+import j.b.k_2
+import kotlinx.android.synthetic.main.view_details_action.view.*
+
+class DetailsActionView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) :
+    RelativeLayout(context, attrs, defStyleAttr) {
+
+  @DrawableRes
+  var iconResId: Int = 0
+    set(value) {
+      field = value
+      // Hide progress when changing icon
+      pieProgress.hide()
+      iconImageView.setResourceOrInvisible(value)
+    }
+
+  @ColorRes
+  var iconTintResId: Int = 0
+    set(value) {
+      field = value
+      iconImageView.setImageTintWithResId(value)
+    }
+
+  var contentDescriptionResId: Int = 0
+    set(value) {
+      field = value
+      // getString throws for 0 or an unknown id, so only set this to a real string resource.
+      iconImageView.contentDescription = context.getString(value)
+    }
+
+  var iconText: String? = null
+    set(value) {
+      field = value
+      iconTextView.setVisibleWithText(value)
+    }
+
+  var progress: Float = 0f
+    set(value) {
+      field = value
+      pieProgress.progress = field
+      pieProgress.show()
+      // Progress replaces the icon until iconResId is set again.
+      iconImageView.hide()
+    }
+
+  init {
+    inflate(context, R.layout.view_details_action, this)
+    readAttributes(attrs)
+  }
+
+  // Initialized after the attributes have been read
+  var displayMode: DetailsDisplayMode = DetailsDisplayMode.ON_DARK
+    set(value) {
+      field = value
+      // The icon tint on screen is replaced with the mode's, even when iconTintResId was read from
+      // attributes. The property keeps its own value.
+      iconTextView.setTextColorWithResId(value.iconTextColorResId)
+      iconImageView.setImageTintWithResId(value.iconTintResId)
+    }
+
+  private fun readAttributes(attrs: AttributeSet?) {
+    val a = context.obtainStyledAttributes(attrs, Styleable.DetailsActionView)
+    iconResId = a.getResourceId(1, 0)
+    iconTintResId = a.getResourceId(2, 0)
+    // The int is used as an enum ordinal, defaulting to AUTO when absent. A value outside the enum
+    // throws.
+    displayMode = DetailsDisplayMode.values()[a.getInt(
+        0,
+        DetailsDisplayMode.AUTO.ordinal
+    )]
+    a.recycle()
+  }
+
+  fun clicks(): k_2<Unit> = g.j.a.f.a.a(root)
+
+  // Restores the tint from the current mode after an explicit tint was set.
+  fun refreshIconTint() {
+    iconTintResId = displayMode.iconTintResId
+  }
+
+  // ON_LIGHT and ON_DARK swap each other's colors between tint and text.
+  enum class DetailsDisplayMode(
+    @ColorRes val iconTintResId: Int,
+    @ColorRes val iconTextColorResId: Int
+  ) {
+    /**
+     * Display icons and text using app style. Colors change depending on dark/light theme.
+     */
+    AUTO(
+        R.color.daynight_text_primary,
+        R.color.daynight_inverted_text_primary
+    ),
+    /**
+     * Used to display action on a light background.
+     */
+    ON_LIGHT(
+        R.color.on_light_text_primary,
+        R.color.on_dark_text_primary
+    ),
+    /**
+     * Used to display action over a dark background.
+     */
+    ON_DARK(
+        R.color.on_dark_text_primary,
+        R.color.on_light_text_primary
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.elnetec.presentation.download
+
+import com.elnetec.download.info.DownloadProgress
+import g.h.a.d.MvpView
+
+interface DownloadView: MvpView {
+    /**
+     * Gets null when there is no audiobook id or no media infos for it.
+     */
+    fun showDownloadProgress(
+        downloadProgress: DownloadProgress?
+    )
+}

@@ -1,0 +1,20 @@
+package com.elnetec.presentation.navigation;
+
+import com.elnetec.ui.common.model.ViewMode;
+
+/**
+ * Ordinal lookup table for switches over ViewMode.
+ */
+public final class ViewModeSwitchMap {
+    /**
+     * One slot per ViewMode ordinal. The three listed constants get 1 to 3; any other keeps 0 and
+     * matches no case.
+     */
+    public static final int[] $SwitchMap$com$elnetec$ui$common$model$ViewMode = new int[ViewMode.values().length];
+
+    static {
+        $SwitchMap$com$elnetec$ui$common$model$ViewMode[ViewMode.HIDDEN.ordinal()] = 1;
+        $SwitchMap$com$elnetec$ui$common$model$ViewMode[ViewMode.STATIC.ordinal()] = 2;
+        $SwitchMap$com$elnetec$ui$common$model$ViewMode[ViewMode.FLOATING.ordinal()] = 3;
+    }
+}

@@ -1,0 +1,10 @@
+package com.elnetec.presentation.pack
+
+/**
+ * Gives the pack screen its presenter and attaches the fragment.
+ */
+interface PackComponent {
+    fun attachView(view: PackFragment)
+
+    fun getPresenter(): PackPresenter
+}

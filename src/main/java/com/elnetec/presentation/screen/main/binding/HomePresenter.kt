@@ -1,0 +1,64 @@
+package com.elnetec.presentation.screen.main.binding
+
+import com.elnetec.AppFlavor
+import com.elnetec.source.relay.UnitRelay
+import com.elnetec.domain.common.SchedulersProvider
+import com.elnetec.domain.common.subscription.ext.bindFlowable
+import com.elnetec.interactor.GetHomeParam
+import com.elnetec.interactor.GetScreenHomeParam
+import com.elnetec.interactor.HomeListQuery
+import com.elnetec.interactor.MainScreenItemsQuery
+import com.elnetec.interactor.ScreenCatalogUseCase
+import com.elnetec.domain.interactor.optimize
+import com.elnetec.download.connectivity.DownloadAllowance
+import com.elnetec.lce.presenter.ConnectivityAwarePresenter
+
+class HomePresenter(
+    schedulersProvider: SchedulersProvider,
+    dem: DownloadAllowance,
+    private val appFlavor: AppFlavor,
+    private val getHomeInteractor: HomeListQuery,
+    private val getScreenHomeInteractor: ScreenCatalogUseCase,
+    private val optimizeScreenForAdapterInteractor: MainScreenItemsQuery,
+    private val newConversionDataReceived: UnitRelay
+) : ConnectivityAwarePresenter<Any, HomePresModel>(schedulersProvider, dem) {
+
+    private fun loadHome(pullToRefresh: Boolean) {
+        val useCase = getHomeInteractor.execute(GetHomeParam(forceRefresh = pullToRefresh)).map(HomeToPresModelMapper)
+        bindLce(useCase.applySingleSchedulers(), pullToRefresh)
+    }
+
+    /**
+     * Fetches the screen sections, then reshapes them for the adapter before wrapping them.
+     */
+    private fun loadScreenHome(pullToRefresh: Boolean) {
+        val useCase =
+            getScreenHomeInteractor.execute(GetScreenHomeParam(forceRefresh = pullToRefresh))
+                .flatMap {
+                    optimizeScreenForAdapterInteractor.optimize(it, null)
+                }
+                .map(SectionsToPresModelMapper)
+        bindLce(useCase.applySingleSchedulers(), pullToRefresh)
+    }
+
+    /**
+     * This must match the flavor check in HomeFragment.onViewCreated, which creates the only
+     * adapter that setData can fill.
+     */
+    fun loadSections(pullToRefresh: Boolean) {
+        when (appFlavor.isScreenHomeEnabled) {
+            true -> loadScreenHome(pullToRefresh)
+            false -> loadHome(pullToRefresh)
+        }
+    }
+
+    override fun bindData(pullToRefresh: Boolean, data: HomePresModel) {
+        super.bindData(pullToRefresh, data)
+        // Any new conversion data forces a full reload with forceRefresh on.
+        bindFlowable(
+            newConversionDataReceived.flow(),
+            onNext = { loadSections(true) },
+            id = "new_conversion_data_received_sub_id"
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnetec.presentation.screen.main.binding.home.banner.superbanner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import com.elnetec.lite.R
+import com.elnetec.presentation.screen.main.binding.home.block.BannerSectionLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import kotlinx.android.synthetic.main.view_home_section_super_banner.view.*
+
+class SuperBannerView(context: Context, attrs: AttributeSet? = null,
+                      defStyleAttr: Int = 0) : BannerSectionLayout(context, attrs, defStyleAttr) {
+
+
+    // Resolved against view_home_section_super_banner, so that layout must hold an ImageView
+    // bannerImage and a PlayerView bannerVideo.
+    override fun getLayoutRes() = R.layout.view_home_section_super_banner
+    override fun getBannerImageView(): ImageView = bannerImage
+    override fun getBannerVideoView(): PlayerView = bannerVideo
+
+}

@@ -1,0 +1,20 @@
+package com.elnetec.presentation.screen.main.binding.home.block
+
+import com.elnetec.data.memory.entity.HomeBlock
+import com.elnetec.deeplink.navigation.DeeplinkNavigator
+import com.elnetec.lce.presenter.RxPresenter
+import com.elnetec.source.notification.NotificationEvents
+
+class BannerBlockPresenter(
+    sp: NotificationEvents,
+    private val deeplinkNavigator: DeeplinkNavigator
+) : RxPresenter<Any>(sp) {
+
+    /**
+     * Blocks without a deeplink do nothing when opened. The block title goes along with the
+     * deeplink.
+     */
+    fun openBlock(item: HomeBlock) {
+        item.deeplink?.let { deeplinkNavigator.navigate(it, item.title) }
+    }
+}

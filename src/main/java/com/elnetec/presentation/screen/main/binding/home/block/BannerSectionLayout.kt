@@ -1,0 +1,90 @@
+package com.elnetec.presentation.screen.main.binding.home.block
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import com.elnetec.App
+import com.elnetec.util.bundle.fadeOut
+import com.elnetec.util.bundle.isAttached
+import com.elnetec.util.bundle.setVisible
+import com.elnetec.data.memory.entity.HomeSection
+import com.elnetec.domain.feature.playback.exoplayer.PlayerViewBinder
+import com.elnetec.h.g.image.ImageLoader
+import com.elnetec.h.g.image.ImageStyle
+import com.elnetec.presentation.base.BaseCustomView
+import com.elnetec.source.notification.rx.subscriptions.bindSingle
+import com.google.android.exoplayer2.ui.PlayerView
+import g.h.a.d.f_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+    BaseCustomView<Any, BannerBlockPresenter>(context, attrs, defStyleAttr), f_2 {
+
+    /**
+     * Read at construction, so App.appComponent must be set before any banner view is created.
+     */
+    private val component: BannerComponent = App.appComponent.bannerComponent
+
+    @Inject
+    lateinit var picsLoader: ImageLoader
+    @Inject
+    lateinit var exoVideoPlayerWrapper: PlayerViewBinder
+
+    abstract val bannerImageView: ImageView
+    abstract val bannerVideoView: PlayerView
+
+    /**
+     * While detached the section is only stored, and onAttachedToWindow binds it later.
+     */
+    var section: HomeSection? = null
+        set(value) {
+            field = value
+            if (isAttached) bindSection(value)
+        }
+
+    override fun createPresenter(): BannerBlockPresenter = component.getPresenter()
+
+    override fun bindViews() {
+        component.inject(this)
+    }
+
+    override fun onAttachedToWindow() {
+        if (q.a.a.d().size > 0) {
+            q.a.a.g("onAttachedToWindow")
+        }
+        super.onAttachedToWindow()
+        bindSection(section)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        exoVideoPlayerWrapper.attachPlayerView(bannerVideoView)
+    }
+
+    /**
+     * A null section hides the view. Otherwise the section needs at least one block, because
+     * first() throws on an empty list. Only that first block is shown, and both views open it.
+     */
+    private fun bindSection(section: HomeSection?) {
+        setVisible(section != null)
+        if (section != null) {
+            val block = section.blocks.first()
+            bindNext(g.j.a.f.a.a(bannerImageView)) { presenter.openBlock(block) }
+            bindNext(g.j.a.f.a.a(bannerVideoView)) { presenter.openBlock(block) }
+            bannerImageView.contentDescription = block.title
+            bannerVideoView.contentDescription = block.title
+            // Each media URL is optional, and a missing one is simply not loaded.
+            block.imageUrl?.let { picsLoader.loadToImageView(it, bannerImageView, ImageStyle.IMAGE) }
+            block.videoUrl?.let {
+                exoVideoPlayerWrapper.showPlayerView(bannerVideoView, it)
+                // hide the placeholder image once the video is no longer buffering
+                val buffering = exoVideoPlayerWrapper.observePlaying()
+                    .m(1, TimeUnit.SECONDS)
+                    .E { !it }
+                    .firstOrError()
+                bindSingle(buffering, onSuccess = { bannerImageView.fadeOut() }, subTag = "on_buffering_sub_id")
+            }
+        }
+    }
+}

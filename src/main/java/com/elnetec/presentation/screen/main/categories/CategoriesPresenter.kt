@@ -1,0 +1,131 @@
+package com.elnetec.presentation.screen.main.categories
+
+import com.elnetec.AppFlavor
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.source.relay.RefreshRelay
+import com.elnetec.interactor.CategoriesInteractor
+import com.elnetec.interactor.ContentLangsInteractor
+import com.elnetec.interactor.GetCategoriesParam
+import com.elnetec.interactor.GetContentLangsParam
+import com.elnetec.download.connectivity.DownloadAllowance
+import com.elnetec.analytics.AppTracker
+import com.elnetec.app.wiring.storage.UserSession
+import com.elnetec.data.memory.entity.Categories
+import com.elnetec.data.memory.entity.Category
+import com.elnetec.data.memory.entity.ContentLangs
+import com.elnetec.data.memory.entity.User
+import com.elnetec.ui.dialog.FragmentNavigator
+import com.elnetec.lce.presenter.ConnectivityAwarePresenter
+import j.b.q_2
+import j.b.x.i_2
+
+/**
+ * Loads one category level and, when the language header applies, the content languages as well.
+ */
+class CategoriesPresenter(
+    sp: NotificationEvents,
+    dem: DownloadAllowance,
+    private val appFlavor: AppFlavor,
+    private val userManager: UserSession,
+    private val appTracker: AppTracker,
+    private val fragmentNavigator: FragmentNavigator,
+    private val getContentLangsInteractor: ContentLangsInteractor,
+    private val getCategoriesInteractor: CategoriesInteractor,
+    private val prefferedLangsChanged: RefreshRelay
+) : ConnectivityAwarePresenter<Any, CategoriesPresModel>(sp, dem) {
+
+    fun openCategory(category: Category, categoryNameLabel: String, parentCategory: Category?) {
+        // Only subcategory opens are tracked; top-level categories are opened with no parent.
+        if (parentCategory != null) {
+            appTracker.trackSubcategoryOpened(category)
+        }
+
+        fragmentNavigator.openCategory(category.id, categoryNameLabel, parentCategory?.name, false, null)
+    }
+
+    fun loadCategories(forceRefresh: Boolean, categoryId: String?) {
+        // Throws if the session has no user, so this screen needs a user to be present.
+        val user: User = userManager.user!!
+        // The header is shown only when the user has no preferred languages and the flavor enables
+        // it.
+        val showLangsHeader = user.preferredLangIsos.isEmpty() && appFlavor.isLangsHeadersEnabled
+
+        val requestCategoryObservable = requestCategories(
+            categoryId,
+            forceRefresh
+        )
+
+        // With the header, categories and languages are merged into one model; otherwise
+        // contentLangs stays null.
+        val observable = if (showLangsHeader) {
+            q_2.I(
+                requestCategoryObservable,
+                requestContentLangs(forceRefresh),
+                CategoriesCombiner
+            )
+        } else {
+            requestCategoryObservable.u(ParentCategoryMapper)
+        }
+
+        observable
+            .applySingleSchedulers()
+            .bindLce(
+                forceRefresh
+            )
+    }
+
+    override fun bindData(forceRefresh: Boolean, data: CategoriesPresModel) {
+        // Reloads whenever the preferred languages change, because that can switch the language
+        // header on or off.
+        prefferedLangsChanged.flow.subscribeBy(
+            onNext = { refreshData() },
+            subscriptionId = "refresh_when_preferred_languages_changed_sub_id"
+        )
+    }
+
+    fun navigateBack() {
+        appTracker.trackSearchOpened()
+        fragmentNavigator.openSearch()
+    }
+
+    private fun requestContentLangs(forceRefresh: Boolean): q_2<ContentLangs> {
+        return getContentLangsInteractor.execute(GetContentLangsParam(forceRefresh))
+    }
+
+    private fun requestCategories(categoryId: String?, forceRefresh: Boolean): q_2<Pair<List<Category>, Category?>> {
+        // forceRefresh only reaches the interactor; categoryId picks the level from the result
+        // afterwards.
+        return getCategoriesInteractor.execute(GetCategoriesParam(forceRefresh))
+            .u(SubcategoriesMapper(categoryId))
+    }
+
+    private object CategoriesCombiner : j.b.x.b<Pair<List<Category>, Category?>, ContentLangs, CategoriesPresModel> {
+        override fun apply(subcategoriesAndParentCategory: Pair<List<Category>, Category?>, contentLangs: ContentLangs): CategoriesPresModel {
+            return CategoriesPresModel(subcategoriesAndParentCategory.first, subcategoriesAndParentCategory.second, contentLangs)
+        }
+    }
+
+    private class SubcategoriesMapper(private val categoryId: String?) :
+        i_2<Categories, Pair<List<Category>, Category?>> {
+        override fun apply(t: Categories): Pair<List<Category>, Category?> {
+            // Without a category id the main categories are shown
+            val subcategories = if (categoryId != null) t.getSubcategories(categoryId) else t.mainCategories
+            // The parent is looked up by the same id, so id "12" gives its subcategories paired
+            // with category "12"; with no id the parent is null.
+            return subcategories to categoryId?.let(t::getSingleCategory)
+        }
+    }
+
+    private object ParentCategoryMapper :
+        i_2<Pair<List<Category>, Category?>, CategoriesPresModel> {
+        /**
+         * Used when there is no header, so contentLangs keeps its null default.
+         */
+        override fun apply(subcategoriesAndParentCategory: Pair<List<Category>, Category?>): CategoriesPresModel {
+            return CategoriesPresModel(
+                subcategoriesAndParentCategory.first,
+                subcategoriesAndParentCategory.second
+            )
+        }
+    }
+}

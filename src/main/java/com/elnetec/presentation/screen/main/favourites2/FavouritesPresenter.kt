@@ -1,0 +1,63 @@
+package com.elnetec.presentation.screen.main.favourites2
+
+import com.elnetec.source.relay.FavouriteProductsRelay
+import com.elnetec.domain.common.SchedulersProvider
+import com.elnetec.source.notification.type.ProductSource
+import com.elnetec.interactor.FavouritesQuery
+import com.elnetec.interactor.GetFavouritesParam
+import com.elnetec.analytics.AppTracker
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.data.analytics.SessionSettings
+import com.elnetec.browse.items.BaseMvpPresenter
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.ui.dialog.FragmentNavigator
+
+class FavouritesPresenter(
+    sp: SchedulersProvider,
+    ap: PlayerSettings,
+    cp: SessionSettings,
+    at: AppTracker,
+    dn: DialogView,
+    fn: FragmentNavigator,
+    private val favStateChanged: FavouriteProductsRelay,
+    private val getFavouritesInteractor: FavouritesQuery) : BaseMvpPresenter<FavouritesView, FavouritesData>(
+    sp,
+    ap,
+    cp,
+    at,
+    dn,
+    fn
+) {
+
+    override val screenType: ProductSource = ProductSource.FAVOURITES
+
+    /**
+     * forceRefresh is always true here, whatever pullToRefresh is. pullToRefresh only affects how
+     * the load is bound.
+     */
+    fun loadFavourites(pullToRefresh: Boolean) {
+        val useCase =
+            getFavouritesInteractor.execute(GetFavouritesParam(pullToRefresh = pullToRefresh, forceRefresh = true)).map(
+                FavouritesMapper)
+        bindLce(useCase.applySingleSchedulers(), pullToRefresh)
+    }
+
+    /**
+     * Favourite toggles are listened to only once data has been bound, so the view has a list to
+     * patch.
+     */
+    override fun bindData(pullToRefresh: Boolean, data: FavouritesData) {
+        super.bindData(pullToRefresh, data)
+        favStateChanged.flow().applyFlowableSchedulers()
+            .bindUpdates {
+                val isFavourite = it.isFaved
+                if (isFavourite) {
+                    // With no view attached, ifViewAttached skips the action, so toggles made in
+                    // that time are not applied to the list.
+                    ifViewAttached(AddProductAction(it))
+                } else if (!isFavourite) {
+                    ifViewAttached(RemoveProductAction(it))
+                }
+            }
+    }
+}

@@ -1,0 +1,9 @@
+package com.elnetec.presentation.screen.main.home.screen.bannercarousel
+
+/**
+ * Supplies the presenter and injects the layout's fields; the layout calls inject from override().
+ */
+interface ScreenSectionBannerCarouselComponent {
+    fun screenSectionBannerCarouselComponent(): ScreenSectionBannerCarouselPresenter
+    fun inject(layout: ScreenSectionBannerCarouselLayout)
+}

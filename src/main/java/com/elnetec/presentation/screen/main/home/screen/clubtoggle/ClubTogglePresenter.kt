@@ -1,0 +1,54 @@
+package com.elnetec.presentation.screen.main.home.screen.clubtoggle
+
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.analytics.AppTracker
+import com.elnetec.source.relay.EnabledFlagRelay
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.lce.presenter.RxPresenter
+
+class ClubTogglePresenter(
+    sp: NotificationEvents,
+    private val appTracker: AppTracker,
+    private val isClubVariantBFilterOn: EnabledFlagRelay,
+    private val appPrefs: PlayerSettings
+) : RxPresenter<ClubToggleView>(sp) {
+
+    /**
+     * Shows the state from the relay when isClubVariantB is true, otherwise from the preferences.
+     * Does nothing while no view is attached.
+     */
+    fun loadData(isClubVariantB: Boolean) {
+        if (q.a.a.d().size > 0) {
+            q.a.a.g("loadData")
+        }
+        ifViewAttached { view ->
+            when {
+                isClubVariantB -> view.setClubFilterEnabled(isClubVariantBFilterOn.value)
+                !isClubVariantB -> view.setClubFilterEnabled(appPrefs.isMuted)
+            }
+        }
+    }
+
+    /**
+     * Left means filter off: tracked as false, then written only to the store chosen by
+     * isVariantB. This method does not update the view itself.
+     */
+    fun onLeftSelected(isVariantB: Boolean) {
+        appTracker.trackClubFilterSwitch(false)
+        when {
+            isVariantB -> isClubVariantBFilterOn.value = false
+            !isVariantB -> appPrefs.setClubFilterEnabled(false)
+        }
+    }
+
+    /**
+     * Mirror of onLeftSelected with the filter switched on.
+     */
+    fun onRightSelected(isVariantB: Boolean) {
+        appTracker.trackClubFilterSwitch(true)
+        when {
+            isVariantB -> isClubVariantBFilterOn.value = true
+            !isVariantB -> appPrefs.setClubFilterEnabled(true)
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.elnetec.presentation.screen.player.controls
+
+import android.os.Bundle
+import android.view.View
+import com.elnetec.App
+import com.elnetec.h.g.image.ImageLoader
+import com.elnetec.h.g.image.ImageStyle
+import com.elnetec.snooze.SnoozeOption
+import com.elnetec.data.memory.entity.Attachment
+import com.elnetec.lite.R
+import com.elnetec.presentation.common.widget.RepeatClickListener
+import com.elnetec.presentation.common.widget.playpause.PlayPauseView
+import com.elnetec.presentation.common.widget.seekbar.PlayerSeekBarListener
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.ui.args.FlagParcelable
+import com.elnetec.presentation.base.BaseFragment
+import com.elnetec.util.ext.color
+import com.elnetec.util.ext.fadeIn
+import com.elnetec.util.ext.fadeOut
+import com.elnetec.util.ext.setImageTintWithResId
+import com.elnetec.util.ext.setProgressWithAnimation
+import com.elnetec.util.ext.show
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_player_controls.*
+import kotlinx.android.synthetic.main.view_cover_frame.view.coverImage
+
+class PlayerControlsFragment :
+    BaseFragment<FlagParcelable, PlayerControlsView, PlayerPresenter>(),
+    PlayerControlsView,
+    PlayerSeekBarListener {
+
+    @Inject
+    lateinit var picsLoader: ImageLoader
+
+    @Inject
+    lateinit var analytics: PlayerSettings
+
+    private var restored: Boolean = false
+
+    /**
+     * The component is created with the fragment, but picsLoader and analytics are set only when
+     * initViews injects them, so they must not be read before that.
+     */
+    private val component = App.appComponent.playerControlsComponent()
+    private val layoutId: Int = R.layout.fragment_player_controls
+
+    override fun getLayoutRes(): Int {
+        return layoutId
+    }
+
+    override fun initViews() {
+        component.inject(this)
+    }
+
+    override fun isTrackingEnabled(): Boolean {
+        // Tracking follows the restored flag, which starts false.
+        return restored
+    }
+
+    override fun providePresenter(): PlayerPresenter {
+        return component.presenter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        playerSeekBar.setListener(this)
+        // Holding either jump area repeats the click, so each repeat fires another presenter call.
+        jumpBackLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onFastForward() }))
+        jumpForwardLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onRewind() }))
+        g.j.a.f.a.a(playPause).bindNext { onPlayPauseClicked() }
+        g.j.a.f.a.a(snoozeBtn).bindNext { onSnoozeClicked() }
+        g.j.a.f.a.a(speedBtn).bindNext { onSpeedClicked() }
+        g.j.a.f.a.a(previousButton).bindNext { onPreviousClicked() }
+        g.j.a.f.a.a(nextButton).bindNext { onNextClicked() }
+    }
+
+    /**
+     * Starting a drag only shows the time label.
+     */
+    override fun onSeekStarted(position: Int, max: Int) {
+        presenter.showTimeLabel(position, max)
+    }
+
+    /**
+     * Drag updates change only the shown position; the player seeks once, in onSeekStopped.
+     */
+    override fun onSeekProgress(position: Int, max: Int) {
+        presenter.showPosition(position, max)
+    }
+
+    override fun onSeekStopped(position: Int) {
+        presenter.onSeek(position)
+    }
+
+    override fun onTimeClicked() {
+        presenter.onRefresh()
+    }
+
+    override fun setPlaybackProgress(progress: Int, max: Int, buffered: Int) {
+        playerSeekBar.updateProgress(progress, max, buffered)
+    }
+
+    override fun setSeekPosition(position: Int, max: Int) {
+        playerSeekBar.setSeekPosition(position, max)
+    }
+
+    override fun setMarkedRanges(ranges: Array<List<kotlin.h0.b<Float>>>) {
+        playerSeekBar.setMarkedRanges(ranges)
+    }
+
+    override fun setTrackTimeMode(trackTimeMode: Boolean) {
+        playerSeekBar.setTrackTimeMode(trackTimeMode)
+    }
+
+    override fun loadCover(coverImgUrl: String) {
+        picsLoader.loadToImageView(coverImgUrl, coverFrame.coverImage, ImageStyle.COVER)
+        // The play/pause icons turn black_a87 as soon as a cover is requested, not when it
+        // finishes loading.
+        playPause.setIconsColor(color(R.color.black_a87))
+    }
+
+    override fun setPreviousEnabled(enabled: Boolean) {
+        // Alpha 0.2 marks the button as unavailable.
+        previousButton.alpha = if (enabled) 1.0f else 0.2f
+    }
+
+    override fun setNextEnabled(enabled: Boolean) {
+        nextButton.alpha = if (enabled) 1.0f else 0.2f
+        // The next button also stops taking clicks, not just dimming.
+        nextButton.isEnabled = enabled
+    }
+
+    override fun setSubtitle(subtitle: String, animate: Boolean) {
+        // setText runs the switcher's change animation; setCurrentText replaces the shown text at
+        // once.
+        if (animate) {
+            playerSubtitleText.setText(subtitle)
+        } else {
+            playerSubtitleText.setCurrentText(subtitle)
+        }
+    }
+
+    override fun showAttachment(attachment: Attachment?) {
+        // On null the attachment only fades out, so the last image and click binding stay in
+        // place.
+        attachmentRoot.run { if (attachment != null) fadeIn() else fadeOut() }
+        if (attachment != null) {
+            val imageUrl = attachment.imageUrl
+            picsLoader.loadToImageView(imageUrl, attachmentImage, ImageStyle.COVER)
+            // Each non-null attachment binds a new click handler that captures that attachment.
+            g.j.a.f.a.a(attachmentCoverRoot).bindNext { presenter.onCoverClick(attachment) }
+        }
+    }
+
+    override fun setAttachmentProgress(progress: kotlin.h0.f_2?) {
+        attachmentProgress.setProgressWithAnimation(progress)
+    }
+
+    override fun setPlaying(isPlaying: Boolean, animate: Boolean) {
+        // The icon shows the action a tap will take: PAUSE while playing. The content description
+        // is set to match.
+        if (isPlaying) {
+            playPause.setState(PlayPauseView.PlayPauseState.PAUSE, animate)
+            playPause.contentDescription = getString(R.string.button_pause)
+        } else {
+            playPause.setState(PlayPauseView.PlayPauseState.PLAY, animate)
+            playPause.contentDescription = getString(R.string.button_play)
+        }
+    }
+
+    override fun setBuffering(isBuffering: Boolean) {
+        bufferWheel.visibility = if (isBuffering) View.VISIBLE else View.GONE
+        // Buffering dims play/pause to half alpha but keeps its play/pause state.
+        playPause.alpha = if (isBuffering) 0.5f else 1.0f
+    }
+
+    override fun setSpeedHighlighted(isHighlighted: Boolean) {
+        speedBtn.setImageTintWithResId(if (isHighlighted) R.color.themed_accent else R.color.white)
+        speedText.visibility = if (isHighlighted) View.VISIBLE else View.GONE
+    }
+
+    override fun showSpeedLabel(speedLabelText: String) {
+        speedText.text = speedLabelText
+    }
+
+    override fun showJumpBackLabel(jumpBackLabel: String) {
+        jumpBackText.text = jumpBackLabel
+    }
+
+    override fun showJumpForwardLabel(jumpForwardLabel: String) {
+        jumpForwardText.text = jumpForwardLabel
+    }
+
+    override fun showSnoozeState(snoozeOption: SnoozeOption?) {
+        // Any snooze option tints the button. The timer text shows only for countdown types, and a
+        // null type counts as not countdown.
+        snoozeBtn.setImageTintWithResId(if (snoozeOption != null) R.color.themed_accent else R.color.white)
+        snoozeText.visibility =
+            if (snoozeOption != null && snoozeOption.type?.isCountdown == true) View.VISIBLE else View.GONE
+    }
+
+    override fun showSnoozeTimer(snoozeTimerText: String) {
+        snoozeText.text = snoozeTimerText
+    }
+
+    private fun onNextClicked() {
+        presenter.onNextTrack()
+    }
+
+    private fun onPreviousClicked() {
+        presenter.onPreviousTrack()
+    }
+
+    private fun onSpeedClicked() {
+        presenter.onOpenPlayerMenu()
+    }
+
+    private fun onSnoozeClicked() {
+        presenter.onOpenDetails()
+    }
+
+    private fun onPlayPauseClicked() {
+        presenter.onTogglePlayback()
+    }
+
+    override fun showMessage(audiobookId: String, alertMessage: String) {
+        messageBarView.setMessage(alertMessage)
+        messageBarView.show()
+        // Closing the bar marks this exact audiobookId and message pair as read.
+        messageBarView.closeClicks()
+            .bindNext { presenter.markAlertRead(audiobookId, alertMessage) }
+    }
+}

@@ -1,0 +1,107 @@
+package com.elnetec.presentation.screen.productcard.details
+
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.data.memory.entity.protocol.ProductListLink
+import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadAction
+import com.elnetec.interactor.ActionInteractor
+import com.elnetec.interactor.JcCompletableUseCase
+import com.elnetec.source.interactor.favourite
+import com.elnetec.source.interactor.reviewClicked
+import com.elnetec.source.interactor.unfavourite
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.source.notification.type.TrackingContext
+import com.elnetec.analytics.AppTracker
+import com.elnetec.deeplink.navigation.DeeplinkFactory
+import com.elnetec.deeplink.navigation.DeeplinkNavigator
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.lce.presenter.RxPresenter
+
+/**
+ * Each action logs its detailsSource with appTracker before navigating or running work.
+ * Completable work goes through executeCompletable.
+ */
+class DetailsPresenter(
+    sp: NotificationEvents,
+    private val appTracker: AppTracker,
+    private val deeplinkFactory: DeeplinkFactory,
+    private val deeplinkNavigator: DeeplinkNavigator,
+    private val reviewProductClickedInteractor: ActionInteractor,
+    private val toggleFavouriteInteractor: JcCompletableUseCase,
+    private val dialogNavigator: DialogView
+) : RxPresenter<Any>(sp) {
+
+    fun addToFavourites(detailsSource: TrackingContext, productId: String) {
+        appTracker.trackAddToFavouritesClicked(detailsSource)
+
+        executeCompletable(unfavourite(toggleFavouriteInteractor, productId, autoSync = true))
+    }
+
+    fun openProduct(product: Product, detailsSource: TrackingContext) {
+        appTracker.trackProductClicked(detailsSource)
+
+        deeplinkNavigator.navigate(deeplinkFactory.createProductDeeplink(product.type, product.id))
+    }
+
+    /**
+     * Sends faved == true to addToFavourites and false to removeFromFavourites.
+     */
+    fun toggleFavourite(detailsSource: TrackingContext, faved: Boolean, productId: String) {
+        when {
+            faved -> addToFavourites(detailsSource, productId)
+            !faved -> removeFromFavourites(detailsSource, productId)
+        }
+    }
+
+    fun removeFromFavourites(detailsSource: TrackingContext, productId: String) {
+        appTracker.trackRemoveFromFavouritesClicked(detailsSource)
+
+        executeCompletable(favourite(toggleFavouriteInteractor, productId, autoSync = true))
+
+    }
+
+    fun openDialog(detailsSource: TrackingContext, productId: String) {
+        appTracker.trackOpenDialogClicked(detailsSource)
+
+        dialogNavigator.showDialog(productId, true)
+    }
+
+    /**
+     * Navigates without any tracking.
+     */
+    fun openUrl(url: String) {
+        deeplinkNavigator.navigate(url)
+    }
+
+    /**
+     * Only AUTHOR, LECTOR and PUBLISHER are tracked. Any other action still navigates without a
+     * tracking event.
+     */
+    fun openLinkedList(link: ProductListLink, plltt: DetailsDownloadAction, detailsSource: TrackingContext) {
+        when (plltt) {
+            DetailsDownloadAction.AUTHOR -> appTracker.trackAuthorClicked(detailsSource)
+            DetailsDownloadAction.LECTOR -> appTracker.trackLectorClicked(detailsSource)
+            DetailsDownloadAction.PUBLISHER -> appTracker.trackPublisherClicked(detailsSource)
+            else -> Unit
+        }
+
+        // link.linkProductList must be non-null, or this throws before any navigation.
+        deeplinkNavigator.navigate(
+            deeplinkFactory.createProductListDeeplink(
+                link.linkProductList!!,
+                link.name
+            )
+        )
+    }
+
+    fun reviewProduct(detailsSource: TrackingContext, productId: String) {
+        appTracker.trackReviewProductClicked(detailsSource)
+
+        executeCompletable(reviewClicked(reviewProductClickedInteractor, productId))
+    }
+
+    fun openProductDeeplink(detailsSource: TrackingContext, productId: String) {
+        appTracker.trackProductDeeplinkOpened(detailsSource)
+
+        deeplinkNavigator.navigate(deeplinkFactory.createDetailsDeeplink(productId))
+    }
+}

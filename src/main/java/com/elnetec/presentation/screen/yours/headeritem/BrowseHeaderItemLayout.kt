@@ -1,0 +1,209 @@
+package com.elnetec.presentation.screen.yours.headeritem
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elnetec.App
+import com.elnetec.download.info.DownloadProgress
+import com.elnetec.download.info.DownloadState
+import com.elnetec.h.g.image.ImageLoader
+import com.elnetec.lite.R
+import com.elnetec.presentation.screen.yours.headeritem.list.HeaderItemAdapter
+import com.elnetec.presentation.base.BaseView
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.ui.dialog.FragmentNavigator
+import com.elnetec.util.extensions.color
+import com.elnetec.util.extensions.hide
+import com.elnetec.util.extensions.isAttached
+import com.elnetec.util.extensions.makeInvisible
+import com.elnetec.util.extensions.show
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.item_browse_header.view.*
+
+class BrowseHeaderItemLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseView<BrowseHeaderItemView, BrowseHeaderItemPresModel, YoursHeaderItemPresenter>(context, attrs, defStyleAttr),
+    BrowseHeaderItemView {
+
+    @Inject
+    lateinit var picsLoader: ImageLoader
+    @Inject
+    lateinit var dialogNavigator: DialogView
+    @Inject
+    lateinit var fragmentNavigator: FragmentNavigator
+
+    private val presenterComponent = App.appComponent.browseHeaderItemComponent()
+    private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+
+    // Assigning args reloads only while attached. Otherwise the load in onAttachedToWindow picks
+    // the value up.
+    var args: ItemArgs? = null
+        set(value) {
+            field = value
+            if (isAttached) loadData(false)
+        }
+
+    private var adapter: HeaderItemAdapter? = null
+
+    override fun showContent() {
+        loadingView.hide()
+        counterLabel.show()
+    }
+
+    override fun showError(e: Throwable, showRetry: Boolean) {
+        // Errors are not shown for this item.
+    }
+
+    override fun getLayoutRes(): Int = R.layout.item_browse_header
+
+    override fun createPresenter() = presenterComponent.providePresenter()
+
+    // Fills the lateinit @Inject fields, which must be set before onAttachedToWindow reads
+    // picsLoader.
+    override fun onViewAttached() {
+        presenterComponent.attachTo(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A new adapter is made on every attach. It is set before loadData so that setData can
+        // hand items to it.
+        adapter = HeaderItemAdapter(picsLoader)
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
+
+        loadData(false)
+    }
+
+    override fun loadData(pullToRefresh: Boolean) {
+        presenter.loadData(pullToRefresh, args)
+    }
+
+    override fun showLoading(pullToRefresh: Boolean) {
+        counterLabel.hide()
+        loadingView.show()
+    }
+
+    override fun setData(data: BrowseHeaderItemPresModel) {
+        val string = context.getString(data.args.titleRes)
+        titleLabel.text = string
+        overlayView.contentDescription = string
+        // The click handler reads args when clicked, not data.args, and dispatches nothing while
+        // args is null.
+        subscribeTo(g.j.a.f.a.a(overlayView)) {
+            args?.also {
+                presenter.dispatchAction(it)
+            }
+        }
+
+        image.setImageResource(data.args.iconRes)
+
+        // Only the map's values reach the adapter, in the map's iteration order. The ids are
+        // dropped.
+        adapter?.setItems(data.idToImageUrls.values.toList())
+        // overrideCounter wins over the image count. For example, null with 3 images shows "3",
+        // and 0 or less shows an empty label.
+        val overrideCounter = data.overrideCounter ?: data.idToImageUrls.size
+        counterLabel?.text = if (overrideCounter > 0) overrideCounter.toString() else ""
+        iconTextView?.text = data.iconText
+        // Scrolls back to the start so new items are not shown at an old scroll offset.
+        recyclerView?.scrollToPosition(0)
+    }
+
+    override fun openDownloads() {
+        fragmentNavigator.openMyDownloads()
+    }
+
+    override fun openHome() {
+        fragmentNavigator.openHome()
+    }
+
+    override fun openAudiobook(audiobookId: String) {
+        fragmentNavigator.openProductDetailsForMyOwn(audiobookId)
+    }
+
+    override fun openSubscription() {
+        fragmentNavigator.openSubscription()
+    }
+
+    override fun showDownloadState(downloadProgress: DownloadProgress) {
+        // Order matters. missingSpace is checked first and overrides any download state. States
+        // not listed here leave the views unchanged.
+        when {
+            downloadProgress.missingSpace -> showFreeSpaceTooLow()
+            downloadProgress.downloadState == DownloadState.Downloading ->
+                showDownloadInProgress(downloadProgress)
+            // A requirements state with every requirement met is shown as ordinary progress.
+            downloadProgress.downloadState is DownloadState.RequirementsState -> {
+                val downloadState = downloadProgress.downloadState
+                if (downloadState.hasUnmetRequirements()) showDownloadRequirementsNotMet(downloadState)
+                else showDownloadInProgress(downloadProgress)
+            }
+            downloadProgress.downloadState == DownloadState.Stopped ||
+                downloadProgress.downloadState == DownloadState.Removing ||
+                downloadProgress.downloadState == DownloadState.Completed ||
+                downloadProgress.downloadState == null
+            -> showDownloadIdle()
+        }
+    }
+
+    override fun openFavourites() {
+        fragmentNavigator.openMyFavorites()
+    }
+
+    override fun openShelf() {
+        fragmentNavigator.openMyShelf()
+    }
+
+    private fun showDownloadIdle() {
+        if (q.a.a.d().size > 0) {
+            q.a.a.g("showDownloadsIdleOrCompleted")
+        }
+        image.show()
+        downloadPieProgress.hide()
+        downloadErrorImage.hide()
+        subtitleLabel.hide()
+    }
+
+    private fun showDownloadInProgress(downloadProgress: DownloadProgress) {
+        if (q.a.a.d().size > 0) {
+            q.a.a.g("showDownloadsProgress [percent: ${downloadProgress.percent}]")
+        }
+        // Only the image is made invisible here, while the other views use hide.
+        image.makeInvisible()
+        downloadPieProgress.show()
+        downloadErrorImage.hide()
+        subtitleLabel.show()
+        val progressString = "${context.getString(R.string.download_progress_info)}: ${downloadProgress.description}"
+        downloadPieProgress.setProgress(downloadProgress.percent)
+        subtitleLabel.setTextColor(color(context, R.color.themed_accent))
+        subtitleLabel.text = progressString
+    }
+
+    private fun showDownloadRequirementsNotMet(downloadState: DownloadState.RequirementsState) {
+        if (q.a.a.d().size > 0) {
+            q.a.a.g("showDownloadsReqsNotMet [downloadState: $downloadState]")
+        }
+        image.makeInvisible()
+        downloadPieProgress.hide()
+        downloadErrorImage.show()
+        subtitleLabel.show()
+        subtitleLabel.setTextColor(color(context, R.color.error_red))
+        subtitleLabel.text = context.getString(downloadState.statusTextResId)
+    }
+
+    private fun showFreeSpaceTooLow() {
+        if (q.a.a.d().size > 0) {
+            q.a.a.g("showFreeSpaceMarginTooLow")
+        }
+        image.makeInvisible()
+        downloadPieProgress.hide()
+        downloadErrorImage.show()
+        subtitleLabel.show()
+        subtitleLabel.setTextColor(color(context, R.color.error_red))
+        subtitleLabel.text = context.getString(R.string.download_state_not_enough_space)
+    }
+}

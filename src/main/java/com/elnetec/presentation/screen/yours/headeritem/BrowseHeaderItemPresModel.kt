@@ -1,0 +1,12 @@
+package com.elnetec.presentation.screen.yours.headeritem
+
+/**
+ * Shown data for one header item. A null overrideCounter means the counter shows the number of
+ * idToImageUrls entries.
+ */
+data class BrowseHeaderItemPresModel(
+    val args: ItemArgs,
+    val idToImageUrls: Map<String, String>,
+    var overrideCounter: Int?,
+    val iconText: String?
+)

@@ -1,0 +1,22 @@
+package com.elnetec.presentation.screen.yours.headeritem
+
+import com.elnetec.download.info.DownloadProgress
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
+
+/**
+ * Besides loading, content and error, the presenter uses this to request navigation and to push
+ * download progress.
+ */
+interface BrowseHeaderItemView : MvpLceView<BrowseHeaderItemPresModel> {
+    fun openAudiobook(audiobookId: String)
+    fun openDownloads()
+    fun openFavourites()
+    fun openShelf()
+    fun openHome()
+    fun openSubscription()
+    /**
+     * Called with each progress update. The layout derives all indicator views from this one
+     * value.
+     */
+    fun showDownloadState(downloadProgress: DownloadProgress)
+}

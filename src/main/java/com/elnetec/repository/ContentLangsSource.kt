@@ -1,0 +1,13 @@
+package com.elnetec.repository
+
+import com.elnetec.data.memory.entity.ContentLangs
+import j.b.Single
+
+interface ContentLangsSource {
+
+    /**
+     * Returns content languages; forceRefresh requests them from the network instead of storage.
+     */
+    fun getContentLangs(forceRefresh: Boolean): Single<ContentLangs>
+
+}

@@ -1,0 +1,32 @@
+package com.elnetec.repository
+
+import com.elnetec.util.rx.toMaybe
+import com.elnetec.cache.store.ProductReviewsPageDao
+import com.elnetec.data.memory.entity.ProductReviewsPage
+import com.elnetec.network.api.ContentRepository
+import j.b.Maybe
+import j.b.Single
+
+class ProductReviewsPageRepository(
+        private val mainApiService: ContentRepository,
+        private val productReviewsPageStore: ProductReviewsPageDao
+) : ProductReviewsPageSource {
+
+    override fun getProductReviewsPage(halLink: String, forceRefresh: Boolean): Single<ProductReviewsPage> {
+        // The API refresh flag is true only on a forced refresh. A cache miss fetches with false.
+        return if (forceRefresh) getRemote(true, halLink)
+        else getLocal(halLink).switchIfEmpty(getRemote(false, halLink))
+    }
+
+    private fun getLocal(halLink: String): Maybe<ProductReviewsPage> =
+            productReviewsPageStore.get(halLink).toMaybe()
+
+    /**
+     * Each fetched page is stored under its halLink, so later non-forced calls for that link skip
+     * the network.
+     */
+    private fun getRemote(refresh: Boolean, halLink: String): Single<ProductReviewsPage> =
+            mainApiService.getProductReviews(refresh, halLink)
+                    .doOnSuccess { productReviewsPageStore.put(halLink, it) }
+
+}

@@ -1,0 +1,13 @@
+package com.elnetec.repository
+
+import com.elnetec.data.memory.entity.ProductReviewsPage
+import j.b.Single
+
+interface ProductReviewsPageSource {
+
+    /**
+     * Returns the reviews page at halLink; forceRefresh requests it from the network.
+     */
+    fun getProductReviewsPage(halLink: String, forceRefresh: Boolean): Single<ProductReviewsPage>
+
+}

@@ -1,0 +1,13 @@
+package com.elnetec.repository
+
+import com.elnetec.data.memory.entity.RecentlyPlayed
+import j.b.Single
+
+interface RecentlyPlayedSource {
+
+    /**
+     * Returns recently played items; forceRefresh requests fresh data instead of stored data.
+     */
+    fun getRecentlyPlayed(forceRefresh: Boolean): Single<RecentlyPlayed>
+
+}

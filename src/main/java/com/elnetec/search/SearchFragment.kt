@@ -1,0 +1,157 @@
+package com.elnetec.search
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.appcompat.widget.SearchView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.elnetec.App
+import com.elnetec.ViewIds
+import com.elnetec.data.memory.entity.Product
+import com.elnetec.lite.R
+import com.elnetec.browse.items.BaseLceFragment
+import com.elnetec.browse.items.EmptyListConfig
+import com.elnetec.util.ext.clearFocusIfQueryIsNotEmpty
+import com.elnetec.util.ext.clearFocusOnScroll
+import com.elnetec.util.ext.hide
+import com.elnetec.util.ext.setTitle
+import com.elnetec.util.ext.setUpPagination
+import com.elnetec.util.ext.show
+import com.jakewharton.rxbinding3.appcompat.queryTextChanges
+import com.jakewharton.rxbinding3.view.clicks
+import kotlinx.android.parcel.Parcelize
+import java.util.concurrent.TimeUnit
+
+class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, SearchPresModel,
+    SearchLangsView, SearchLangsPresenter>(), SearchLangsView {
+
+    override fun U(): SearchLangsPresenter {
+        return component.presenter
+    }
+
+    override fun U0(): g.h.a.d.j.c.c<SearchPresModel, SearchLangsView> = g.h.a.d.j.c.f.b()
+
+    override fun injectFragment() {
+        component.inject(this)
+    }
+
+    @Parcelize
+    data class Args(val query: String? = null) : Parcelable
+
+    private val component = App.appComponent().searchComponent()
+    private var pagingHandle: g.l.a? = null
+
+    private var model: SearchPresModel? = null
+
+    override fun getModel(): SearchPresModel? = model
+
+    override fun setModel(model: SearchPresModel) {
+        this.model = model
+    }
+
+    override fun getLayoutRes() = R.layout.fragment_lce_recycler_with_header
+
+    override val emptyState = EmptyListConfig(
+        R.string.empty_search_list,
+        R.drawable.vic_search
+    )
+
+    /**
+     * The model's query wins over the launch argument, and an empty string is used when neither
+     * exists.
+     */
+    private fun currentQuery(): String = model?.currentQuery ?: args.query ?: ""
+
+    override fun setData(data: SearchPresModel) {
+        model = data
+        bindItems(data.items, false)
+        // Paging is enabled only while a next page index exists. The previous handle is passed
+        // back on each call.
+        pagingHandle = recyclerView.setUpPagination(pagingHandle, data.nextPageIndex != null,
+            PagingListener()
+        )
+        if (data.hasLanguages) setEmptyVisible(false) else setEmptyVisible(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_search_uncollapsible, menu)
+
+        // always activate search
+        val searchItem = menu.findItem(R.id.search)
+        searchItem.expandActionView()
+
+        val searchView = searchItem.actionView as SearchView
+        searchView.apply {
+            setIconifiedByDefault(false)
+            isFocusable = true
+            isIconified = false
+        }
+
+        // A search runs only after typing pauses for 300 ms. The first such value is dropped. Each
+        // search passes the current non-preferred language check states.
+        bindLifecycle(searchView.queryTextChanges()
+            .throttleWithTimeout(300, TimeUnit.MILLISECONDS, schedulers().postJob)
+            .skip(1)) { query ->
+            presenter.search(true, query.toString(), model?.nonPrefferedLangAndCheckStates)
+        }
+        searchView.setQuery(currentQuery(), false)
+        searchView.clearFocusIfQueryIsNotEmpty()
+        searchView.clearFocusOnScroll(recyclerView)
+
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setTitle(getString(R.string.label_search))
+        requireView().findViewById<LinearLayout>(ViewIds.sortRoot).hide()
+        val button = requireView().findViewById<Button>(ViewIds.headerLeftBtn)
+        button.text = getString(R.string.button_choose_languages)
+        // Does nothing until a model has been set.
+        bindLifecycle(requireView().findViewById<Button>(ViewIds.headerLeftBtn).clicks()) {
+            model?.let { presenter.saveNonPreferredLangs(it.nonPrefferedLangAndCheckStates) }
+        }
+
+        requireView().findViewById<Button>(ViewIds.headerLeftBtn).show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun search(newQuery: Boolean) {
+        presenter.search(newQuery, currentQuery(), model?.nonPrefferedLangAndCheckStates)
+    }
+
+    /**
+     * Callers must not reach this before setData, because the model is dereferenced unchecked.
+     * Products are appended to both the model and the list so they stay in step. Clearing the
+     * loading flag lets the next page be requested.
+     */
+    override fun showProducts(products: List<Product>, nextPageIndex: Int?) {
+        model!!.nextPageIndex = nextPageIndex
+        model!!.isLoadingPage = false
+        model!!.items += products
+        listPresenter().addItems(products)
+    }
+
+    inner class PagingListener : g.l.a.a {
+        override fun a() {
+            if (q.a.a.d().size > 0) q.a.a.g("onLoadMore")
+            // Loads only when a next page index exists. The loading flag stays set until
+            // showProducts clears it, which blocks duplicate requests.
+            model!!.nextPageIndex?.let {
+                model!!.isLoadingPage = true
+                presenter.startSearch(model!!.currentQuery, model!!.nextPageIndex!!, model?.nonPrefferedLangAndCheckStates)
+            }
+        }
+
+        override fun b(): Boolean = model!!.nextPageIndex == null
+        override fun isLoading(): Boolean = model!!.isLoadingPage
+    }
+}

@@ -1,0 +1,34 @@
+package com.elnetec.shelf
+
+import com.elnetec.data.memory.entity.enums.SortType
+import com.elnetec.di2.TextFlowSource
+import com.elnetec.interactor.ProductsPageUseCase
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.analytics.AppTracker
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.data.analytics.SessionSettings
+import com.elnetec.productlist.presenter.BaseProductListPresenter
+import com.elnetec.ui.dialog.DialogView
+import com.elnetec.ui.dialog.FragmentNavigator
+
+class ShelfPresenter(halLinkResolver: TextFlowSource, fragmentNavigator: FragmentNavigator, sp: NotificationEvents, ap: PlayerSettings, cp: SessionSettings, at: AppTracker, dn: DialogView, fn: FragmentNavigator, gapi: ProductsPageUseCase) : BaseProductListPresenter<Any, ShelfState>(sp, ap, cp, at, dn, fn, gapi) {
+   private val halLinkResolver: TextFlowSource = halLinkResolver
+
+   fun loadShelf(refresh: Boolean, sortType: SortType) {
+      // The shelf link must be resolved first, because the page fetch needs it along with the
+      // requested sort.
+      val shelf = halLinkResolver.getShelfLink()
+         .flatMap { fetchProductsPage(it, refresh, sortType) }
+         .map {
+            // Each page builds a new state; sortType is stored so the fragment's next loadPage
+            // repeats the same sort.
+            val state = ShelfState()
+            state.products.addAll(it.products)
+            state.linkNext = it.linkNext
+            state.sortType = sortType
+            state
+         }
+      // Schedulers are applied before binding, and refresh is passed on together with the result.
+      bindShelf(applySingleSchedulers(shelf), refresh)
+   }
+}

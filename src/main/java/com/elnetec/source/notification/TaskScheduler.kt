@@ -1,0 +1,10 @@
+package com.elnetec.source.notification
+
+/**
+ * The delay is in milliseconds. cancel takes no task, so it cannot target one scheduled task.
+ */
+interface TaskScheduler {
+    fun schedule(task: j.b.b, delayInMs: Long)
+
+    fun cancel()
+}

@@ -1,0 +1,14 @@
+package com.elnetec.ui.args
+
+import android.os.Bundle
+import android.os.Parcelable
+
+interface FragmentArgs<A : Parcelable> {
+
+    var arguments: Bundle?
+
+    fun readArguments(): A? {
+        // Null when there are no arguments or nothing is stored under this key.
+        return arguments?.getParcelable("FRAGMENT_ARGS")
+    }
+}

@@ -1,0 +1,27 @@
+package com.elnetec.ui.dialog;
+
+import dagger.internal.Factory;
+
+public final class EmptyPresenterFactory implements Factory<EmptyPresenter> {
+    @Override
+    public EmptyPresenter get() {
+        // Still returns a new EmptyPresenter on every call.
+        return newInstance();
+    }
+
+    /**
+     * The holder class is initialised once, on first access, so every caller shares one stateless
+     * factory.
+     */
+    public static EmptyPresenterFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static EmptyPresenter newInstance() {
+        return new EmptyPresenter();
+    }
+
+    private static final class InstanceHolder {
+        private static final EmptyPresenterFactory INSTANCE = new EmptyPresenterFactory();
+    }
+}

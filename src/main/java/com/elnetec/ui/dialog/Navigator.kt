@@ -1,0 +1,60 @@
+package com.elnetec.ui.dialog
+
+import com.elnetec.interactor.LogoutMode
+import com.elnetec.login.LoginArgs
+import com.elnetec.ui.screen.auth.register.args.RegisterArgs
+
+/**
+ * Navigation actions requested from dialogs and screens, each expressed without a reference to any
+ * activity.
+ */
+interface Navigator {
+    fun sendSupportRequest(message: String?)
+
+    fun reloadScreen()
+
+    fun goToStore()
+
+    fun finishActivity()
+
+    fun restartApp(shouldLogout: Boolean)
+
+    fun goToHelp()
+
+    fun openUrl(url: String)
+
+    fun goToPreAuthP4(preAuthData: String? = null)
+
+    fun closePlayerOverlay()
+
+    fun goToAccount()
+
+    fun goToSettings()
+
+    fun finishAllActivities()
+
+    fun goToAudiobook(audiobookId: String)
+
+    fun logout(logoutParam: LogoutMode)
+
+    fun goToMain(deeplink: String? = null)
+
+    fun closePlayer()
+
+    fun goToLibrary()
+
+    fun goToSupport()
+
+    fun showMessage(message: String)
+
+    /**
+     * By default login opens with empty LoginArgs and clears the back stack.
+     */
+    fun goToLogin(args: LoginArgs = LoginArgs(), clearBackstack: Boolean = true)
+
+    fun openExternalUrl(url: String)
+
+    fun goToRegister(args: RegisterArgs = RegisterArgs())
+
+    fun goToLoginPrefilled(login: String)
+}

@@ -1,0 +1,162 @@
+package com.elnetec.ui.dialog
+
+import android.annotation.SuppressLint
+import com.elnetec.navigation.ActivityNavigator
+import com.elnetec.di.player2.DebugInfoBuilder
+import com.elnetec.di.player2.SupportEmailProvider
+import com.elnetec.interactor.LogoutMode
+import com.elnetec.interactor.ParamsUseCase
+import com.elnetec.presentation.screen.player.PlayerActivity
+import com.elnetec.login.LoginArgs
+import com.elnetec.ui.screen.auth.register.args.RegisterArgs
+
+/**
+ * Each method wraps its work in np.dispatch and acts on the activity of the target it receives,
+ * never on one held here.
+ */
+class NavigatorImpl(
+    private val np: MainNavigator,
+    private val logoutInteractor: h.a<ParamsUseCase>,
+    private val supportEmailProvider: SupportEmailProvider,
+    private val supportEmailDebugInfoProvider: DebugInfoBuilder,
+) : Navigator {
+    override fun sendSupportRequest(message: String?) {
+        np.dispatch {
+            val to = supportEmailProvider.supportEmail
+            val debugInfo = supportEmailDebugInfoProvider.encodedDebugInfo
+            // With no message the email body is only the debug info; otherwise the message comes
+            // first, followed by a blank line.
+            val text =
+                if (message != null) {
+                    "$message\n\n$debugInfo"
+                } else {
+                    debugInfo
+                }
+            ActivityNavigator.sendEmail(it.activity, to, "Support request", text)
+        }
+    }
+
+    override fun reloadScreen() {
+        np.dispatch { it.navigateBack() }
+    }
+
+    override fun goToStore() {
+        np.dispatch { ActivityNavigator.openChooseStorage(it.activity) }
+    }
+
+    override fun finishActivity() {
+        np.dispatch { it.activity.finish() }
+    }
+
+    override fun restartApp(shouldLogout: Boolean) {
+        np.dispatch {
+            // finishAffinity runs before the restart so no old activities of this task remain
+            // behind the relaunched app.
+            it.activity.finishAffinity()
+            ActivityNavigator.restartApp(it.activity, shouldLogout)
+        }
+    }
+
+    override fun goToHelp() {
+        np.dispatch { ActivityNavigator.openActivateSubscription(it.activity) }
+    }
+
+    override fun openUrl(url: String) {
+        np.dispatch { ActivityNavigator.openUrlWithFallback(it.activity, url) }
+    }
+
+    override fun goToPreAuthP4(preAuthData: String?) {
+        np.dispatch { ActivityNavigator.openPreAuth(it.activity, preAuthData) }
+    }
+
+    override fun closePlayerOverlay() {
+        np.dispatch {
+            // Does nothing when the current target is already a PlayerActivity, so the player is
+            // not opened on top of itself.
+            if (it !is PlayerActivity) {
+                ActivityNavigator.openPlayerForResult(it.activity)
+            }
+        }
+    }
+
+    override fun goToAccount() {
+        np.dispatch { ActivityNavigator.openMain(it.activity) }
+    }
+
+    override fun goToSettings() {
+        np.dispatch { ActivityNavigator.openChangePassword(it.activity) }
+    }
+
+    override fun finishAllActivities() {
+        np.dispatch { it.activity.finishAffinity() }
+    }
+
+    override fun goToAudiobook(audiobookId: String) {
+        np.dispatch {
+            ActivityNavigator.openRecommendAfter(
+                it.activity,
+                audiobookId,
+            )
+        }
+    }
+
+    /**
+     * The result of the logout call chain is discarded, hence the lint suppression.
+     */
+    @SuppressLint("CheckResult")
+    override fun logout(logoutParam: LogoutMode) {
+        np.dispatch {
+            // Failures are swallowed; the app is restarted only after a successful logout call
+            try {
+                logoutInteractor.get().execute(logoutParam).g()
+                restartApp(false)
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    override fun goToMain(deeplink: String?) {
+        // deeplink may be null; it is passed to openUrl unchanged.
+        np.dispatch { ActivityNavigator.openUrl(it.activity, deeplink) }
+    }
+
+    override fun closePlayer() {
+        // Finishes only when the current target is a PlayerActivity; otherwise nothing happens.
+        np.dispatch { if (it is PlayerActivity) it.finish() }
+    }
+
+    override fun goToLibrary() {
+        np.dispatch { ActivityNavigator.openOnboarding(it.activity) }
+    }
+
+    override fun goToSupport() {
+        np.dispatch { ActivityNavigator.openSettings(it.activity) }
+    }
+
+    override fun showMessage(message: String) {
+        np.dispatch { ActivityNavigator.shareText(it.activity, message) }
+    }
+
+    override fun goToLogin(
+        args: LoginArgs,
+        clearBackstack: Boolean,
+    ) {
+        np.dispatch { ActivityNavigator.openLogin(it.activity, args, clearBackstack) }
+    }
+
+    override fun openExternalUrl(url: String) {
+        np.dispatch { ActivityNavigator.openWebBrowser(it.activity, url) }
+    }
+
+    override fun goToRegister(args: RegisterArgs) {
+        np.dispatch {
+            ActivityNavigator.openRegister(it.activity, args)
+        }
+    }
+
+    override fun goToLoginPrefilled(login: String) {
+        np.dispatch {
+            ActivityNavigator.openForgotPassword(it.activity, login)
+        }
+    }
+}
