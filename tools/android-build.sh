@@ -1,7 +1,8 @@
 #!/bin/bash
 # Android's part of the build, run by Maven (exec-maven-plugin) in generate-sources:
 #  1. copies src/main/java to target/src, less the files named in left-out.txt;
-#  2. puts the classes of each AAR (unpacked by maven-dependency-plugin) into target/classes,
+#  2. rewrites the AARs built on the old support library to AndroidX (tools/Jetify.java), and
+#     puts the classes of each AAR (unpacked by maven-dependency-plugin) into target/classes,
 #     since Maven puts no AAR on a class path;
 #  3. runs aapt on src/main/res and the AARs' res/: R.java for the app and each library,
 #     and target/resources.ap_ for Robolectric;
@@ -9,16 +10,28 @@
 set -euo pipefail
 target=$1
 framework=$2
+left_out=${3:-left-out.txt}
 root=$(pwd)
 
 rm -rf "$target/src"
 mkdir -p "$target/src" "$target/classes"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') \
-  | grep -vxFf <(sed -n 's|^src/main/java/||p' left-out.txt) \
+  | grep -vxFf <(sed -n 's|^src/main/java/||p' "$left_out") \
   | (cd src/main/java && xargs cp --parents -t "$target/src")
 
 aars=$target/aar
 if [ ! -f "$aars/.extracted" ]; then
+  # libraries built on the old support library are rewritten to AndroidX, as jetifier does
+  pairs=()
+  for aar in "$aars"/*.aar; do
+    unzip -p "$aar" classes.jar > "$aars/.classes.jar" 2>/dev/null || continue
+    if unzip -p "$aars/.classes.jar" | grep -aE 'android/support/(v7/|v4/app/Fragment|annotation/|v4/content/|design/|v4/view/|v4/util/)' > /dev/null; then
+      mv "$aar" "$aar.support"
+      pairs+=("$aar.support" "$aar")
+    fi
+  done
+  rm -f "$aars/.classes.jar"
+  [ ${#pairs[@]} -gt 0 ] && java -cp "$target/jetifier/*" tools/Jetify.java "${pairs[@]}"
   for aar in "$aars"/*.aar; do
     dir=${aar%.aar}
     unzip -qqo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" || true
