@@ -20,33 +20,28 @@ mkdir -p "$target/src" "$target/classes"
   | (cd src/main/java && xargs cp --parents -t "$target/src")
 
 aars=$target/aar
-if [ ! -f "$aars/.extracted" ]; then
-  # libraries built on the old support library are rewritten to AndroidX, as jetifier does
-  pairs=()
-  for aar in "$aars"/*.aar; do
-    unzip -p "$aar" classes.jar > "$aars/.classes.jar" 2>/dev/null || continue
-    if unzip -p "$aars/.classes.jar" | grep -aE 'android/support/(v7/|v4/app/Fragment|annotation/|v4/content/|design/|v4/view/|v4/util/)' > /dev/null; then
-      mv "$aar" "$aar.support"
-      pairs+=("$aar.support" "$aar")
-    fi
-  done
+for aar in "$aars"/*.aar; do
+  dir=${aar%.aar}
+  [ -f "$dir/.done" ] && continue
+  # a library built on the old support library is rewritten to AndroidX, as jetifier does
+  if unzip -p "$aar" classes.jar > "$aars/.classes.jar" 2>/dev/null &&
+     unzip -p "$aars/.classes.jar" | grep -aE 'android/support/(v7/|v4/app/Fragment|annotation/|v4/content/|design/|v4/view/|v4/util/)' > /dev/null; then
+    mv "$aar" "$aar.support"
+    java -cp "$target/jetifier/*" tools/Jetify.java "$aar.support" "$aar"
+  fi
   rm -f "$aars/.classes.jar"
-  [ ${#pairs[@]} -gt 0 ] && java -cp "$target/jetifier/*" tools/Jetify.java "${pairs[@]}"
-  for aar in "$aars"/*.aar; do
-    dir=${aar%.aar}
-    unzip -qqo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" || true
-    # aapt (v1) reads neither <id name=".."/> nor a format given again to a framework attribute
-    [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-      -e 's|<id name="([^"]*)"/>|<item type="id" name="\1"/>|g' \
-      -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
-    # nor an @id/ that a later file declares
-    [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -not -path '*/values*' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/*'
-    done
+  unzip -qqo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" || true
+  # aapt (v1) reads neither <id name=".."/> nor a format given again to a framework attribute
+  [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    -e 's|<id name="([^"]*)"/>|<item type="id" name="\1"/>|g' \
+    -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
+  # nor an @id/ that a later file declares
+  [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -not -path '*/values*' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF'
   done
-  touch "$aars/.extracted"
-fi
+  touch "$dir/.done"
+done
 
 res_args=(-S src/main/res)
 packages=()

@@ -16,7 +16,7 @@ echo "$classpath" > "$out.classpath"
 plugins=$target/kotlin-plugins
 rm -rf "$out-kotlin"
 java -Xmx4g -cp "$target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -d "$out-kotlin" -classpath "$classpath" -jvm-target 1.8 -no-stdlib -no-reflect -nowarn -Xskip-metadata-version-check \
+  -d "$out-kotlin" -classpath "$classpath" -jvm-target 1.8 -no-stdlib -no-reflect -nowarn -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn \
   -Xplugin="$plugins/kotlin-android-extensions.jar" -Xplugin="$plugins/kotlin-parcelize-compiler.jar" \
   -P plugin:org.jetbrains.kotlin.android:package=com.elnetec.lite \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$(pwd)/src/main/res" \

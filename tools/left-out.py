@@ -53,6 +53,8 @@ def classpath():
 def stage(files):
     shutil.rmtree(f'{W}/fix-src', ignore_errors=True)
     for f in files:
+        if not os.path.exists(f):
+            continue
         dst = os.path.join(f'{W}/fix-src', os.path.relpath(f, SRC))
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         shutil.copy(f, dst)
@@ -68,6 +70,8 @@ def orig(path):
 def by_class(files):
     m = {}
     for f in files:
+        if not os.path.exists(f):
+            continue
         pkg = None
         for line in open(f, encoding='utf-8', errors='replace'):
             mm = re.match(r'\s*package\s+([\w.]+)', line)
@@ -85,7 +89,7 @@ def kotlinc(files):
     p = f'{T}/kotlin-plugins'
     cmd = ['java', '-Xmx4g', '-cp', f'{T}/kotlinc/*', 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
            '-d', out, '-classpath', classpath(), '-jvm-target', '1.8', '-no-stdlib', '-no-reflect', '-nowarn',
-           '-Xskip-metadata-version-check',
+           '-Xskip-metadata-version-check', '-Xnullability-annotations=@android.annotation:warn',
            f'-Xplugin={p}/kotlin-android-extensions.jar', f'-Xplugin={p}/kotlin-parcelize-compiler.jar',
            '-P', 'plugin:org.jetbrains.kotlin.android:package=com.elnetec.lite',
            '-P', f'plugin:org.jetbrains.kotlin.android:variant=main;{ROOT}/src/main/res',

@@ -24,7 +24,7 @@ import com.elnetec.domain.feature.push.FirebaseHelper
 import javax.inject.Inject
 
 @SuppressLint("Registered")
-open class App : f.p.b(), LifecycleObserver, PlaybackComponentProvider {
+open class App : androidx.multidex.MultiDexApplication(), LifecycleObserver, PlaybackComponentProvider {
 
     @Inject
     open lateinit var context: Context
@@ -44,7 +44,7 @@ open class App : f.p.b(), LifecycleObserver, PlaybackComponentProvider {
     @Inject
     lateinit var appPrefs: PlayerSettings
     @Inject
-    lateinit var fileLoggingTree: h.a<FileLogTree>
+    lateinit var fileLoggingTree: dagger.Lazy<FileLogTree>
     @Inject
     lateinit var appLifecycleListener: AppLifecycleObserver
     @Inject
@@ -69,9 +69,8 @@ open class App : f.p.b(), LifecycleObserver, PlaybackComponentProvider {
     /**
      * Depends on appComponent, so it only works after initialize() has assigned it.
      */
-    override fun getPlaybackComponentFactory(): PlaybackComponent.PlaybackComponentFactory {
-        return getInstance().playbackComponentFactory()
-    }
+    override val playbackComponentFactory: PlaybackComponent.PlaybackComponentFactory
+        get() = getInstance().playbackServiceFactory()
 
     protected open fun initialize() {
         AppInitializer.installSecurityProvider(this)
@@ -83,9 +82,9 @@ open class App : f.p.b(), LifecycleObserver, PlaybackComponentProvider {
         AppInitializer.migrateOkHttpCache(this)
 
         // Steps above run before injection and must not read any @Inject field. Reading a lateinit
-        // field before inject(this) throws UninitializedPropertyAccessException.
+        // field before injectApp(this) throws UninitializedPropertyAccessException.
         appComponent = createAppComponent()
-        appComponent.inject(this)
+        appComponent.injectApp(this)
 
         AppInitializer.initNotifications(notificationManagerWrapper)
         AppInitializer.initAppsFlyer(this, appsFlyerWrapper)
@@ -104,22 +103,22 @@ open class App : f.p.b(), LifecycleObserver, PlaybackComponentProvider {
      * Open so a subclass can supply a different AppComponent.
      */
     open fun createAppComponent(): AppComponent {
-        return AppComponent.FACTORY.factory().create(this)
+        return AppComponent.factory.create(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onAppCreated() {
-        appLifecycleListener.onCreated(this)
+        appLifecycleListener.onAppCreated(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppInBackground() {
-        appLifecycleListener.onBackground(this)
+        appLifecycleListener.onAppBackground(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppInForeground() {
-        appLifecycleListener.onForeground(this)
+        appLifecycleListener.onAppForeground(this)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.elnetec.app.wiring.session.UpgradeVersionCheck
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.database.Db
 import com.elnetec.domain.feature.push.FirebaseHelper
-import com.elnetec.extensions.preferences.clear
+import com.elnetec.bundle.clear
 import com.elnetec.ui.common.widget.TextInputViewInflater
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -60,17 +60,17 @@ object AppInitializer {
      * on a later launch.
      */
     fun initFirstRun(appPrefs: PlayerSettings, firstRunDetector: UpgradeVersionCheck) {
-        val isDefaultFontSizeUnset = firstRunDetector.isUnset()
+        val isDefaultFontSizeUnset = firstRunDetector.isUnset
         if (isDefaultFontSizeUnset) {
-            appPrefs.setFontSize(17)
+            appPrefs.fontSize = 17
         }
     }
 
-    fun initLogging(firebaseWrapper: FirebaseHelper, fileLoggingTree: h.a<FileLogTree>) {
-        LogHolder.logger.installFirebaseLogger(firebaseWrapper)
+    fun initLogging(firebaseWrapper: FirebaseHelper, fileLoggingTree: dagger.Lazy<FileLogTree>) {
+        LogHolder.installFirebaseLogger(firebaseWrapper)
 
         if (firebaseWrapper.sendUserLogs()) {
-            q.a.a.f(fileLoggingTree.get())
+            timber.log.Timber.plant(fileLoggingTree.get())
         }
     }
 
@@ -91,10 +91,10 @@ object AppInitializer {
                 exception.connectionStatusCode
             )
         } catch (exception: GooglePlayServicesNotAvailableException) {
-            LogHolder.logger.logError(exception, "Error while installing Google Play Services $exception")
+            LogHolder.logError(exception, "Error while installing Google Play Services $exception")
 
-            if (q.a.a.d().isNotEmpty()) {
-                q.a.a.c(exception, "Error while installing Google Play Services $exception")
+            if (timber.log.Timber.forest().isNotEmpty()) {
+                timber.log.Timber.e(exception, "Error while installing Google Play Services $exception")
             }
         }
     }
@@ -108,7 +108,7 @@ object AppInitializer {
     }
 
     fun initRxErrorHandler() {
-        j.b.c0.a.A(UnhandledErrorLogger)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(UnhandledErrorLogger)
     }
 
     fun enableVectorDrawables() {
@@ -116,11 +116,11 @@ object AppInitializer {
     }
 
     fun initFontConfig() {
-        val config = j.a.a.a.f_2.g.a()
-            .a(TextInputViewInflater())
-            .b()
+        val config = io.github.inflationx.viewpump.ViewPump.builder()
+            .addInterceptor(TextInputViewInflater())
+            .build()
 
-        j.a.a.a.f_2.g.c(config)
+        io.github.inflationx.viewpump.ViewPump.init(config)
     }
 
     // Moves the HTTP cache from the cache dir to the files dir.
@@ -139,11 +139,11 @@ object AppInitializer {
         throwable: Throwable,
         app: App
     ) {
-        LogHolder.logger.logError(throwable, "Recovering from fatal database exception in version code: 1868, database version: ${FlowManager.getDatabase(Db.DB_NAME).databaseVersion}")
-        if (q.a.a.d()
+        LogHolder.logError(throwable, "Recovering from fatal database exception in version code: 1868, database version: ${FlowManager.getDatabase(Db.DB_NAME).databaseVersion}")
+        if (timber.log.Timber.forest()
                 .isNotEmpty()
         ) {
-            q.a.a.c(
+            timber.log.Timber.e(
                 throwable,
                 "Recovering from fatal database exception in version code: 1868, database version: ${FlowManager.getDatabase(
                     Db.DB_NAME

@@ -1,12 +1,12 @@
 package com.elnetec
 
-import j.b.x.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs each error it receives and does not rethrow it.
  */
-object UnhandledErrorLogger : f_2<Throwable> {
+object UnhandledErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        q.a.a.c(throwable, "Unhandled error")
+        timber.log.Timber.e(throwable, "Unhandled error")
     }
 }

@@ -18,34 +18,34 @@ import com.elnetec.data.memory.entity.enums.ActivationMethodType
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.setTitle
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 
 class ActivateSubscriptionFragment :
-    BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, ActivateSubscriptionPresModel, Any, ActivateSubscriptionPresenter>(),
-    g.h.a.d.i.d {
+    BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, ActivateSubscriptionPresModel, com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<ActivateSubscriptionPresModel>, ActivateSubscriptionPresenter>(),
+    com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<ActivateSubscriptionPresModel> {
 
     @Inject
     lateinit var app: AppFlavor
     @Inject
     lateinit var picsLoader: ImageLoader
-    private val component = App.getAppComponent().activateSubscriptionComponent()
+    private val component = App.appComponent.activateSubscriptionScreen()
     /**
-     * This is set only by setData, so reading getPresModel before the first data arrives throws
+     * This is set only by setData, so reading getData before the first data arrives throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var presModel: ActivateSubscriptionPresModel
-    override val layoutId = R.layout.fragment_activate_subscription
-    override val getPresModel: ActivateSubscriptionPresModel
-        get() = presModel
+    override val layoutRes = R.layout.fragment_activate_subscription
+    override fun getData(): ActivateSubscriptionPresModel =
+        presModel
 
     override fun createPresenter(): ActivateSubscriptionPresenter {
         return component.getPresenter()
     }
 
-    override fun createAdapter(): g.h.a.d.j.c.c<ActivateSubscriptionPresModel, Any> = g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<ActivateSubscriptionPresModel, com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<ActivateSubscriptionPresModel>> = com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
 
     override fun initViews() {
         // Injection happens here rather than at construction, so app and picsLoader must not be

@@ -1,7 +1,7 @@
 package com.elnetec.activation
 
-import com.elnetec.interactor.ActivationMethodsParam
 import com.elnetec.interactor.ActivationMethodsQuery
+import com.elnetec.interactor.GetActivationMethodsParam
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkFactory
@@ -12,7 +12,7 @@ import com.elnetec.data.memory.entity.ActivationMethod
 import com.elnetec.data.memory.entity.enums.ActivationMethodType
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
-import com.elnetec.login.LoginArgs
+import com.elnetec.login.LoginFragment.Args as LoginArgs
 
 class ActivateSubscriptionPresenter(
     private val userManager: UserSession,
@@ -23,10 +23,10 @@ class ActivateSubscriptionPresenter(
     private val deeplinkFactory: DeeplinkFactory,
     downloadEnvironmentManager: DownloadAllowance,
     sp: NotificationEvents
-) : ConnectivityAwarePresenter<Any, ActivateSubscriptionPresModel>(sp, downloadEnvironmentManager) {
+) : ConnectivityAwarePresenter<com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<ActivateSubscriptionPresModel>, ActivateSubscriptionPresModel>(sp, downloadEnvironmentManager) {
 
     fun openAccountScreen() {
-        appTracker.trackOpenAccountScreen()
+        appTracker.clickPaywallSignIn()
         val user = userManager.getUser()
         // This is true when there is no user or the user is not anonymous, and it is passed as
         // hideRegisterButton.
@@ -37,7 +37,7 @@ class ActivateSubscriptionPresenter(
     }
 
     fun loadActivationMethods(forceRefresh: Boolean) {
-        val params = ActivationMethodsParam(forceRefresh)
+        val params = GetActivationMethodsParam(forceRefresh)
         val query =
             getActivationMethodsInteractor
                 .execute(params)
@@ -56,11 +56,11 @@ class ActivateSubscriptionPresenter(
     fun selectMethod(method: ActivationMethod) {
         // The generic event is always sent first. EXTERNAL and any other types get no
         // type-specific event.
-        appTracker.trackMethodSelected()
+        appTracker.clickSubscriptionActivate()
         when(method.type) {
-            ActivationMethodType.PLAY -> appTracker.trackPlaySelected()
-            ActivationMethodType.CREDIT_CARD -> appTracker.trackCreditCardSelected()
-            ActivationMethodType.PAYPAL -> appTracker.trackPaypalSelected()
+            ActivationMethodType.PLAY -> appTracker.clickPaywallPlayLogin()
+            ActivationMethodType.CREDIT_CARD -> appTracker.clickPaywallCreditCard()
+            ActivationMethodType.PAYPAL -> appTracker.clickPaywallPaypal()
             else -> Unit
         }
         // A method without a paymentUrl does nothing beyond tracking.

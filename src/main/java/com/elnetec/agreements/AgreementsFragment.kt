@@ -5,7 +5,7 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import com.elnetec.App
-import com.elnetec.util.extensions.setTitle
+import com.elnetec.bundle.setTitle
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BasePreferenceFragment
 import com.elnetec.ui.args.FlagParcelable
@@ -22,7 +22,7 @@ class AgreementsFragment : BasePreferenceFragment<FlagParcelable, AgreementsView
     /**
      * Read when the fragment is constructed, so the registry must be ready before then.
      */
-    private val component: AgreementsComponent = App.contextRegistry.agreementsComponent
+    private val component: AgreementsComponent = App.appComponent.agreementsScreen()
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.agreements_preferences, null)

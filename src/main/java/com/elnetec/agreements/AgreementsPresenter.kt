@@ -4,13 +4,11 @@ import com.elnetec.AppFlavor
 import com.elnetec.analytics.AppTracker
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.app.wiring.storage.cache.RegulationsLinksProvider
-import com.elnetec.util.extensions.unwrapOptionalObservable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalObservable
 import com.elnetec.interactor.ParamsLoader
 import com.elnetec.interactor.ToggleNewsletterAgreementParam
 import com.elnetec.lce.presenter.RxPresenter
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.domain.core.rx.subscriptions.bindCompletable
-import com.elnetec.domain.core.rx.subscriptions.bindObservable
 import com.elnetec.ui.dialog.Navigator
 
 /**
@@ -32,34 +30,34 @@ class AgreementsPresenter(sp: NotificationEvents, private val appFlavor: AppFlav
         val param = ToggleNewsletterAgreementParam(consent)
         val completable = toggleMarketingConsentInteractor.execute(param)
         bindCompletable(completable.applyCompletableSchedulers(),
-                successAction = {},
+                onComplete = {},
                 // Revert the switch when the change could not be saved
-                errorAction = { applyViewAction { it.setMarketingConsent(consent.not()) } }
+                onError = { onceViewAttached { it.setMarketingConsent(consent.not()) } }
         )
     }
 
     fun openPrivacyPolicy() {
-        val url = regulationsLinksProvider.getPrivacyPolicyUrl()
-        activityNavigator.open(url)
+        val url = regulationsLinksProvider.privacyPolicyUrl
+        activityNavigator.openUrl(url)
     }
 
     fun openTermsOfService() {
-        val url = regulationsLinksProvider.getTermsOfServiceUrl()
-        activityNavigator.open(url)
+        val url = regulationsLinksProvider.termsOfServiceUrl
+        activityNavigator.openUrl(url)
     }
 
     private fun observeNewsletterEnabled() {
         // Each user update overwrites the switch with the stored consent.
         bindObservable(userManager.observeUser().unwrapOptionalObservable(),
-                nextAction = { user -> applyViewAction { it.setMarketingConsent(user.isMarketingConsent) } },
-                subscriptionKey = "newsletter_enabled_sub_id"
+                onNext = { user -> onceViewAttached { it.setMarketingConsent(user.isMarketingConsent) } },
+                subId = "newsletter_enabled_sub_id"
         )
     }
 
     private fun updateView(view: AgreementsView) {
         // Throws if no user is stored, so initView needs a user, even an anonymous one.
         val anonymous = userManager.getUser()!!.isAnonymous
-        val marketingConsentEnabled = appFlavor.isMarketingConsentEnabled()
+        val marketingConsentEnabled = appFlavor.isMarketingConsentEnabled
         // Editable only for non-anonymous users when the flavor allows marketing consent.
         view.setMarketingConsentEnabled(!anonymous && marketingConsentEnabled)
     }

@@ -1,8 +1,8 @@
 package com.elnetec.agreements
 
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-interface AgreementsView : f_2 {
+interface AgreementsView : MvpView {
 
     fun setMarketingConsent(consent: Boolean)
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.appsflyer.AppsFlyerLib;
 import com.elnetec.cache.store.JsonCache;
 import com.elnetec.app.wiring.storage.UserSession;
-import com.elnetec.source.relay.UnitRelay;
+import com.elnetec.source.relay.RelayBase.UnitRelay;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -36,9 +36,9 @@ interface AppTracker {
     /**
      * Sets the user's tracking ID, the same field used for the attribution re-engage event.
      */
-    fun setUserTrackingId(id: String): Unit
+    fun setUserTrackingId(id: String?): Unit
 
-    fun clickHomeBlock(blockType: HomeBlockType, blockId: String): Unit
+    fun clickHomeBlock(blockType: HomeBlockType, blockId: String?): Unit
 
     fun playerStoppedByOtherDevice(): Unit
 
@@ -48,7 +48,11 @@ interface AppTracker {
 
     fun viewHomeScreenSection(id: String): Unit
 
-    fun clickHomeSection(blockType: HomeBlockType, sectionId: String): Unit
+    fun viewHomeSectionProduct(homeSectionId: String, productId: String): Unit
+
+    fun search(searchTerm: String): Unit
+
+    fun clickHomeSection(blockType: HomeBlockType, sectionId: String?): Unit
 
     fun viewHomeScreenElement(id: String): Unit
 
@@ -69,7 +73,7 @@ interface AppTracker {
 
     fun scrollRatings(trackingContext: TrackingContext): Unit
 
-    fun clickChapter(index: Int, chapterName: String): Unit
+    fun clickChapter(index: Int, chapterName: String?): Unit
 
     fun clickPack(trackingContext: TrackingContext): Unit
 
@@ -121,7 +125,7 @@ interface AppTracker {
     /**
      * The URL may be null, so this can be called even when no link is present.
      */
-    fun followDeeplink(url: String?): Unit
+    fun followDeeplink(url: String): Unit
 
     /**
      * Needs the Activity along with a custom screen name.
@@ -171,13 +175,13 @@ interface AppTracker {
     /**
      * Records the new speed together with a free-form source string.
      */
-    fun changeSpeed(speed: Float, source: String): Unit
+    fun changeSpeed(speed: Float, source: String?): Unit
 
     fun addToFavourites(audiobookId: String): Unit
 
     fun removeFromFavourites(audiobookId: String): Unit
 
-    fun setAppsFlyerUid(afUid: String): Unit
+    fun setAppsFlyerUid(afUid: String?): Unit
 
     fun viewSubcategories(category: Category): Unit
 
@@ -186,7 +190,7 @@ interface AppTracker {
     /**
      * Receives the attribution conversion map as it arrived, with any value types.
      */
-    fun logConversionData(conversionData: Map<String, Any>): Unit
+    fun logConversionData(conversionData: Map<String, Any?>): Unit
 
     fun clickBottomMenuHome(): Unit
 
@@ -278,14 +282,14 @@ interface AppTracker {
     /**
      * Takes a two-letter country code, as the alpha2 name implies.
      */
-    fun setAppCountry(alpha2: String): Unit
+    fun setAppCountry(alpha2: String?): Unit
 
-    fun setUserCatalogId(catalogId: String): Unit
+    fun setUserCatalogId(catalogId: String?): Unit
 
     /**
      * No return type is declared, which in Kotlin still means Unit, like the others.
      */
-    fun setClubExposureVariant(variant: String)
+    fun setClubExposureVariant(variant: String?)
 
     fun trackAudiobook(audiobookGuid: String, eventName: String): Unit
 

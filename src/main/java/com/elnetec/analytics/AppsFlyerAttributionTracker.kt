@@ -4,15 +4,15 @@ import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.elnetec.App
-import com.elnetec.source.relay.UnitRelay
+import com.elnetec.source.relay.RelayBase.UnitRelay
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.cache.store.JsonCache
 import com.elnetec.util.Optional
 import com.elnetec.util.orNull
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
 import com.google.gson.annotations.SerializedName
-import j.b.q_2
-import j.b.x.i_2
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class AppsFlyerAttributionTracker(
         private val appsFlyerLib: AppsFlyerLib,
@@ -38,42 +38,42 @@ class AppsFlyerAttributionTracker(
             // Data is stored before the relay fires, so anything reacting to it can already read
             // the new entry.
             universalDataStore.put("conversion_data", newInstallConversionData, null, null)
-            newConversionDataReceived.invoke(Unit)
+            newConversionDataReceived.setValue(Unit)
             // The tracker gets the raw map with every key, not only the five fields kept.
             appTracker.logConversionData(conversionData)
         }
     }
 
-    override fun observeCampaign(): q_2<Optional<String>> {
+    override fun observeCampaign(): Single<Optional<String>> {
         // Empty both when nothing is stored and when the stored data has no campaign.
-        return universalDataStore.getAsOptional("conversion_data", ConversionData::class.java).u(ConversionDataCampaignMapper)
+        return universalDataStore.getOptional("conversion_data", ConversionData::class.java).map(ConversionDataCampaignMapper)
     }
 
     override fun initialize(app: App) {
         appsFlyerLib.init("YOUR_APPSFLYER_DEV_KEY", object : AppsFlyerConversionListener {
             override fun onConversionDataSuccess(conversionData: Map<String, Any>) {
                 // The log message is built only when this check passes.
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("onInstallConversionDataLoaded " + conversionData)
+                if (timber.log.Timber.forest().size > 0) {
+                    timber.log.Timber.v("onInstallConversionDataLoaded " + conversionData)
                 }
                 storeConversionData(conversionData)
             }
 
             override fun onConversionDataFail(errorMessage: String?) {
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("onConversionDataFail " + errorMessage)
+                if (timber.log.Timber.forest().size > 0) {
+                    timber.log.Timber.v("onConversionDataFail " + errorMessage)
                 }
             }
 
             override fun onAppOpenAttribution(conversionData: Map<String, String>) {
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("onAppOpenAttribution " + conversionData)
+                if (timber.log.Timber.forest().size > 0) {
+                    timber.log.Timber.v("onAppOpenAttribution " + conversionData)
                 }
             }
 
             override fun onAttributionFailure(errorMessage: String) {
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("onAttributionFailure " + errorMessage)
+                if (timber.log.Timber.forest().size > 0) {
+                    timber.log.Timber.v("onAttributionFailure " + errorMessage)
                 }
             }
         }, context.applicationContext)
@@ -84,7 +84,7 @@ class AppsFlyerAttributionTracker(
 
         // The re-engage event is sent only when a user is present, and it carries that user's
         // trackingId.
-        userManager.user?.let { user ->
+        userManager.getUser()?.let { user ->
             appsFlyerLib.logEvent(app, "af_re_engage", mapOf<String, Any>("af_customer_user_id" to user.trackingId))
         }
     }
@@ -103,7 +103,7 @@ class AppsFlyerAttributionTracker(
     /**
      * Holds no state, so one shared instance serves every call to observeCampaign.
      */
-    private object ConversionDataCampaignMapper : i_2<Optional<ConversionData>, Optional<String>> {
+    private object ConversionDataCampaignMapper : Function<Optional<ConversionData>, Optional<String>> {
         override fun apply(it: Optional<ConversionData>) = it.orNull()?.campaign.toOptional()
     }
 }

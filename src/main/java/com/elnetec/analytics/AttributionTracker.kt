@@ -2,7 +2,7 @@ package com.elnetec.analytics
 
 import com.elnetec.App
 import com.elnetec.util.Optional
-import j.b.q_2
+import io.reactivex.Single
 
 /**
  * Exposes the attribution campaign and starts attribution tracking.
@@ -11,6 +11,6 @@ interface AttributionTracker {
     /**
      * The value is empty when no campaign is known.
      */
-    fun observeCampaign(): q_2<Optional<String>>
+    fun observeCampaign(): Single<Optional<String>>
     fun initialize(app: App)
 }

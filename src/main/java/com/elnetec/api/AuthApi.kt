@@ -6,10 +6,10 @@ import com.elnetec.data.api.request.AuthenticateAnonymouslyCommand
 import com.elnetec.data.api.request.AuthenticateCommand
 import com.elnetec.data.api.request.AuthenticateWithPlayCommand
 import com.elnetec.data.api.request.RefreshTokenCommand
-import j.b.Single
-import retrofit2.z.Body
-import retrofit2.z.GET
-import retrofit2.z.POST
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * All commands POST to the same "commands" path, and the body type alone selects the action. Each

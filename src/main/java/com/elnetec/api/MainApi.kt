@@ -45,14 +45,14 @@ import com.elnetec.data.api.request.SavePlaybackTimeCommand
 import com.elnetec.data.api.request.StartPlaybackCommand
 import com.elnetec.data.api.request.UpdateFirebaseIdCommand
 import com.elnetec.network.interceptor.CachePolicy
-import j.b.Completable
-import j.b.Single
-import n.ResponseBody
-import retrofit2.z.Body
-import retrofit2.z.GET
-import retrofit2.z.Header
-import retrofit2.z.POST
-import retrofit2.z.Url
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface MainApi {
 

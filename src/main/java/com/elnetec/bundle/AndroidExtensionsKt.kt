@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensionsKt")
+
 package com.elnetec.bundle
 
 import android.annotation.SuppressLint

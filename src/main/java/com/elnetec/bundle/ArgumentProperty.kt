@@ -8,15 +8,17 @@ internal class ArgumentProperty<T, V>(
     adapter: BundleStore<V>?,
     target: Any,
     private val key: String?,
-    defaultValue: V
+    defaultValue: V?
 ) :
     ReadWriteProperty<T, V> {
 
   /**
-   * An explicit adapter overrides the one derived from clazz.
+   * An explicit adapter overrides the one derived from clazz. The delegate may read null, which
+   * getValue turns into an exception.
    */
-  private val delegate = BundleValueProperty(
-      adapter ?: adapterFor(clazz),
+  @Suppress("UNCHECKED_CAST")
+  private val delegate = BundleValueProperty<T, V?>(
+      (adapter ?: adapterFor<V>(clazz)) as BundleStore<V?>,
       target,
       key,
       defaultValue

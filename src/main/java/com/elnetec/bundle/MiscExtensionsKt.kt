@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import com.elnetec.ViewIds
 import com.elnetec.download.info.DownloadState
 import com.elnetec.download.info.MediaDownloadInfo
-import com.elnetec.navigation.ContainerExtras
+import com.elnetec.navigation.IntentFactory.ContainerExtras
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.data.memory.entity.Audiobook
 import com.elnetec.data.memory.entity.Category
@@ -197,9 +197,9 @@ fun Download.toMediaDownloadInfo(retryCount: Int = 0) =
         // A download being removed reports no progress.
         if (state == Download.STATE_REMOVING) MediaDownloadInfo(request.id, DownloadState.Removing, 0, 0F)
         else MediaDownloadInfo(
-            id = request.id,
+            mediaUri = request.id,
             downloadState = downloadState,
-            bytesDownloaded = bytesDownloaded,
+            downloadedSizeInB = bytesDownloaded,
             percentDownloaded = percentDownloaded
         )
     }

@@ -1,7 +1,7 @@
 package com.elnetec.bundle
 
 import com.elnetec.diagnostics.LogHolder
-import com.elnetec.core.scheduling.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.util.Optional
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -12,17 +12,17 @@ import io.reactivex.SingleSource
 import io.reactivex.disposables.Disposable
 
 fun <T : Any> Flowable<Optional<T>>.filterAndMapOptional(): Flowable<T> {
-    return this.filter { it.isPresent }.map { it.get() }
+    return this.filter { it.isPresent() }.map { it.get() }
 }
 
 fun <T : Any> Observable<Optional<T>>.filterAndMapOptional(): Observable<T> {
-    return this.filter { it.isPresent }.map { it.get() }
+    return this.filter { it.isPresent() }.map { it.get() }
 }
 
 fun <T : Any> Single<Optional<T>>.filterAndMapOptional(): Single<T> {
     // Unlike the Flowable and Observable versions, an empty Optional cannot be skipped here: the
     // Maybe from filter completes empty and toSingle turns that into a NoSuchElementException.
-    return this.filter { it.isPresent }.map { it.get() }.toSingle()
+    return this.filter { it.isPresent() }.map { it.get() }.toSingle()
 }
 
 fun Completable.subscribeWithLogs(
@@ -34,7 +34,7 @@ fun Completable.subscribeWithLogs(
     return this.applyErrorLogs().subscribe(onComplete, onError)
 }
 
-fun <T : Any> Flowable<T>.subscribeWithLogs(
+fun <T> Flowable<T>.subscribeWithLogs(
     onNext: (T) -> Unit = {},
     onError: (Throwable) -> Unit = {},
     onComplete: () -> Unit = {}
@@ -46,7 +46,7 @@ fun <T : Any> Flowable<T>.subscribeWithLogs(
  * Unlike the other overloads, the Maybe version has no defaults, so callers must handle success,
  * error and empty completion.
  */
-fun <T : Any> Maybe<T>.subscribeWithLogs(
+fun <T> Maybe<T>.subscribeWithLogs(
     onSuccess: (T) -> Unit,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit
@@ -54,7 +54,7 @@ fun <T : Any> Maybe<T>.subscribeWithLogs(
     return this.applyErrorLogs().subscribe(onSuccess, onError, onComplete)
 }
 
-fun <T : Any> Observable<T>.subscribeWithLogs(
+fun <T> Observable<T>.subscribeWithLogs(
     onNext: (T) -> Unit = {},
     onError: (Throwable) -> Unit = {},
     onComplete: () -> Unit = {}
@@ -62,7 +62,7 @@ fun <T : Any> Observable<T>.subscribeWithLogs(
     return this.applyErrorLogs().subscribe(onNext, onError, onComplete)
 }
 
-fun <T : Any> Single<T>.subscribeWithLogs(
+fun <T> Single<T>.subscribeWithLogs(
     onSuccess: (T) -> Unit = {},
     onError: (Throwable) -> Unit = {}
 ): Disposable {
@@ -73,11 +73,11 @@ fun <T : Any> Single<Optional<T>>.switchToNonOptionalIfNotPresent(other: SingleS
     return this.flatMap {
         // `other` is subscribed only when the Optional is empty, and only once this Single
         // succeeds.
-        if (it.isPresent) it.get().asSingle() else other
+        if (it.isPresent()) it.get().asSingle() else other
     }
 }
 
-fun <T : Any> List<Single<T>>.zipToList(): Single<List<T>> {
+fun <T> List<Single<T>>.zipToList(): Single<List<T>> {
     // Single.zip over no sources would fail with NoSuchElementException instead of succeeding, so
     // an empty list is answered with an empty result directly.
     return if (isEmpty()) Single.just(emptyList())
@@ -94,90 +94,90 @@ fun Completable.applyErrorLogs(): Completable {
     // doOnError only observes: the error still reaches the subscriber after being logged.
     return doOnError {
         LogHolder.logError(it)
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.b(it)
+        if (timber.log.Timber.forest().isNotEmpty()) {
+            timber.log.Timber.e(it)
         }
     }
 }
 
-fun <T : Any> Flowable<T>.applyErrorLogs(): Flowable<T> {
+fun <T> Flowable<T>.applyErrorLogs(): Flowable<T> {
     return doOnError {
         LogHolder.logError(it)
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.b(it)
+        if (timber.log.Timber.forest().isNotEmpty()) {
+            timber.log.Timber.e(it)
         }
     }
 }
 
-fun <T : Any> Maybe<T>.applyErrorLogs(): Maybe<T> {
+fun <T> Maybe<T>.applyErrorLogs(): Maybe<T> {
     return doOnError {
         LogHolder.logError(it)
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.b(it)
+        if (timber.log.Timber.forest().isNotEmpty()) {
+            timber.log.Timber.e(it)
         }
     }
 }
 
-fun <T : Any> Observable<T>.applyErrorLogs(): Observable<T> {
+fun <T> Observable<T>.applyErrorLogs(): Observable<T> {
     return doOnError {
         LogHolder.logError(it)
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.b(it)
+        if (timber.log.Timber.forest().isNotEmpty()) {
+            timber.log.Timber.e(it)
         }
     }
 }
 
-fun <T : Any> Single<T>.applyErrorLogs(): Single<T> {
+fun <T> Single<T>.applyErrorLogs(): Single<T> {
     return doOnError {
         LogHolder.logError(it)
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.b(it)
+        if (timber.log.Timber.forest().isNotEmpty()) {
+            timber.log.Timber.e(it)
         }
     }
 }
 
 fun Completable.applyJobScheduler(schedulersProvider: SchedulersProvider): Completable {
     // Without observeOn, callbacks run on whichever thread emits, usually the job scheduler.
-    return subscribeOn(schedulersProvider.job)
+    return subscribeOn(schedulersProvider.dismissEvents())
 }
 
-fun <T : Any> Flowable<T>.applyJobScheduler(schedulersProvider: SchedulersProvider): Flowable<T> {
-    return subscribeOn(schedulersProvider.job)
+fun <T> Flowable<T>.applyJobScheduler(schedulersProvider: SchedulersProvider): Flowable<T> {
+    return subscribeOn(schedulersProvider.dismissEvents())
 }
 
-fun <T : Any> Observable<T>.applyJobScheduler(schedulersProvider: SchedulersProvider): Observable<T> {
-    return subscribeOn(schedulersProvider.job)
+fun <T> Observable<T>.applyJobScheduler(schedulersProvider: SchedulersProvider): Observable<T> {
+    return subscribeOn(schedulersProvider.dismissEvents())
 }
 
-fun <T : Any> Single<T>.applyJobScheduler(schedulersProvider: SchedulersProvider): Single<T> {
-    return subscribeOn(schedulersProvider.job)
+fun <T> Single<T>.applyJobScheduler(schedulersProvider: SchedulersProvider): Single<T> {
+    return subscribeOn(schedulersProvider.dismissEvents())
 }
 
 fun Completable.applySchedulers(schedulersProvider: SchedulersProvider): Completable {
     // Upstream work runs on the job scheduler, and results and errors are delivered on postJob.
-    return subscribeOn(schedulersProvider.job)
-        .observeOn(schedulersProvider.postJob)
+    return subscribeOn(schedulersProvider.dismissEvents())
+        .observeOn(schedulersProvider.openActions())
 }
 
-fun <T : Any> Flowable<T>.applySchedulers(schedulersProvider: SchedulersProvider): Flowable<T> {
-    return subscribeOn(schedulersProvider.job)
-        .observeOn(schedulersProvider.postJob)
+fun <T> Flowable<T>.applySchedulers(schedulersProvider: SchedulersProvider): Flowable<T> {
+    return subscribeOn(schedulersProvider.dismissEvents())
+        .observeOn(schedulersProvider.openActions())
 }
 
-fun <T : Any> Maybe<T>.applySchedulers(schedulersProvider: SchedulersProvider): Maybe<T> {
-    return subscribeOn(schedulersProvider.job)
-        .observeOn(schedulersProvider.postJob)
+fun <T> Maybe<T>.applySchedulers(schedulersProvider: SchedulersProvider): Maybe<T> {
+    return subscribeOn(schedulersProvider.dismissEvents())
+        .observeOn(schedulersProvider.openActions())
 }
 
-fun <T : Any> Observable<T>.applySchedulers(schedulersProvider: SchedulersProvider): Observable<T> {
-    return subscribeOn(schedulersProvider.job)
-        .observeOn(schedulersProvider.postJob)
+fun <T> Observable<T>.applySchedulers(schedulersProvider: SchedulersProvider): Observable<T> {
+    return subscribeOn(schedulersProvider.dismissEvents())
+        .observeOn(schedulersProvider.openActions())
 }
 
-fun <T : Any> Single<T>.applySchedulers(schedulersProvider: SchedulersProvider): Single<T> {
+fun <T> Single<T>.applySchedulers(schedulersProvider: SchedulersProvider): Single<T> {
     return this
-        .subscribeOn(schedulersProvider.job)
-        .observeOn(schedulersProvider.postJob)
+        .subscribeOn(schedulersProvider.dismissEvents())
+        .observeOn(schedulersProvider.openActions())
 }
 
 fun <E : Throwable> E.asCompletableError(): Completable {
@@ -216,14 +216,14 @@ fun Completable.execute(schedulersProvider: SchedulersProvider): Disposable {
     return applyJobScheduler(schedulersProvider).subscribeWithLogs()
 }
 
-fun <T : Any> Flowable<T>.execute(schedulersProvider: SchedulersProvider): Disposable {
+fun <T> Flowable<T>.execute(schedulersProvider: SchedulersProvider): Disposable {
     return applyJobScheduler(schedulersProvider).subscribeWithLogs()
 }
 
-fun <T : Any> Observable<T>.execute(schedulersProvider: SchedulersProvider): Disposable {
+fun <T> Observable<T>.execute(schedulersProvider: SchedulersProvider): Disposable {
     return applyJobScheduler(schedulersProvider).subscribeWithLogs()
 }
 
-fun <T : Any> Single<T>.execute(schedulersProvider: SchedulersProvider): Disposable {
+fun <T> Single<T>.execute(schedulersProvider: SchedulersProvider): Disposable {
     return applyJobScheduler(schedulersProvider).subscribeWithLogs()
 }

@@ -33,7 +33,7 @@ import kotlin.reflect.KClass
 /**
  * Matches exact classes, not subclasses, in branch order, so the first match wins. Unlisted
  * classes give null and are never reported. Each string is the screen name passed to
- * AppTracker.setCurrentScreen.
+ * AppTracker.logScreenView.
  */
 fun KClass<*>.trackerName(): String? =
     when (this) {
@@ -76,11 +76,11 @@ fun <T : Activity> T.trackAsCurrentScreen(appTracker: AppTracker) {
 
 fun <T : Fragment> T.trackAsCurrentScreen(appTracker: AppTracker) {
     // The fragment's own class picks the name, while the Activity passed along comes from
-    // getRequiredActivity().
-    trackScreen(this::class, getRequiredActivity(), appTracker)
+    // reqActivity().
+    trackScreen(this::class, reqActivity(), appTracker)
 }
 
 fun trackScreen(clazz: KClass<*>, activity: Activity, appTracker: AppTracker) {
-    // No call to setCurrentScreen is made for a class without a tracker name.
-    clazz.trackerName()?.let { appTracker.setCurrentScreen(activity, it) }
+    // No call to logScreenView is made for a class without a tracker name.
+    clazz.trackerName()?.let { appTracker.logScreenView(activity, it) }
 }

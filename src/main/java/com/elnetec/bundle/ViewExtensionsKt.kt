@@ -46,7 +46,7 @@ fun <T : View> View.findView(id: Int) = findViewById<View>(id) as T
 
 val View.isAttached: Boolean
   get() {
-    return f.h.p.u.N(this)
+    return androidx.core.view.ViewCompat.isAttachedToWindow(this)
   }
 
 val View.windowRect: Rect
@@ -61,10 +61,10 @@ val View.windowRect: Rect
   }
 
 fun View.isVisibleAtHalfDisplayHeight(context: Context): Boolean {
-  val displayHeight = getDisplayHeightPx(context)
+  val displayHeight = context.getDisplayHeightPx()
   val scrollViewRectTop = windowRect.top
-  if (q.a.a.d().size > 0) {
-    q.a.a.g("displayHeightPx $displayHeight top $scrollViewRectTop")
+  if (timber.log.Timber.forest().size > 0) {
+    timber.log.Timber.v("displayHeightPx $displayHeight top $scrollViewRectTop")
   }
   // True when the top edge is in the upper half. For example, a top of 900 on a 2000 px display
   // returns true.
@@ -248,7 +248,7 @@ fun RemoteViews.setImageViewVectorResource(
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
     setImageViewResource(viewId, resourceId)
   } else {
-    val drawable = androidx.appcompat.widget.h_2.b().c(context, resourceId)
+    val drawable = androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(context, resourceId)
     // createBitmap throws when the drawable has no positive intrinsic width or height.
     val bitmap = Bitmap.createBitmap(
         drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
@@ -278,18 +278,18 @@ fun ProgressBar.setProgressPercent(progressPercent: Int?, animate: Boolean = fal
 }
 
 fun ProgressBar.setProgressRange(
-    progressRange: kotlin.h0.f_2?,
+    progressRange: kotlin.ranges.IntRange?,
     animate: Boolean = true
 ) {
   when (progressRange) {
     null -> progress = 0
     else -> {
       // Max is set before progress so the new value is not clamped to the old max.
-      max = progressRange.f()
+      max = progressRange.last
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        setProgress(progressRange.e(), animate)
+        setProgress(progressRange.first, animate)
       } else {
-        setProgress(progressRange.e())
+        setProgress(progressRange.first)
       }
     }
   }

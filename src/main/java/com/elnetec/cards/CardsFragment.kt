@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.util.ext.hide
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.show
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.show
 import com.elnetec.category.tabs.TabsPagerAdapter
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.h.g.image.ImageLoader
@@ -28,12 +28,12 @@ import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import javax.inject.Inject
 
 class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsData, CardsView, CardsPresenter>(), CardsView, ProductCardFragment.ProductCardListener {
-    override val layoutResId: Int = R.layout.fragment_cards
+    override val layoutRes: Int = R.layout.fragment_cards
 
     /**
      * The presenter comes from this holder, and createPresenter returns the holder's instance.
      */
-    private val presenterHolder: CardsPresenterHolder = App.component().cardsPresenterHolder()
+    private val presenterHolder: CardsPresenterHolder = App.appComponent.cardsPresenterHolder()
 
     private lateinit var cardsAdapter: TabsPagerAdapter
 
@@ -43,7 +43,7 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
 
     override fun createPresenter(): CardsPresenter = presenterHolder.presenter
 
-    override fun createViewState(): LceViewState<CardsData, CardsView> = g.h.a.d.j.c.f.b()
+    override fun createViewState(): LceViewState<CardsData, CardsView> = com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
 
     /**
      * Throws until setData has run, because data is null before the first load.
@@ -92,7 +92,7 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
 
         contentView.setAdapter(cardsAdapter)
 
-        contentView.c(object : PageChangeListener {
+        contentView.addOnPageChangeListener(object : PageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 updateBlurForScroll(position, positionOffset, positionOffsetPixels)
             }
@@ -173,7 +173,7 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
         }
     }
 
-    override fun setDisplayMode(displayMode : ViewMode) {
+    fun setDisplayMode(displayMode : ViewMode) {
     }
 
     override fun animateContentViewIn() {
@@ -208,7 +208,7 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
         presenter.loadProducts(refresh, args.productIds, args.initialProductId, args.morePageLink)
     }
 
-    override fun updateOutdatedTracks(outdatedTracksSet: Set<String>) {
+    fun updateOutdatedTracks(outdatedTracksSet: Set<String>) {
     }
 
     private fun openCurrentProduct() {
@@ -304,8 +304,8 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
                 }
             }
 
-            appTracker.trackCardShown(getData().products[position].id)
-            appTracker.trackCardPosition(position)
+            appTracker.viewProductCard(getData().products[position].id)
+            appTracker.swipeProductCard(position)
         }
     }
 

@@ -9,7 +9,7 @@ import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
-import com.elnetec.productlist.presenter.BaseProductListPresenter
+import com.elnetec.data.memory.entity.BaseProductListPresenter
 import com.elnetec.ui.common.navigation.host.model.ScreenTarget
 
 class CardsPresenter(
@@ -51,7 +51,7 @@ class CardsPresenter(
                     }
                 }
         // The refresh flag is passed on to subscribe unchanged.
-        subscribe(applySchedulers(productsObservable), refresh)
+        subscribe(productsObservable.applySchedulers(), refresh)
     }
 
     /**

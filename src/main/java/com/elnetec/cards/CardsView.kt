@@ -1,6 +1,6 @@
 package com.elnetec.cards
 
-import com.elnetec.productlist.presenter.ProductListView
+import com.elnetec.data.memory.entity.ProductListView
 
 /**
  * The product list view contract, with CardsData as its data type.

@@ -9,17 +9,17 @@ import com.elnetec.lite.R
 import com.elnetec.presentation.screen.auth.common.CredentialsLayout
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.setTitle
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.jakewharton.rxbinding3.view.clicks
 
-class ChangePasswordFragment: BaseFragment<FlagParcelable, Any, ChangePasswordPresenter>(), MvpView {
+class ChangePasswordFragment: BaseFragment<FlagParcelable, MvpView, ChangePasswordPresenter>(), MvpView {
   /**
    * Taken at construction, so the app component must exist before this fragment is created.
    */
-  private val component = App.getAppComponent().changePasswordComponent()
+  private val component = App.appComponent.changePasswordScreen()
 
-  override fun getLayoutRes() = R.layout.fragment_change_pass
+  override val layoutRes = R.layout.fragment_change_pass
 
   override fun initViews() = component.inject(this)
 
@@ -49,7 +49,7 @@ class ChangePasswordFragment: BaseFragment<FlagParcelable, Any, ChangePasswordPr
   private fun submitPasswords() {
     with(requireView().findViewById<CredentialsLayout>(ViewIds.credentials)) {
       // Argument order is new password first, old second, matching the presenter's signature.
-      presenter.changePassword(newPassword, password)
+      this@ChangePasswordFragment.presenter.changePassword(newPassword, password)
     }
   }
 }

@@ -12,7 +12,7 @@ import com.elnetec.interactor.ParamsUseCase
 import com.elnetec.interactor.PasswordResult
 import com.elnetec.interactor.UserLookupResult
 import com.elnetec.app.wiring.storage.UserSession
-import com.elnetec.ui.base.mvp.dialog.message.ErrorMessage
+import com.elnetec.ui.common.navigation.host.model.StorageError as ErrorMessage
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
@@ -26,7 +26,7 @@ class ChangePasswordPresenter(
   private val userManager: UserSession,
   private val dialogNavigator: DialogView,
   private val activityNavigator: Navigator
-  ): RxPresenter<Any>(sp) {
+  ): RxPresenter<com.hannesdorfmann.mosby3.mvp.MvpView>(sp) {
 
   /**
    * The loading dialog is shown before the request starts; each handler below reacts to the
@@ -67,8 +67,8 @@ class ChangePasswordPresenter(
       // in with the stored email and the new password. A missing stored email throws
       // NullPointerException here.
       PasswordResult.SUCCESS -> logoutInteractor
-        .create(LogoutMode.LOCK_USER)
-        .andThen(loginInteractor.create(LoginParam(AccountType.EMAIL,
+        .execute(LogoutMode.LOCK_USER)
+        .andThen(loginInteractor.execute(LoginParam(AccountType.EMAIL,
           userManager.getEmail()!!,
           newPassword,
           null,

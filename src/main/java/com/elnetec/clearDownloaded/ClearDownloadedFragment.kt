@@ -12,13 +12,13 @@ import com.elnetec.presentation.common.widget.recyclerview.DrawableDividerDecora
 import com.elnetec.ui.adapter.ClearDownloadsAdapter
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.dimenPx
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.requiredActivity
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.setVisible
-import com.elnetec.util.extensions.show
+import com.elnetec.bundle.color
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.reqActivity
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.show
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
@@ -31,7 +31,7 @@ class ClearDownloadedFragment :
     ClearDownloadedView {
 
     // This is resolved when the fragment is constructed, so App.appComponent must already exist.
-    private val component = App.appComponent.clearDownloadedComponent()
+    private val component = App.appComponent.clearDownloadedScreen()
 
     // This is set only by setData. Calling getData before the first load throws
     // UninitializedPropertyAccessException.
@@ -42,7 +42,7 @@ class ClearDownloadedFragment :
     @Inject
     lateinit var picsLoader: ImageLoader
 
-    override val layoutId = R.layout.fragment_lce_recycler_with_header
+    override val layoutRes = R.layout.fragment_lce_recycler_with_header
 
     override fun initViews() {
         // picsLoader is read in onViewCreated to build the adapter, so injection must happen
@@ -64,7 +64,7 @@ class ClearDownloadedFragment :
         contentView.refreshes().bindNext { loadData(true) }
 
         adapter = ClearDownloadsAdapter(
-            requiredActivity,
+            reqActivity(),
             picsLoader
         ) { item, _ ->
             onDeleteItemClick(item)
@@ -73,10 +73,10 @@ class ClearDownloadedFragment :
         recyclerView.adapter = adapter
         val decoration =
             DrawableDividerDecoration(
-                requiredActivity,
+                reqActivity(),
                 R.drawable.bg_line_divider
             )
-        val layoutManager = LinearLayoutManager(requiredActivity)
+        val layoutManager = LinearLayoutManager(reqActivity())
         // Index 0 places this divider first among the recycler's decorations.
         recyclerView.addItemDecoration(decoration, 0)
         recyclerView.layoutManager = layoutManager
@@ -103,7 +103,7 @@ class ClearDownloadedFragment :
     private fun showElements(list: List<ClearDownloadedElement>) {
         // The empty view shows for an empty list, and the adapter still receives it.
         emptyViewRoot.setVisible(list.isEmpty())
-        adapter.items = list
+        adapter.setItems(list)
     }
 
     private fun onDeleteItemClick(item: ClearDownloadedElement) {

@@ -5,7 +5,6 @@ import com.elnetec.interactor.DeleteAudiobooksMediaParam
 import com.elnetec.interactor.DeleteMediaCommand
 import com.elnetec.interactor.PlaybackLoader
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.core.rx.binding.subscriptions.bindCompletable
 import com.elnetec.data.memory.entity.ClearDownloadedElement
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.lce.presenter.LcePresenter
@@ -24,7 +23,7 @@ class ClearDownloadedPresenter(
     fun loadElements(isManualRefresh: Boolean) {
         bindLce(
             applySingleSchedulers(
-                getClearDownloadedElementsInteractor.execute()
+                getClearDownloadedElementsInteractor.provide()
                     .map { elements -> ClearDownloadedPresModel(elements) }
             ), isManualRefresh
         )
@@ -35,11 +34,11 @@ class ClearDownloadedPresenter(
      */
     fun confirmDeleteAll() {
         dialogNavigator.showLoadingDialog()
-        subscribeCompletable(
-            applyCompletableSchedulers(deleteAllMediaInteractor.execute())
+        bindCompleteOnly(
+            applyCompletableSchedulers(deleteAllMediaInteractor.provide())
         ) {
             // If the view has detached by completion, the loading dialog is not hidden here.
-            ifViewAttached { view ->
+            onceViewAttached { view ->
                 dialogNavigator.hideLoadingDialog()
                 view.loadData(false)
             }
@@ -56,13 +55,13 @@ class ClearDownloadedPresenter(
                 )
             ),
             {
-                ifViewAttached { view ->
+                onceViewAttached { view ->
                     dialogNavigator.hideLoadingDialog()
                     view.loadData(false)
                 }
             },
             {
-                ifViewAttached { view ->
+                onceViewAttached { view ->
                     dialogNavigator.hideLoadingDialog()
                     view.loadData(false)
                 }

@@ -13,8 +13,8 @@ class ClubExposureFlagImpl(
     override fun isEnabled(): Boolean {
         // This is an exact string comparison against one fixed catalog ID, so every other catalog
         // yields false.
-        val isCatalogMatch = userManager.catalogId == "eb098df9-0967-4e80-b2c1-469dde554d5f"
-        val clubExposureExperimentEnabled = appFlavor.isClubExposureExperimentEnabled()
+        val isCatalogMatch = userManager.getCatalogId() == "eb098df9-0967-4e80-b2c1-469dde554d5f"
+        val clubExposureExperimentEnabled = appFlavor.isClubExposureExperimentEnabled
         // The flag is true only when both the catalog and the flavor checks hold.
         return isCatalogMatch && clubExposureExperimentEnabled
     }

@@ -4,7 +4,7 @@ package com.elnetec.deeplink
  * Targets a deeplink can point to, looked up by their method label.
  */
 
-internal enum class DeeplinkTarget(
+enum class DeeplinkTarget(
         val methodLabel: String,
         val requiresArg1: Boolean = false,
         val requiresArg2: Boolean = false,

@@ -36,6 +36,7 @@ import com.elnetec.presentation.screen.player.PlayerActivityComponent
 import com.elnetec.presentation.screen.player.attachment.AttachmentComponent
 import com.elnetec.presentation.screen.player.attachmentdetails.AttachmentDetailsComponent
 import com.elnetec.presentation.screen.player.controls.PlayerControlsComponent
+import com.elnetec.presentation.screen.player.details.PlayerDetailsComponent
 import com.elnetec.presentation.screen.player.playlist.PlaylistComponent
 import com.elnetec.presentation.screen.productcard.details.DetailsView
 import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadActionComponent
@@ -44,7 +45,7 @@ import com.elnetec.dialog.AddEmailDialog
 import com.elnetec.dialog.AutoRewindDialog
 import com.elnetec.dialog.AutoSnoozeDialog
 import com.elnetec.dialog.ChangeCatalogDialog
-import com.elnetec.ui.common.dialog.ChangeSearchOptionsDialog
+import com.elnetec.dialog.ChooseSearchLangsDialog as ChangeSearchOptionsDialog
 import com.elnetec.dialog.ChangeStorageDialog
 import com.elnetec.dialog.ChooseSearchLangsDialog
 import com.elnetec.dialog.CountdownDialog
@@ -61,7 +62,7 @@ import com.elnetec.dialog.RateAppDialog
 import com.elnetec.dialog.RatingShareDialog
 import com.elnetec.dialog.ResumePlaybackDialog
 import com.elnetec.dialog.SendFeedbackDialog
-import com.elnetec.ui.common.dialog.SleepTimerDialog
+import com.elnetec.dialog.SnoozeMenuDialog as SleepTimerDialog
 import com.elnetec.dialog.SnoozeMenuDialog
 import com.elnetec.dialog.StorageChangeSuccessDialog
 import com.elnetec.dialog.StorageEjectedDialog
@@ -74,9 +75,10 @@ import com.elnetec.i.b.actions.ActionsContract
 import com.elnetec.activation.ActivateSubscriptionComponent
 import com.elnetec.agreements.AgreementsComponent
 import com.elnetec.ui.screen.attachments.AttachmentsComponent
-import com.elnetec.ui.screen.auth.login.LoginComponent
+import com.elnetec.login.LoginComponent
 import com.elnetec.auth.preauth.PreAuthComponent
 import com.elnetec.app.callbacks.ActionHandler
+import com.elnetec.app.callbacks.StickyPlayerComponent
 import com.elnetec.cards.CardsPresenterHolder
 import com.elnetec.catalog.picker.CatalogPickerComponent
 import com.elnetec.app.banner.ScreenCatalogComponent
@@ -96,13 +98,13 @@ import com.elnetec.recommendafter.RecommendAfterComponent
 import com.elnetec.ui.screen.register.RegisterComponent
 import com.elnetec.app.review.ReviewsComponent
 import com.elnetec.search.SearchComponent
-import com.elnetec.ui.screen.shelf.ShelfComponent
+import com.elnetec.app.config.ShelfComponent
 import com.elnetec.downloads.DownloadsComponent
 import com.elnetec.i.b.shelf.empty.EmptyShelfComponent
 import com.elnetec.i.b.shelf.list.ShelfListComponent
 import com.elnetec.ui.screen.signupintro.SignupIntroComponent
 import com.elnetec.storagechoice.StorageChoiceComponent
-import com.elnetec.ui.screen.webbrowser.WebBrowserComponent
+import com.elnetec.webbrowser.WebBrowserComponent
 import com.elnetec.yours.YoursComponent
 import com.google.gson.Gson
 
@@ -367,6 +369,10 @@ interface AppComponent {
     fun injectMessagingService(target: MessagingService)
 
     fun playlistScreen(): PlaylistComponent
+
+    fun playerDetailsComponent(): PlayerDetailsComponent
+
+    fun stickyPlayerComponent(): StickyPlayerComponent
 
     fun searchScreen(): SearchComponent
 

@@ -2,7 +2,8 @@ package com.elnetec.di2
 
 import com.elnetec.app.util.UrlBuilder
 import com.elnetec.app.wiring.storage.UserSession
-import com.elnetec.common.rx.toSingle2
+import com.elnetec.bundle.asSingle as toSingle2
+import com.elnetec.di.factory.ApiUrlModule
 import com.elnetec.repository.EntryPointSource
 import io.reactivex.Single
 
@@ -16,151 +17,151 @@ class EntryPointLinkSource(
     private val userManager: UserSession
 ) : TextFlowSource {
 
-    override fun homescreenUrl(campaign: String?) =
+    override fun getHomeLink(campaign: String?) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkHomescreen }
             .map { url -> appendCampaign(url, campaign) }
 
-    override fun inboxUrl() =
+    override fun getInboxPageLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkInbox }
 
-    override fun audiobookUrl(audiobookId: String) =
+    override fun getAudiobookLink(audiobookId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkAudiobookOfId.replace("{id}", audiobookId) }
             .map { applyCatalogContext(it) }
 
-    override fun productReviewListUrl(productId: String) =
+    override fun getProductReviewsLink(productId: String) =
         entryPointRepository.getEntryPoint(false)
             .map {
                 // The catalog id is read inside map, so it reflects the session when the entry
                 // point emits. A null id throws there, and RxJava delivers that as onError.
                 it.linkProductReviewListOfId
-                    .replace("{catalog}", userManager.currentUserCatalogId()!!)
+                    .replace("{catalog}", userManager.getCatalogId()!!)
                     .replace("{product}", productId)
             }
 
-    override fun categoriesUrl() =
+    override fun getCategoriesLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkCategories }
             .map { applyCatalogContext(it) }
             .map { url -> appendLanguages(url) }
 
-    override fun productUrl(productId: String) =
+    override fun getProductLink(productId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkProductOfId.replace("{id}", productId) }
             .map { applyCatalogContext(it) }
 
-    override fun appConfigUrl() =
+    override fun getAppConfigLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkAppConfig }
 
-    override fun cycleUrl(cycleId: String) =
+    override fun getCycleLink(cycleId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkCycleOfId.replace("{id}", cycleId) }
             .map { applyCatalogContext(it) }
 
-    override fun playerUrl() =
+    override fun getPlayerLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkPlayer }
 
     /**
-     * currentUser()!! runs when this method is called, not on subscription. A missing user
+     * getUser()!! runs when this method is called, not on subscription. A missing user
      * therefore throws straight to the caller instead of arriving as an error in the Single.
-     * featuresUrl and userProductReviewUrl behave the same way.
+     * getFeaturesLink and getUserProductReviewLink behave the same way.
      */
-    override fun screenCatalogUrl() =
-        userManager.currentUser()!!.toSingle2()
+    override fun getScreenLink() =
+        userManager.getUser()!!.toSingle2()
             .map { it.linkScreenCatalog }
             .map { appendLanguages(it) }
 
-    override fun favouritesUrl() =
+    override fun getFavouritesLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkFavourites }
 
-    override fun catalogContentLangsUrl() =
+    override fun getContentLangsLink() =
         entryPointRepository.getEntryPoint(false)
-            .map { it.linkCatalogContentLangs.replace("{catalog}", userManager.currentUserCatalogId()!!) }
+            .map { it.linkCatalogContentLangs.replace("{catalog}", userManager.getCatalogId()!!) }
 
-    override fun shelfUrl() =
+    override fun getShelfLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkShelf }
 
-    override fun activationMethodsUrl() =
+    override fun getActivationMethodsLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkActivationMethods }
 
-    override fun playbackProgressUrl(audiobookId: String) =
+    override fun getPlaybackProgressLink(audiobookId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkPlaybackProgressOfId.replace("{audiobook}", audiobookId) }
 
-    override fun ratingsUrl() =
+    override fun getRatingsLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkRatings }
 
-    override fun podcastUrl(podcastId: String) =
+    override fun getPodcastLink(podcastId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkPodcastOfId.replace("{id}", podcastId) }
             .map { applyCatalogContext(it) }
 
-    override fun meUrl() =
+    override fun getUserLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkMe }
 
-    override fun shelfCyclesUrl() =
+    override fun getShelfCyclesLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkShelfCycles }
 
-    override fun featuresUrl() =
-        userManager.currentUser()!!.toSingle2()
+    override fun getFeaturesLink() =
+        userManager.getUser()!!.toSingle2()
             .map { it.linkFeatures }
 
-    override fun screenHomeUrl(campaign: String?) =
+    override fun getCampaignScreenLink(campaign: String?) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkScreenHome }
             .map { url -> appendCampaign(url, campaign) }
 
-    override fun recommendedAfterUrl(audiobookId: String) =
+    override fun getRecommendedAfterLink(audiobookId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkRecommendedAfter.replace("{id}", audiobookId) }
 
-    override fun algoliaSearchContextUrl() =
+    override fun getAlgoliaSearchContextLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkAlgoliaSearchContext }
 
-    override fun recentlyPlayedUrl() =
+    override fun getRecentlyPlayedLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkRecentlyPlayed }
 
-    override fun playbackProgressesUrl() =
+    override fun getPlaybackProgressesLink() =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkPlaybackProgresses }
 
-    override fun userProductReviewUrl(productId: String) =
-        userManager.currentUser()!!.toSingle2()
+    override fun getUserProductReviewLink(productId: String) =
+        userManager.getUser()!!.toSingle2()
             .map { it.linkUserProductReview.replace("{product}", productId) }
 
     override fun clubBannerUrl() =
         Single.fromCallable {
-            "https://itemset.cdn.example/itemset/{catalog}/banner-club.png"
-                .replace("{catalog}", userManager.currentUserCatalogId()!!)
+            (ApiUrlModule.buildItemsetBaseUrl() + "{catalog}/banner-club.png")
+                .replace("{catalog}", userManager.getCatalogId()!!)
         }
 
-    override fun clubAudiobooksUrl() =
+    override fun getClubProductsPageLink() =
         Single.fromCallable {
             "/v2/products?catalog={catalog}&club=1&type=audiobook"
-                .replace("{catalog}", userManager.currentUserCatalogId()!!)
+                .replace("{catalog}", userManager.getCatalogId()!!)
         }
 
-    override fun mediaUrl(audiobookId: String) =
+    override fun getMediaLink(audiobookId: String) =
         entryPointRepository.getEntryPoint(false)
             .map {
                 it.linkMediaOfId
-                    .replace("{catalog}", userManager.currentUserCatalogId()!!)
+                    .replace("{catalog}", userManager.getCatalogId()!!)
                     .replace("{audiobook}", audiobookId)
             }
 
-    override fun licenseChannelsUrl(audiobookId: String) =
+    override fun getAudiobookLicenseChannelsLink(audiobookId: String) =
         entryPointRepository.getEntryPoint(false)
             .map { it.linkLicenseChannels.replace("{audiobook}", audiobookId) }
             .map { applyCatalogContext(it) }
@@ -176,7 +177,7 @@ class EntryPointLinkSource(
      * null id throws, which the calling map step turns into onError.
      */
     private fun applyCatalogContext(url: String): String =
-        urlHelper.addCatalog(url, userManager.currentUserCatalogId()!!)
+        urlHelper.addCatalog(url, userManager.getCatalogId()!!)
 
     /**
      * Preferred languages are read the same way: null throws inside the mapping step and surfaces

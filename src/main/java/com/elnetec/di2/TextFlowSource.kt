@@ -1,76 +1,73 @@
 package com.elnetec.di2
 
-import j.b.q_2
+import io.reactivex.Single
 
 /**
- * Source of text values, some of them looked up by a string key.
+ * Resolves the server's HAL links: each method emits the URL of one resource, read from the entry
+ * point (or the user) and filled with the given id or campaign.
  */
 interface TextFlowSource {
     /**
-     * Each method returns a q_2 of String. Where a method takes a String, that argument is its
+     * Each method returns a Single of String. Where a method takes a String, that argument is its
      * only input, so calls differ only by that key.
      */
-    fun textFlowOne(productId: String): q_2<String>
+    fun getHomeLink(campaign: String?): Single<String>
 
-    /**
-     * Methods without parameters take no key, so any selection among values happens behind the
-     * interface.
-     */
-    fun textFlowTwo(): q_2<String>
+    fun getInboxPageLink(): Single<String>
 
-    fun textFlowThree(id: String): q_2<String>
+    fun getAudiobookLink(audiobookId: String): Single<String>
 
-    fun textFlowFour(id: String): q_2<String>
+    fun getProductReviewsLink(productId: String): Single<String>
 
-    fun textFlowFive(): q_2<String>
+    fun getCategoriesLink(): Single<String>
 
-    fun textFlowSix(phrase: String): q_2<String>
+    fun getProductLink(productId: String): Single<String>
 
-    fun textFlowSeven(): q_2<String>
+    fun getAppConfigLink(): Single<String>
 
-    fun textFlowEight(query: String): q_2<String>
+    fun getCycleLink(cycleId: String): Single<String>
 
-    fun textFlowNine(): q_2<String>
+    fun getPlayerLink(): Single<String>
 
-    fun textFlowTen(): q_2<String>
+    fun getScreenLink(): Single<String>
 
-    fun textFlowEleven(): q_2<String>
+    fun getFavouritesLink(): Single<String>
 
-    fun textFlowTwelve(): q_2<String>
+    fun getContentLangsLink(): Single<String>
 
-    fun textFlowThirteen(): q_2<String>
+    fun getShelfLink(): Single<String>
 
-    fun textFlowFourteen(): q_2<String>
+    fun getActivationMethodsLink(): Single<String>
 
-    fun textFlowFifteen(productId: String): q_2<String>
+    fun getPlaybackProgressLink(audiobookId: String): Single<String>
 
-    fun textFlowSixteen(): q_2<String>
+    fun getRatingsLink(): Single<String>
 
-    fun textFlowSeventeen(categoryId: String): q_2<String>
+    fun getPodcastLink(podcastId: String): Single<String>
 
-    fun textFlowEighteen(): q_2<String>
+    fun getUserLink(): Single<String>
 
-    fun textFlowNineteen(): q_2<String>
+    fun getShelfCyclesLink(): Single<String>
 
-    fun textFlowTwenty(): q_2<String>
+    fun getFeaturesLink(): Single<String>
 
-    fun textFlowTwentyOne(productId: String): q_2<String>
+    fun getCampaignScreenLink(campaign: String?): Single<String>
 
-    fun textFlowTwentyTwo(id: String): q_2<String>
+    fun getRecommendedAfterLink(audiobookId: String): Single<String>
 
-    fun textFlowTwentyThree(): q_2<String>
+    fun getAlgoliaSearchContextLink(): Single<String>
 
-    fun textFlowTwentyFour(): q_2<String>
+    fun getRecentlyPlayedLink(): Single<String>
 
-    fun textFlowTwentyFive(): q_2<String>
+    fun getPlaybackProgressesLink(): Single<String>
 
-    fun textFlowTwentySix(email: String): q_2<String>
+    fun getUserProductReviewLink(productId: String): Single<String>
 
-    fun textFlowTwentySeven(): q_2<String>
+    fun clubBannerUrl(): Single<String>
 
-    fun textFlowTwentyEight(): q_2<String>
+    fun getClubProductsPageLink(): Single<String>
 
-    fun textFlowTwentyNine(phone: String): q_2<String>
+    fun getMediaLink(audiobookId: String): Single<String>
 
-    fun textFlowThirty(email: String): q_2<String>
+    fun getAudiobookLicenseChannelsLink(audiobookId: String): Single<String>
 }

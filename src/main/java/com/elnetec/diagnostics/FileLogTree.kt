@@ -2,7 +2,7 @@ package com.elnetec.diagnostics
 
 import android.util.Log
 import com.elnetec.app.wiring.storage.UserSession
-import com.elnetec.util.extensions.appendLog
+import com.elnetec.bundle.writeLog as appendLog
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,7 +16,7 @@ class FileLogTree(
     private val dateFormat = SimpleDateFormat("dd_MM_yy-HH_mm_ss", Locale.getDefault())
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        if (priority > Log.VERBOSE and userManager.hasUser()) {
+        if (priority > Log.VERBOSE && userManager.hasUser()) {
 
             val currentLogFile = logFilesManager.currentLogFile
 

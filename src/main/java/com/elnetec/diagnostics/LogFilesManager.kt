@@ -4,7 +4,7 @@ import android.os.Build
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.storage.CacheStorage
 import com.elnetec.storage.StorageManager
-import com.elnetec.util.extensions.appendLog
+import com.elnetec.bundle.writeLog as appendLog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

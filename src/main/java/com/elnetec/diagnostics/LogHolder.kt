@@ -12,14 +12,14 @@ class LogHolder {
         var firebaseLogger: FirebaseHelper? = null
 
         fun log(log: String) {
-            firebaseLogger?.log(log)
+            firebaseLogger?.log2(log)
         }
 
         fun logError(throwable: Throwable, logMessage: String? = null) {
             // The message is logged before the exception is recorded, so it comes first in the
             // log.
             logMessage?.let { Logger.log(it) }
-            firebaseLogger?.recordException(throwable)
+            firebaseLogger?.recordException2(throwable)
         }
 
         fun logErrorMessage(message: String) {

@@ -4,7 +4,7 @@ import com.elnetec.data.memory.entity.NetworkDiagnosticTestFile
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.storage.CacheStorage
 import com.elnetec.util.Md5Utils
-import com.elnetec.util.extensions.toSingle
+import com.elnetec.bundle.asSingle as toSingle
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
@@ -43,19 +43,19 @@ class NetworkDiagnosticTestImpl(
                 // Emits the result of checkMd5 in string form.
                 Md5Utils.checkMd5(testFile.md5, destinationFile).toString()
             }
-            .onErrorResumeNext(Function<Throwable, SingleSource<out String>> { it.message.toSingle() })
+            .onErrorResumeNext(Function<Throwable, SingleSource<out String>> { it.message.toString().toSingle() })
     }
 
     private fun pingHost(file: NetworkDiagnosticTestFile): Single<String> {
 
         return Single.fromCallable {
             // Only the host of the file URL is used; the scheme, path and port are dropped.
-            val ping = g.n.a.b.b(URL(file.fileUrl).host)
-            ping.f(10)
+            val ping = com.stealthcopter.networktools.Ping.onAddress(URL(file.fileUrl).host)
+            ping.setTimes(10)
             // timeout in milliseconds
-            ping.e(5000)
-            ping.a().e
-        }.onErrorResumeNext(Function<Throwable, SingleSource<out String>> { it.message.toSingle() })
+            ping.setTimeOutMillis(5000)
+            ping.doPing().result
+        }.onErrorResumeNext(Function<Throwable, SingleSource<out String>> { it.message.toString().toSingle() })
 
     }
 

@@ -9,8 +9,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
 import com.elnetec.App
-import com.elnetec.bundle.applySchedulersCompletable
-import com.elnetec.bundle.getRequiredActivity
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.interactor.AddOrChangeEmailParam
 import com.elnetec.interactor.PlaybackCommand
 import com.elnetec.lite.R
@@ -38,7 +38,7 @@ class AddEmailDialog : BaseDialogFragment<AddEmailDialog.Args>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs here because the confirm handler and the credentials binding below read
         // the injected fields.
-        App.getAppComponent().inject(this)
+        App.appComponent.injectAddEmailDialog(this)
         val dialogCreated = View.inflate(context, R.layout.dialog_add_email, null)
         val emailCredentialsLayout = dialogCreated.findViewById<CredentialsLayout>(R.id.credentialsLayout)
         // Exhaustive when: a new ChangeType value will not compile until it gets a title here.
@@ -52,12 +52,12 @@ class AddEmailDialog : BaseDialogFragment<AddEmailDialog.Args>() {
             .positiveButton(R.string.dialog_confirm) {
                 // The same argument.type picks the title and goes into the request, so the heading
                 // matches the operation sent.
-                dialogNavigator.setBusy()
+                dialogNavigator.showLoadingDialog()
                 // The email is read when confirm is tapped, not when the dialog is built.
                 val addEmailParam = AddOrChangeEmailParam(argument.type, emailCredentialsLayout.email)
                 addEmailInteractor.execute(addEmailParam)
                     .applySchedulersCompletable(schedulersProvider)
-                    .bindCompletable(
+                    .bind(
                         {
                             // Both completion and error call showEmptyLibrary; only completion
                             // dismisses.
@@ -78,7 +78,7 @@ class AddEmailDialog : BaseDialogFragment<AddEmailDialog.Args>() {
                 // The button is fetched after the dialog is fully configured, and each credentials
                 // update rewrites its enabled state.
                 emailCredentialsLayout
-                    .credentialsUpdated()
+                    .validity
                     .bindNextFlowable { positive.isEnabled = it }
             }
     }

@@ -15,8 +15,8 @@ import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setVisible
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jakewharton.rxbinding3.widget.userChanges
 import io.reactivex.Observable
@@ -31,17 +31,17 @@ class AutoRewindDialog : BaseDialogFragment<FlagParcelable>() {
     lateinit var appPrefs: PlayerSettings
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.component().inject(this)
+        App.appComponent.injectAutoRewindDialog(this)
 
         val dialogView = View.inflate(context, R.layout.dialog_auto_rewind_time_in_s, null)
         val automaticallySwitch = dialogView.findViewById<SwitchCompat>(ViewIds.automaticallySwitch)
 
         // -1 means the rewind time is chosen automatically
-        automaticallySwitch.isChecked = appPrefs.getFontSize() == -1
+        automaticallySwitch.isChecked = appPrefs.fontSize == -1
         val seekBar = dialogView.findViewById<SeekBar>(ViewIds.seekBar)
         // The range is 0 to 30 seconds. When the stored value is -1, the bar starts at 15.
         seekBar.max = 30
-        dialogView.findViewById<SeekBar>(ViewIds.seekBar).progress = if (appPrefs.getFontSize() != -1) appPrefs.getFontSize() else 15
+        dialogView.findViewById<SeekBar>(ViewIds.seekBar).progress = if (appPrefs.fontSize != -1) appPrefs.fontSize else 15
 
         val combineFun = BiFunction<Boolean, Int, Pair<Boolean, Int>> { isChecked, seekBarValue ->
             isChecked to seekBarValue

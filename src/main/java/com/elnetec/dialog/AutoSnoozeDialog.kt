@@ -13,12 +13,12 @@ import com.elnetec.analytics.AppTracker
 import com.elnetec.snooze.AutoSnoozeSettings
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.i.a.h.rating.SnoozeDialogBase
-import com.elnetec.util.bundle.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * Edits the auto-snooze settings stored in appPrefs.theme: a begin hour, an end hour and a snooze
+ * Edits the auto-snooze settings stored in appPrefs.autoSnooze: a begin hour, an end hour and a snooze
  * length.
  */
 class AutoSnoozeDialog : SnoozeDialogBase<FlagParcelable>() {
@@ -27,7 +27,7 @@ class AutoSnoozeDialog : SnoozeDialogBase<FlagParcelable>() {
   @Inject lateinit var appTracker: AppTracker
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    App.component.inject(this)
+    App.appComponent.injectAutoSnoozeDialog(this)
     val view = createView(
         R.layout.dialog_auto_snooze,
         R.id.textView,
@@ -38,10 +38,10 @@ class AutoSnoozeDialog : SnoozeDialogBase<FlagParcelable>() {
       title(R.string.pref_playback_auto_snooze_title)
       // Turning it off stores null instead of a settings object.
       neutralButton(R.string.dialog_turn_off) {
-        appPrefs.theme = null
+        appPrefs.autoSnooze = null
       }
       positiveButton(R.string.dialog_confirm) {
-        val snoozeTimeMs = snoozeMillis
+        val snoozeTimeMs = getSnoozeMillis()
         // Picker values are whole hours, stored as ms of the day. For example, 22 becomes
         // 79200000.
         val beginTimeOfDayMs = TimeUnit.HOURS.toMillis(
@@ -50,13 +50,13 @@ class AutoSnoozeDialog : SnoozeDialogBase<FlagParcelable>() {
         val endTimeOfDayMs = TimeUnit.HOURS.toMillis(
             view.findViewById<NumberPickerView>(ViewIds.endNumberPicker).current.toLong()
         ).toInt()
-        appPrefs.theme = AutoSnoozeSettings(
+        appPrefs.autoSnooze = AutoSnoozeSettings(
             beginTimeOfDayMs,
             endTimeOfDayMs,
             snoozeTimeMs
         )
         // Tracks the same three values that were just saved.
-        appTracker.trackAutoSnooze(
+        appTracker.changeDefaultSnoozeSettings(
             beginTimeOfDayMs,
             endTimeOfDayMs,
             snoozeTimeMs
@@ -67,13 +67,13 @@ class AutoSnoozeDialog : SnoozeDialogBase<FlagParcelable>() {
 
     // Stored values are shown truncated to whole hours. The snooze length goes back into
     // snoozeMillis.
-    val setting = appPrefs.themeSetting
+    val setting = appPrefs.autoSnooze
     if (setting != null) {
       view.findViewById<NumberPickerView>(ViewIds.beginNumberPicker)
           .current = TimeUnit.MILLISECONDS.toHours(setting.beginTimeOfDayInMs.toLong()).toInt()
       view.findViewById<NumberPickerView>(ViewIds.endNumberPicker)
           .current = TimeUnit.MILLISECONDS.toHours(setting.endTimeOfDayInMs.toLong()).toInt()
-      snoozeMillis = setting.snoozeTimeInMs
+      setSnoozeMillis(setting.snoozeTimeInMs)
     } else {
       // With nothing stored, the window defaults to 22 through 7, so the end hour is below the
       // begin hour. In that case snoozeMillis is not set here.

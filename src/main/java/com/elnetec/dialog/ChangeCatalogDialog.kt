@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
-import com.elnetec.util.ext.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.data.memory.entity.AvailableCatalog
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.lite.R
-import com.elnetec.login.LoginArgs
+import com.elnetec.login.LoginFragment.Args as LoginArgs
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.ui.dialog.DialogView
@@ -38,7 +38,7 @@ class ChangeCatalogDialog : BaseDialogFragment<ChangeCatalogDialog.Args>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injected on every dialog creation, so a fragment the system recreates also has its
         // lateinit navigator set before any button can be clicked.
-        App.appComponent.inject(this)
+        App.appComponent.injectChangeCatalogDialog(this)
         return MaterialDialog(getRequiredActivity()).apply {
             title(R.string.dialog_change_catalog_title)
             message(R.string.dialog_change_catalog_content)

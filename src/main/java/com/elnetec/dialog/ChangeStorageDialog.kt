@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
 import com.elnetec.lite.R
-import com.elnetec.source.interactor.ChangeStorageInteractor
+import com.elnetec.interactor.OfferSource as ChangeStorageInteractor
 import com.elnetec.interactor.ChangeStorageParam
 import com.elnetec.interactor.FileResult
 import com.elnetec.source.notification.NotificationEvents
@@ -14,8 +14,8 @@ import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.common.navigation.host.model.StorageError
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
-import com.elnetec.util.extensions.applySchedulersSingle
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
+import com.elnetec.bundle.reqActivity
 import kotlinx.android.parcel.Parcelize
 import javax.inject.Inject
 
@@ -35,11 +35,11 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
     lateinit var changeStorageInteractor: ChangeStorageInteractor
 
     /**
-     * setBusy comes first. showEmptyLibrary then runs on both the success and error paths before
+     * showLoadingDialog comes first. showEmptyLibrary then runs on both the success and error paths before
      * any result-specific call, whichever way the Single ends.
      */
     private fun changeStorage(storagePath: String) {
-        dialogNavigator.setBusy()
+        dialogNavigator.showLoadingDialog()
         changeStorageInteractor.execute(ChangeStorageParam(storagePath))
                 .applySchedulersSingle(schedulersProvider)
                 .bindSingle(
@@ -49,7 +49,7 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
                             // memory becomes a confirmation carrying StorageError, and an unknown
                             // I/O error is shown as a ToastMessage through showPlayerState.
                             when (changeStorageResultType) {
-                                FileResult.SUCCESS -> dialogNavigator.showStorageChanged()
+                                FileResult.SUCCESS -> dialogNavigator.resetScreen()
                                 FileResult.ERROR_INSUFFICIENT_MEMORY -> dialogNavigator.showConfirmation(StorageError.INSUFFICIENT_MEMORY)
                                 FileResult.ERROR_UNKNOWN_IO_EXCEPTION -> dialogNavigator.showPlayerState(ToastMessage.UNKNOWN_ERROR)
                             }
@@ -65,12 +65,12 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection must precede building the dialog, because the button callback reaches the
         // lateinit fields.
-        App.appComponent.inject(this)
-        return MaterialDialog(requiredActivity).apply {
+        App.appComponent.injectChangeStorageDialog(this)
+        return MaterialDialog(reqActivity()).apply {
             message(R.string.dialog_confirm_changing_storage_content)
             positiveButton(R.string.dialog_confirm) {
                 // The path comes from fragment args, so it survives recreation of the fragment.
-                changeStorage(args.storagePath)
+                changeStorage(argument.storagePath)
             }
             negativeButton(R.string.dialog_cancel)
             cancelable(true)

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.elnetec.App
-import com.elnetec.util.ext.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.content.languages.ContentLangAndCheckState
 import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseOptionsDialogFragment
 import com.elnetec.presentation.common.widget.ActionView
-import com.elnetec.source.relay.ContentLangRelay
-import com.elnetec.source.relay.ResetRelay
+import com.elnetec.source.relay.RelayBase.ContentLangRelay
+import com.elnetec.source.relay.RelayBase.ResetRelay
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.synthetic.main.dialog_choose_search_langs.*
@@ -35,7 +35,7 @@ class ChooseSearchLangsDialog : BaseOptionsDialogFragment<ChooseSearchLangsDialo
     override val layoutResId: Int = R.layout.dialog_choose_search_langs
 
     override fun injectDependencies() {
-        App.appComponent.inject(this)
+        App.appComponent.injectChooseSearchLangsDialog(this)
     }
 
     private fun getCheckIconRes(isChecked: Boolean) =
@@ -54,9 +54,9 @@ class ChooseSearchLangsDialog : BaseOptionsDialogFragment<ChooseSearchLangsDialo
         super.onViewCreated(view, savedInstanceState)
 
         // The preferred option is checked only when none of the other languages is
-        preferredActionView.setIconResId(getCheckIconRes(argument.nonPrefferedLangAndCheckStates.none { it.isChecked }))
+        preferredActionView.iconResId = getCheckIconRes(argument.nonPrefferedLangAndCheckStates.none { it.isChecked })
         // Each choice publishes and then dismisses, so a single opening yields at most one event.
-        bindNextObservable(preferredActionView.clicks()) {
+        bindNext(preferredActionView.clicks()) {
             notifyPreferredLangsChosen()
             dismiss()
         }
@@ -66,14 +66,14 @@ class ChooseSearchLangsDialog : BaseOptionsDialogFragment<ChooseSearchLangsDialo
         // empty.
         argument.nonPrefferedLangAndCheckStates.forEach { langAndCheckState ->
             val actionView = ActionView(getRequiredActivity()).apply {
-                setTitleText(langAndCheckState.contentLang.nativeName)
-                setIconResId(getCheckIconRes(langAndCheckState.isChecked))
-                setIconTintResId(R.color.themed_accent)
+                titleText = langAndCheckState.contentLang.nativeName
+                iconResId = getCheckIconRes(langAndCheckState.isChecked)
+                iconTintResId = R.color.themed_accent
             }
 
             // Each row captures its own language. Clicking the row that is already checked still
             // publishes it again.
-            bindNextObservable(actionView.clicks()) {
+            bindNext(actionView.clicks()) {
                 notifyNonPreferredLangChosen(langAndCheckState.contentLang)
                 dismiss()
             }

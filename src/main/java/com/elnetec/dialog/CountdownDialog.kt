@@ -11,7 +11,7 @@ import com.elnetec.snooze.SnoozeRepository
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.i.a.h.rating.SnoozeDialogBase
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import javax.inject.Inject
 
 class CountdownDialog : SnoozeDialogBase<FlagParcelable>() {
@@ -23,9 +23,9 @@ class CountdownDialog : SnoozeDialogBase<FlagParcelable>() {
      * The snooze state changes only on confirm; cancel or dismissal leaves it as it was.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.injections().inject(this)
+        App.appComponent.injectCountdownDialog(this)
         val dialogContentView = createView(R.layout.dialog_seek_bar, R.id.textView, R.id.seekBar)
-        val dialog = MaterialDialog(requiredActivity).apply {
+        val dialog = MaterialDialog(reqActivity()).apply {
             positiveButton(R.string.dialog_confirm) {
                 // The value passed to SnoozeOption is whatever getSnoozeMillis returns from the
                 // seek bar view.

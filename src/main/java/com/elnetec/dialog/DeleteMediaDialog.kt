@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
-import com.elnetec.bundle.executeCompletable
-import com.elnetec.bundle.getRequiredActivity
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.interactor.ListCompletableCommand
 import com.elnetec.interactor.MediaRemover
-import com.elnetec.interactor.deleteMedia
-import com.elnetec.interactor.queueMedia
+import com.elnetec.interactor.delete as deleteMedia
+import com.elnetec.interactor.queue as queueMedia
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.source.notification.NotificationEvents
@@ -35,7 +35,7 @@ class DeleteMediaDialog : BaseDialogFragment<DeleteMediaDialog.Args>() {
     lateinit var queueDownloadMediaInteractor: ListCompletableCommand
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.getAppComponent().inject(this)
+        App.appComponent.injectDeleteMediaDialog(this)
 
         return MaterialDialog(getRequiredActivity())
             .apply {

@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.elnetec.App
 import com.elnetec.analytics.AppTracker
-import com.elnetec.bundle.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.domain.feature.playback.state.SeekDirection
 import com.elnetec.lite.R
@@ -41,7 +41,7 @@ class JumpTimeDialog : BaseDialogFragment<JumpTimeDialog.Args>() {
         resources.getQuantityString(R.plurals.seconds, v, v)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.getAppComponent().inject(this)
+        App.appComponent.injectJumpTimeDialog(this)
         val dialogCreated = View.inflate(context, R.layout.dialog_seek_bar, null)
 
         return MaterialDialog(getRequiredActivity())
@@ -80,12 +80,12 @@ class JumpTimeDialog : BaseDialogFragment<JumpTimeDialog.Args>() {
                     val seconds = seekBar.progress + 1
                     when (argument.direction) {
                         SeekDirection.BACKWARD -> {
-                            appPrefs.version = seconds
-                            appTracker.trackJumpBack(seconds)
+                            appPrefs.setVersion(seconds)
+                            appTracker.changeBackwardJumpTime(seconds)
                         }
                         SeekDirection.FORWARD -> {
-                            appPrefs.cachedAge = seconds
-                            appTracker.trackJumpForward(seconds)
+                            appPrefs.setSelectedTab(seconds)
+                            appTracker.changeForwardJumpTime(seconds)
                         }
                     }
                 }

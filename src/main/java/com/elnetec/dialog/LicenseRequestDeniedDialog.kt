@@ -8,7 +8,7 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.extensions.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 
 /**
  * Tells the user a license request was denied and offers to contact support. The negative button
@@ -24,7 +24,7 @@ class LicenseRequestDeniedDialog : BaseDialogFragment<FlagParcelable>() {
     lateinit var activityNavigator: Navigator
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.component().inject(this)
+        App.appComponent.injectLicenseRequestDeniedDialog(this)
 
         val dialog = MaterialDialog(getRequiredActivity())
                 .message(R.string.dialog_license_request_denied_content)

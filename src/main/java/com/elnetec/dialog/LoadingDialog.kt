@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -25,12 +25,12 @@ class LoadingDialog : BaseDialogFragment<LoadingDialog.Args>() {
 
         val dialog = MaterialDialog(getRequiredActivity())
                 .title(R.string.dialog_loading_title)
-                .cancelable(arg.isCancelable)
+                .cancelable(argument.isCancelable)
                 .customView(R.layout.dialog_loading)
 
         // The fragment gets the same flag, because DialogFragment applies its own cancelable state
         // to the dialog and would override the dialog's setting.
-        setCancelable(arg.isCancelable)
+        setCancelable(argument.isCancelable)
 
         return dialog
     }

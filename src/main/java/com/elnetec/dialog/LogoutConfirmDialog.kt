@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.elnetec.App
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.core.interactor.LogoutInteractor
+import com.elnetec.interactor.ParamsUseCase as LogoutInteractor
 import com.elnetec.interactor.LogoutMode
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
@@ -12,9 +12,9 @@ import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.ext.applySchedulersCompletable
-import com.elnetec.util.ext.getRequiredActivity
-import g.a.a.d
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.afollestad.materialdialogs.MaterialDialog
 
 class LogoutConfirmDialog : BaseDialogFragment<FlagParcelable>() {
 
@@ -35,7 +35,7 @@ class LogoutConfirmDialog : BaseDialogFragment<FlagParcelable>() {
         val completable = logoutInteractor
             .execute(LogoutMode.FULL)
             .applySchedulersCompletable(schedulersProvider)
-        completable.bindCompletable(
+        completable.bind(
             {
                 dialogNavigator.showEmptyLibrary()
                 dialogNavigator.showPlayerState(ToastMessage.LOGOUT_SUCCESS)
@@ -52,12 +52,12 @@ class LogoutConfirmDialog : BaseDialogFragment<FlagParcelable>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection has to run before logout() reads the lateinit fields; reading one before it is
         // assigned throws UninitializedPropertyAccessException.
-        App.component().inject(this)
-        val dialog = d(getRequiredActivity())
-        dialog.k(R.string.dialog_confirm_logout_content)
-        dialog.q(R.string.dialog_confirm) { logout() }
-        dialog.m(R.string.dialog_cancel)
-        dialog.a(true)
+        App.appComponent.injectLogoutConfirmDialog(this)
+        val dialog = MaterialDialog(getRequiredActivity())
+        dialog.message(R.string.dialog_confirm_logout_content)
+        dialog.positiveButton(R.string.dialog_confirm) { logout() }
+        dialog.negativeButton(R.string.dialog_cancel)
+        dialog.cancelable(true)
         return dialog
     }
 

@@ -8,7 +8,7 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import javax.inject.Inject
 
 class MailSentDialog : BaseDialogFragment<FlagParcelable>() {
@@ -22,8 +22,8 @@ class MailSentDialog : BaseDialogFragment<FlagParcelable>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection must happen before the confirm callback uses activityNavigator.
-        App.appComponent.inject(this)
-        return MaterialDialog(requiredActivity).apply {
+        App.appComponent.injectMailSentDialog(this)
+        return MaterialDialog(reqActivity()).apply {
             title(R.string.dialog_simple_mail_sent_title)
             message(R.string.dialog_simple_mail_sent_content)
             positiveButton(R.string.dialog_confirm) {

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
-import com.elnetec.util.ext.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.source.relay.IntegerRelay
+import com.elnetec.source.relay.RelayBase.IntegerRelay
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 
@@ -29,7 +29,7 @@ class MessageDialog : BaseDialogFragment<MessageDialog.Args>() {
     lateinit var okDialogPositiveClicked: IntegerRelay
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.appComponent.inject(this)
+        App.appComponent.injectMessageDialog(this)
         return MaterialDialog(getRequiredActivity()).apply {
             message(text = argument.content)
             // Only dialogs given a reqCode publish on the shared relay, and the code tells

@@ -9,11 +9,11 @@ import com.elnetec.App
 import com.elnetec.ViewIds
 import com.elnetec.lite.R
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.network.NetworkDiagnosticProgress
+import com.elnetec.source.relay.StateRelay.CounterRelay
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.bundle.applySchedulersFlowable
-import com.elnetec.util.bundle.getRequiredActivity
+import com.elnetec.bundle.applySchedulers as applySchedulersFlowable
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 class NetworkDiagnosticDialog : BaseDialogFragment<FlagParcelable>() {
 
-  @Inject lateinit var networkDiagnosticProgress: NetworkDiagnosticProgress
+  @Inject lateinit var networkDiagnosticProgress: CounterRelay
   @Inject lateinit var schedulersProvider: NotificationEvents
 
   companion object {
@@ -33,16 +33,15 @@ class NetworkDiagnosticDialog : BaseDialogFragment<FlagParcelable>() {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    App.component.inject(this)
+    App.appComponent.injectNetworkDiagnosticDialog(this)
     val materialDialog = MaterialDialog(getRequiredActivity()).apply {
       customView(R.layout.dialog_loading)
     }
 
     // Each emission replaces the whole text with the prefix and the percentage, for example "…
     // 42%". The view is looked up again for every value.
-    networkDiagnosticProgress.flow
-        .applySchedulersFlowable(schedulersProvider)
-        .bindNextObservable { percentage ->
+    bindObservableNext(networkDiagnosticProgress.flow()
+        .applySchedulersFlowable(schedulersProvider)) { percentage ->
           materialDialog.findViewById<TextView>(ViewIds.textView)
               .text = "${getString(R.string.dialog_perform_network_diagnostic_progress_content)} $percentage%"
 

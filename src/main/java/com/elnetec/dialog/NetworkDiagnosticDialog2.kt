@@ -9,9 +9,9 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.util.ext.applySchedulersCompletable
-import com.elnetec.util.ext.getRequiredActivity
-import g.a.a.d
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.afollestad.materialdialogs.MaterialDialog
 
 class NetworkDiagnosticDialog2 : BaseDialogFragment<FlagParcelable>() {
 
@@ -24,25 +24,25 @@ class NetworkDiagnosticDialog2 : BaseDialogFragment<FlagParcelable>() {
     lateinit var performNetworkDiagnosticInteractor: LoadableSource
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.component().inject(this)
-        val dialog = d(getRequiredActivity())
-        dialog.k(R.string.dialog_perform_network_diagnostic_content)
-        dialog.t(R.string.dialog_perform_network_diagnostic_title)
+        App.appComponent.injectNetworkDiagnosticDialog2(this)
+        val dialog = MaterialDialog(getRequiredActivity())
+        dialog.message(R.string.dialog_perform_network_diagnostic_content)
+        dialog.title(R.string.dialog_perform_network_diagnostic_title)
         // showPlaybackControls() is called before the diagnostic starts. Success and error both
         // lead to showRestartPrompt(), and the error value is not read, so the follow-up is the
         // same whatever the result.
-        dialog.q(R.string.dialog_confirm) {
+        dialog.positiveButton(R.string.dialog_confirm) {
             dialogNavigator.showPlaybackControls()
-            performNetworkDiagnosticInteractor.execute()
+            performNetworkDiagnosticInteractor.provide()
                 .applySchedulersCompletable(schedulersProvider)
-                .bindCompletable({
+                .bind({
                     dialogNavigator.showRestartPrompt()
                 }, {
                     dialogNavigator.showRestartPrompt()
                 })
         }
-        dialog.m(R.string.dialog_cancel)
-        dialog.a(true)
+        dialog.negativeButton(R.string.dialog_cancel)
+        dialog.cancelable(true)
         return dialog
     }
 

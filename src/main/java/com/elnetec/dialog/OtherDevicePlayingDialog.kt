@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import kotlinx.android.parcel.Parcelize
 
 class OtherDevicePlayingDialog : BaseDialogFragment<OtherDevicePlayingDialog.Args>() {
@@ -19,10 +19,10 @@ class OtherDevicePlayingDialog : BaseDialogFragment<OtherDevicePlayingDialog.Arg
 
         val messageString = getString(R.string.dialog_other_device_playing_now)
         // The resource is a format string, and audiobookName fills its placeholder.
-        val message = String.format(messageString, args.audiobookName)
+        val message = String.format(messageString, argument.audiobookName)
 
         // There is a single button, so confirming and cancelling both just close the dialog.
-        return MaterialDialog(requiredActivity).apply {
+        return MaterialDialog(reqActivity()).apply {
             message(text = message)
             positiveButton(R.string.dialog_confirm)
             cancelable(true)

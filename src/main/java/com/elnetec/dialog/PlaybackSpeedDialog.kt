@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.analytics.AppTracker
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.domain.feature.playback.PlaybackController
 import com.elnetec.domain.feature.playback.audioeffects.AudioEffectControl
@@ -14,8 +15,8 @@ import com.elnetec.presentation.common.widget.ActionView
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseOptionsDialogFragment
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.util.ext.getRequiredActivity
-import com.elnetec.util.ext.setVisible
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setVisible
 import java.text.DecimalFormat
 
 class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
@@ -24,6 +25,7 @@ class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
     lateinit var playedPlaylist: PlaybackStateRelay
     lateinit var appPrefs: PlayerSettings
     lateinit var dialogNavigator: DialogView
+    lateinit var analyticsTracker: AppTracker
 
     override val layoutResId: Int = R.layout.dialog_playback_speed_menu
 
@@ -32,7 +34,7 @@ class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
     }
 
     override fun injectDependencies() {
-        App.component().inject(this)
+        App.appComponent.injectPlaybackSpeedDialog(this)
     }
 
     private fun openCustomSpeedDialog() {
@@ -50,7 +52,7 @@ class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
      * speed is saved and the dialog closes.
      */
     private fun setPlaybackSpeed(speed: Float) {
-        analyticsTracker.trackPlaybackSpeedChanged(speed, playedPlaylist.value()?.audiobookId)
+        analyticsTracker.changeSpeed(speed, playedPlaylist.value()?.audiobookId)
         appPrefs.playbackSpeed = speed
         dismiss()
     }
@@ -59,10 +61,10 @@ class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
         super.onViewCreated(view, savedInstanceState)
         // Stays true when the saved speed matches none of the preset options
         var isCustomSpeed = true
-        bindObservable(requireView().findViewById<ActionView>(ViewIds.equalizerActionView).clicks()) {
+        bindNext(requireView().findViewById<ActionView>(ViewIds.equalizerActionView).clicks()) {
             openEqualizer()
         }
-        bindObservable(requireView().findViewById<ActionView>(ViewIds.customSpeedActionView).clicks()) {
+        bindNext(requireView().findViewById<ActionView>(ViewIds.customSpeedActionView).clicks()) {
             openCustomSpeedDialog()
         }
         val equalizerAction = requireView().findViewById<ActionView>(ViewIds.equalizerActionView)
@@ -96,7 +98,7 @@ class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
                     iconTintResId = R.color.themed_accent
 
                 }
-            bindObservable(view.clicks()) { setPlaybackSpeed(speed) }
+            bindNext(view.clicks()) { setPlaybackSpeed(speed) }
             // Rows are appended in list order after anything the layout already holds.
             requireView().findViewById<LinearLayout>(ViewIds.speedOptionsRoot)
                 .addView(view)

@@ -13,7 +13,8 @@ import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
+import com.jakewharton.rxbinding3.widget.userChanges
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,8 +39,8 @@ class PlaybackSpeedDialog2 : BaseDialogFragment<FlagParcelable>() {
     private val speedFormat = DecimalFormat("0.00")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val component = App.injections()
-        component.inject(this)
+        val component = App.appComponent
+        component.injectPlaybackSpeedDialog2(this)
         val dialogContentView = View.inflate(context, R.layout.dialog_seek_bar, null)
         val speedSeekBarTextView = dialogContentView.findViewById<TextView>(R.id.textView)
         val speedSeekBaerSeekBar = dialogContentView.findViewById<SeekBar>(R.id.seekBar)
@@ -51,11 +52,11 @@ class PlaybackSpeedDialog2 : BaseDialogFragment<FlagParcelable>() {
         speedSeekBaerSeekBar.progress = speedToProgress(initialProgress)
 
         // Progress 0 corresponds to 0.5x, each step adds stepSize
-        val speedChangedFlowable = g.j.a.h.d.a(speedSeekBaerSeekBar)
+        val speedChangedFlowable = speedSeekBaerSeekBar.userChanges()
             .map {
                 (0.5f + it * stepSize)
             }
-            .a0()
+            .share()
 
         // The label is updated on every emitted progress value.
         speedChangedFlowable
@@ -65,12 +66,12 @@ class PlaybackSpeedDialog2 : BaseDialogFragment<FlagParcelable>() {
             }
 
         speedChangedFlowable
-            .m(100, TimeUnit.MILLISECONDS)
+            .debounce(100, TimeUnit.MILLISECONDS)
             .bindNextFlowable {
                 appPrefs.playbackSpeed = it
             }
 
-        return MaterialDialog(requiredActivity).apply {
+        return MaterialDialog(reqActivity()).apply {
             title(R.string.dialog_playback_speed_title)
             customView(view = dialogContentView, scrollable = true)
         }

@@ -15,7 +15,7 @@ import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.i.a.h.rating.StarRatingDialog
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import javax.inject.Inject
 
 class RateAppDialog : StarRatingDialog<FlagParcelable>() {
@@ -29,11 +29,11 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val injections = App.injections()
-        injections.inject(this)
+        val injections = App.appComponent
+        injections.injectRateAppDialog(this)
 
         val dialogContentView = createView()
-        val dialog = MaterialDialog(requiredActivity).apply {
+        val dialog = MaterialDialog(reqActivity()).apply {
             title(R.string.dialog_rate_app_title)
             positiveButton(R.string.dialog_ask_later) { logRateLater() }
             negativeButton(R.string.dialog_never) { onNeverRate() }
@@ -46,7 +46,7 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
 
         // Emissions of 0 are ignored, so only a non-zero rating closes the dialog through
         // onRatingSubmitted.
-        ratingRelay
+        getRatingRelay()
             .filter { it != 0 }
             .bindNextFlowable { onRatingSubmitted() }
 
@@ -54,9 +54,9 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
     }
 
     private fun onRatingSubmitted() {
-        appPrefs.downloadOnWifi = true
+        appPrefs.setDownloadOnWifi(true)
         // Read right after a non-zero emission, so the value is set here.
-        val rating = ratingRelay.value!!.toInt()
+        val rating = getRatingRelay().value!!.toInt()
         // A rating of 4 or 5 opens the store; anything else opens the feedback screen.
         if (rating in 4..5) {
             openStore()
@@ -67,36 +67,36 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
     }
 
     private fun openFeedbackDialog() {
-        appTracker.trackRateAppFeedback()
-        dialogNavigator.showFeedback()
+        appTracker.rateAppNegative()
+        dialogNavigator.showOfflineBanner()
     }
 
     private fun openStore() {
-        appTracker.trackRateAppStore()
-        dialogNavigator.showToast(ToastMessage.THANKS_FOR_FEEDBACK)
+        appTracker.rateAppPositive()
+        dialogNavigator.showPlayerState(ToastMessage.THANKS_FOR_FEEDBACK)
         // Without a context nothing is opened, but the tracking call and the toast above have
         // already run.
         context?.let {
             try {
-                val marketIntent = IntentFactory.intentBuilder(it).marketIntent()
+                val marketIntent = IntentFactory.builder(it).marketIntent()
                 it.startActivity(marketIntent)
             } catch (e: ActivityNotFoundException) {
-                val webMarketIntent = IntentFactory.intentBuilder(it).playStoreWebIntent()
+                val webMarketIntent = IntentFactory.builder(it).playStoreWebIntent()
                 it.startActivity(webMarketIntent)
             }
         }
     }
 
     private fun onNeverRate() {
-        appTracker.trackRateAppNever()
+        appTracker.rateAppNever()
         // Set both here and after any submitted rating, but not on ask later.
-        appPrefs.downloadOnWifi = true
+        appPrefs.setDownloadOnWifi(true)
     }
 
     private fun logRateLater() {
-        appTracker.trackRateAppAskLater()
-        // Only the ask-later path stores the current time through setLastSync.
-        appPrefs.setLastSync(System.currentTimeMillis())
+        appTracker.rateAppAskLater()
+        // Only the ask-later path stores the current time in lastSync.
+        appPrefs.lastSync = System.currentTimeMillis()
     }
 
     companion object {

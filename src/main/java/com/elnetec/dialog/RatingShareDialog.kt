@@ -10,9 +10,9 @@ import com.elnetec.AppFlavor
 import com.elnetec.lite.R
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.i.a.h.rating.StarRatingDialog
-import com.elnetec.util.extensions.findView
-import com.elnetec.util.extensions.requiredActivity
-import com.elnetec.util.extensions.setVisibleWithText
+import com.elnetec.bundle.findView
+import com.elnetec.bundle.reqActivity
+import com.elnetec.bundle.setVisibleWithText
 import javax.inject.Inject
 
 class RatingShareDialog : StarRatingDialog<RatingShareDialog.Args>(true) {
@@ -24,12 +24,12 @@ class RatingShareDialog : StarRatingDialog<RatingShareDialog.Args>(true) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val injections = App.injections()
-        injections.inject(this)
+        val injections = App.appComponent
+        injections.injectRatingShareDialog(this)
 
         val dialogContentView = createView(argument.rating)
         val contentTextView = dialogContentView.findView<TextView>(R.id.contentText)
-        val dialog = MaterialDialog(requiredActivity).apply {
+        val dialog = MaterialDialog(reqActivity()).apply {
             title(R.string.dialog_rate_audiobook_success_title)
             positiveButton(R.string.dialog_confirm)
             cancelable(true)

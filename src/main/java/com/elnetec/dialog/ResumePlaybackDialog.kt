@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
-import com.elnetec.bundle.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.lite.R
 import com.elnetec.notification.NotificationManagerWrapper
@@ -23,7 +23,7 @@ class ResumePlaybackDialog : BaseDialogFragment<FlagParcelable>() {
     lateinit var notificationManagerWrapper: NotificationManagerWrapper
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.getAppComponent().inject(this)
+        App.appComponent.injectResumePlaybackDialog(this)
 
         return MaterialDialog(getRequiredActivity())
             .apply {

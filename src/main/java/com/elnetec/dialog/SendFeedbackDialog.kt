@@ -13,7 +13,7 @@ import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.extensions.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.google.android.material.textfield.TextInputEditText
 
 /**
@@ -26,7 +26,7 @@ class SendFeedbackDialog : BaseDialogFragment<FlagParcelable>() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.component().inject(this)
+        App.appComponent.injectSendFeedbackDialog(this)
 
 
         val dialogView = View.inflate(context, R.layout.dialog_send_feedback, null)

@@ -15,12 +15,12 @@ import com.elnetec.snooze.SnoozeOptionType.CUSTOM_COUNTDOWN
 import com.elnetec.snooze.SnoozeOptionType.NEXT_MARKER_END
 import com.elnetec.snooze.SnoozeOptionType.PREDEFINED_COUNTDOWN
 import com.elnetec.snooze.SnoozeRepository
-import com.elnetec.source.relay.playlist.PlayedPlaylist
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.presentation.base.BaseOptionsDialogFragment
-import com.elnetec.util.bundle.getRequiredActivity
-import com.elnetec.util.bundle.setVisible
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setVisible
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
 
   @Inject lateinit var snoozeFeature: SnoozeRepository
   @Inject lateinit var playbackController: PlaybackController
-  @Inject lateinit var playedPlaylist: PlayedPlaylist
+  @Inject lateinit var playedPlaylist: PlaybackStateRelay
   @Inject lateinit var dialogNavigator: DialogView
 
   companion object {
@@ -43,12 +43,11 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
     }
   }
 
-  override fun getLayoutResId(): Int {
-    return R.layout.dialog_snooze_menu
-  }
+  override val layoutResId: Int
+    get() = R.layout.dialog_snooze_menu
 
   override fun injectDependencies() {
-    App.component.inject(this)
+    App.appComponent.injectSnoozeMenuDialog(this)
   }
 
   private fun resetSnooze() {
@@ -70,7 +69,7 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val currentOption = snoozeFeature.currentSnoozeState
+    val currentOption = snoozeFeature.snoozeState
 
     // current chapter, 15, 30, 60 minutes, custom
     val options = listOf(
@@ -101,7 +100,7 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
         )
     )
     // A null playlist value counts as not listenable, so NEXT_MARKER_END is left out.
-    if (playedPlaylist.value?.isNextMarkerListenable == true) {
+    if (playedPlaylist.value()?.isNextMarkerListenable == true) {
       options.add(
           SnoozeOption(
               NEXT_MARKER_END,
@@ -132,17 +131,17 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
         CURRENT_MARKER_END -> getString(R.string.dialog_snooze_menu_option_to_track_end_title)
         SnoozeOptionType.NEXT_MARKER_END -> getString(R.string.dialog_snooze_menu_option_to_next_track_end_title)
       }
-      actionView.setTitleText(title)
+      actionView.titleText = title
       // Only marker-end options can show the check, and only when equal to the current state.
       // Countdowns are never checked.
       val shouldBeChecked = when (it.type) {
         SnoozeOptionType.CURRENT_MARKER_END, SnoozeOptionType.NEXT_MARKER_END -> it == currentOption
         else -> false
       }
-      actionView.setIconResId(if (shouldBeChecked) R.drawable.vic_check else 0)
-      actionView.setIconTintResId(R.color.themed_accent)
+      actionView.iconResId = if (shouldBeChecked) R.drawable.vic_check else 0
+      actionView.iconTintResId = R.color.themed_accent
       actionView.clicks()
-          .bindNextObservable { _ -> applySnoozeOption(it) }
+          .bindNext { _ -> applySnoozeOption(it) }
       when (it.type) {
         PREDEFINED_COUNTDOWN,
         CUSTOM_COUNTDOWN -> {
@@ -162,7 +161,7 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
     val resetActionView = requireView().findViewById<ActionView>(ViewIds.resetActionView)
         .also { it.setVisible(currentOption != null) }
     resetActionView.clicks()
-        .bindNextObservable { resetSnooze() }
+        .bindNext { resetSnooze() }
   }
 
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
-import com.elnetec.util.ext.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.args.FlagParcelable
@@ -21,7 +21,7 @@ class StorageChangeSuccessDialog : BaseDialogFragment<FlagParcelable>() {
     lateinit var activityNavigator: Navigator
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.appComponent.inject(this)
+        App.appComponent.injectStorageChangeSuccessDialog(this)
         return MaterialDialog(getRequiredActivity()).apply {
             message(R.string.dialog_simple_storage_change_success_content)
 

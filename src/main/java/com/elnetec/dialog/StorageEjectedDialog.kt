@@ -10,7 +10,7 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import javax.inject.Inject
 
 class StorageEjectedDialog : BaseDialogFragment<FlagParcelable>() {
@@ -29,15 +29,15 @@ class StorageEjectedDialog : BaseDialogFragment<FlagParcelable>() {
     lateinit var activityNavigator: Navigator
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.appComponent.inject(this)
+        App.appComponent.injectStorageEjectedDialog(this)
 
-        return MaterialDialog(requiredActivity).apply {
+        return MaterialDialog(reqActivity()).apply {
             title(R.string.dialog_used_storage_ejected_title)
             message(R.string.dialog_used_storage_ejected_content)
             positiveButton(R.string.dialog_reset_storage) {
                 // The internal storage path is written through appPrefs before restartApp(true),
                 // so it is stored before the app restarts.
-                appPrefs.setLanguage(storagesManager.internalStorage.path)
+                appPrefs.language = storagesManager.getInternalStorage().absolutePath
                 activityNavigator.restartApp(true)
             }
             // Only the reset button leaves this dialog. The fragment's isCancelable is also set

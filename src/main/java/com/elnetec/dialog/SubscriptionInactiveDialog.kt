@@ -7,7 +7,7 @@ import com.elnetec.lite.R
 import com.elnetec.navigation.IntentFactory
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 
 class SubscriptionInactiveDialog : BaseDialogFragment<FlagParcelable>() {
 
@@ -16,14 +16,14 @@ class SubscriptionInactiveDialog : BaseDialogFragment<FlagParcelable>() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return MaterialDialog(requiredActivity).apply {
+        return MaterialDialog(reqActivity()).apply {
             message(R.string.dialog_p4_subscription_inactive_content)
             positiveButton(R.string.dialog_confirm)
             // The negative button carries the learn-more action and opens the link outside the
             // app. The positive button only closes the dialog.
             negativeButton(R.string.dialog_learn_more) {
                 val urlP4Play = "https://service.example/play"
-                startActivity(IntentFactory.from(requiredActivity).urlIntent(urlP4Play))
+                startActivity(IntentFactory.builder(reqActivity()).urlIntent(urlP4Play))
             }
         }
     }

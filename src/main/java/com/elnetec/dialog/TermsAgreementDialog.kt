@@ -17,8 +17,8 @@ import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.fromHtml
-import com.elnetec.util.extensions.getRequiredActivity
+import com.elnetec.bundle.fromHtml
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.jakewharton.rxbinding3.view.clicks
 
 /**
@@ -49,10 +49,10 @@ class TermsAgreementDialog : BaseDialogFragment<FlagParcelable>() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.component().inject(this)
+        App.appComponent.injectTermsAgreementDialog(this)
 
-        val dialogHeader = getString(R.string.auth_register_tos_and_pp_dialog_header_html).fromHtml()
-        val dialogText = regulationsAgreementProvider.getAgreementText().fromHtml()
+        val dialogHeader = fromHtml(getString(R.string.auth_register_tos_and_pp_dialog_header_html))
+        val dialogText = fromHtml(regulationsAgreementProvider.getAgreementText())
         // TextUtils.concat keeps the spans of both parts, so the styling and links of the header
         // and the body survive. A blank line separates them.
         val finalText = TextUtils.concat(dialogHeader, "\n\n", dialogText)
@@ -68,7 +68,7 @@ class TermsAgreementDialog : BaseDialogFragment<FlagParcelable>() {
 
         val agreeBtn = dialogView.findViewById<Button>(ViewIds.agreeButton)
 
-        bindObservable(agreeBtn.clicks()) {
+        bindNext(agreeBtn.clicks()) {
             markAgreedAndDismiss()
         }
 

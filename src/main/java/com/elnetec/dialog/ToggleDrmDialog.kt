@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import com.elnetec.App
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.core.interactor.ToggleIsDrmEnabledInteractor
+import com.elnetec.interactor.ShelfAction as ToggleIsDrmEnabledInteractor
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.ext.executeCompletable
-import com.elnetec.util.ext.getRequiredActivity
-import g.a.a.d
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.afollestad.materialdialogs.MaterialDialog
 
 class ToggleDrmDialog : BaseDialogFragment<FlagParcelable>() {
     companion object {
@@ -31,14 +31,14 @@ class ToggleDrmDialog : BaseDialogFragment<FlagParcelable>() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        App.component().inject(this)
-        val dialog = d(getRequiredActivity())
+        App.appComponent.injectToggleDrmDialog(this)
+        val dialog = MaterialDialog(getRequiredActivity())
         // The dialog never reads the current DRM setting. What confirming changes depends only on
         // the interactor.
-        dialog.k(R.string.dialog_confirm_toggle_off_is_drm_enabled_content)
-        dialog.q(R.string.button_confirm) { toggleIsDrmEnabled() }
-        dialog.m(R.string.dialog_cancel)
-        dialog.a(true)
+        dialog.message(R.string.dialog_confirm_toggle_off_is_drm_enabled_content)
+        dialog.positiveButton(R.string.button_confirm) { toggleIsDrmEnabled() }
+        dialog.negativeButton(R.string.dialog_cancel)
+        dialog.cancelable(true)
         return dialog
     }
 }

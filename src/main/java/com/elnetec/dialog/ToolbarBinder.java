@@ -1,7 +1,7 @@
 package com.elnetec.dialog;
 
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.CounterRelay;
+import com.elnetec.source.relay.StateRelay.CounterRelay;
 
 /**
  * Setters for NetworkDiagnosticDialog. CounterRelay goes to networkDiagnosticProgress and

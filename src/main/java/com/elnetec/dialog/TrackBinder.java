@@ -2,7 +2,7 @@ package com.elnetec.dialog;
 
 import com.elnetec.domain.feature.playback.PlaybackController;
 import com.elnetec.snooze.SnoozeRepository;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.ui.dialog.DialogView;
 
 /**

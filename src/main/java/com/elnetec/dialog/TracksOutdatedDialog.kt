@@ -8,8 +8,8 @@ import com.elnetec.App
 import com.elnetec.lite.R
 import com.elnetec.di.media.MediaOutdateHandler
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.bundle.formatHoursMinutes
-import com.elnetec.util.bundle.getRequiredActivity
+import com.elnetec.bundle.formatHoursMinutes
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
@@ -40,7 +40,7 @@ class TracksOutdatedDialog : BaseDialogFragment<TracksOutdatedDialog.Args>() {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    App.component.inject(this)
+    App.appComponent.injectTracksOutdatedDialog(this)
 
     // When true, the message and the positive label talk about resetting progress instead of
     // removing files.
@@ -72,7 +72,7 @@ class TracksOutdatedDialog : BaseDialogFragment<TracksOutdatedDialog.Args>() {
    * The footer shows progress as hours and minutes. For example, 5400000 ms is 1 hour 30 minutes.
    */
   private fun formatProgressFooter(overallProgressInMs: Int): String {
-    val volumeLength = overallProgressInMs.formatHoursMinutes(
+    val volumeLength = overallProgressInMs.toLong().formatHoursMinutes(
         getRequiredActivity(),
         TimeUnit.MILLISECONDS
     )

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.lite.R
 import com.elnetec.navigation.IntentFactory
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import kotlinx.android.parcel.Parcelize
 
 class UpdateAvailableDialog : BaseDialogFragment<UpdateAvailableDialog.Args>() {
@@ -19,19 +19,19 @@ class UpdateAvailableDialog : BaseDialogFragment<UpdateAvailableDialog.Args>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Critical updates cannot be dismissed and have no cancel button. Recommended updates can
         // be cancelled or dismissed.
-        val isCancellable = !args.isCritical
-        val messageId = if (args.isCritical) {
+        val isCancellable = !argument.isCritical
+        val messageId = if (argument.isCritical) {
             R.string.dialog_update_available_critical_content
         } else {
             R.string.dialog_update_available_recommended_content
         }
 
-        return MaterialDialog(requiredActivity).apply {
+        return MaterialDialog(reqActivity()).apply {
             title(R.string.dialog_update_available_title)
             message(messageId)
 
             positiveButton(R.string.dialog_update_available_positive) {
-                startActivity(IntentFactory.from(requiredActivity).playStoreWebIntent())
+                startActivity(IntentFactory.builder(reqActivity()).playStoreWebIntent())
             }
 
             cancelable(isCancellable)

@@ -8,7 +8,7 @@ import com.elnetec.App
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
-import com.elnetec.util.extensions.requiredActivity
+import com.elnetec.bundle.reqActivity
 import kotlinx.android.parcel.Parcelize
 import javax.inject.Inject
 
@@ -24,14 +24,14 @@ class ValidationRequiredDialog : BaseDialogFragment<ValidationRequiredDialog.Arg
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs before the dialog is built, so cachePrefs is set by the time the retry
         // button can be pressed.
-        App.appComponent.inject(this)
+        App.appComponent.injectValidationRequiredDialog(this)
 
-        return MaterialDialog(requiredActivity).apply {
+        return MaterialDialog(reqActivity()).apply {
             message(R.string.dialog_online_validation_required_content)
             positiveButton(R.string.dialog_retry) {
                 // This runs only on retry. Cancel or dismissing the dialog leaves cachePrefs
                 // unchanged.
-                cachePrefs.setAccessTokenHash(args.audiobookId)
+                cachePrefs.setAccessTokenHash(argument.audiobookId)
             }
             negativeButton(R.string.dialog_cancel)
             cancelable(true)

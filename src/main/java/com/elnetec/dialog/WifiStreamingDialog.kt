@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elnetec.App
-import com.elnetec.util.ext.getRequiredActivity
+import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
 import com.elnetec.ui.args.FlagParcelable
@@ -23,7 +23,7 @@ class WifiStreamingDialog : BaseDialogFragment<FlagParcelable>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injected here so a fragment the system recreates also gets its navigator before the
         // button lambda can run.
-        App.appComponent.inject(this)
+        App.appComponent.injectWifiStreamingDialog(this)
         return MaterialDialog(getRequiredActivity()).apply {
             positiveButton(R.string.dialog_settings) {
                 activityNavigator.goToSupport()

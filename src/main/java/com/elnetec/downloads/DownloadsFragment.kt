@@ -8,7 +8,7 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.browse.items.BaseLceFragment
 import com.elnetec.browse.items.EmptyListConfig
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.setTitle
 
 class DownloadsFragment: BaseLceFragment<FlagParcelable, SwipeRefreshLayout, DownloadsState, DownloadsView, DownloadsPresenter>(),
     DownloadsView {
@@ -19,17 +19,17 @@ class DownloadsFragment: BaseLceFragment<FlagParcelable, SwipeRefreshLayout, Dow
      * Read at construction, so App.appComponent must be initialised before this fragment is
      * created.
      */
-    private val component = App.appComponent.downloadsComponent
+    private val component = App.appComponent.downloadsScreen()
 
     override fun createPresenter(): DownloadsPresenter = component.presenter
 
-    override fun createViewStateFactory(): g.h.a.d.j.c.c<DownloadsState, DownloadsView> =
-            g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<DownloadsState, DownloadsView> =
+            com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
 
     /**
      * Every refresh request reloads the list, and the flag is passed on as the force argument.
      */
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun loadData(refreshing: Boolean) {
         presenter.loadDownloads(refreshing)
     }
 

@@ -3,7 +3,7 @@ package com.elnetec.downloads
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.ProductSource
-import com.elnetec.source.relay.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
 import com.elnetec.interactor.ProductListCallback
 import com.elnetec.analytics.AppTracker
 import com.elnetec.browse.items.BaseMvpPresenter
@@ -11,7 +11,7 @@ import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
-import com.elnetec.util.ext.toMediaId
+import com.elnetec.bundle.toMediaId
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class DownloadsPresenter(
         fn
 ) {
 
-    override val listType = ProductSource.DOWNLOADED
+    override fun getProductSource() = ProductSource.DOWNLOADED
 
     /**
      * Wraps the interactor's product list in a fresh DownloadsState, so an empty list gives an
@@ -43,25 +43,25 @@ class DownloadsPresenter(
     private object ProductsToState: Function<List<Product>, DownloadsState> {
         override fun apply(it: List<Product>): DownloadsState {
             val listState = DownloadsState()
-            listState.products.addAll(it)
+            listState.items.addAll(it)
             return listState
         }
     }
 
     fun loadDownloads(force: Boolean) {
-        val products = getDownloadedProductsInteractor.execute().map(ProductsToState)
+        val products = getDownloadedProductsInteractor.provide().map(ProductsToState)
 
         bindLce(products.applySingleSchedulers(), force)
     }
 
-    override fun onLoadData(fromSelf: Boolean, data: DownloadsState) {
-        super.onLoadData(fromSelf, data)
+    override fun onDataShown(fromSelf: Boolean, data: DownloadsState) {
+        super.onDataShown(fromSelf, data)
 
         // After a load, a finished download triggers a reload only if its product is not already
         // in the loaded list. The 1000 ms debounce collapses a burst into one refresh.
         mediaDownloadInfoChanged.completedDownloads()
                 .debounce(1000, TimeUnit.MILLISECONDS)
-                .map { it.mediaUri.toMediaId().id }
+                .map { it.mediaUri.toMediaId().audiobookId }
                 .filter(NewProductFilter(data))
                 .applyFlowableSchedulers()
                 .bindFlowable({
@@ -83,7 +83,7 @@ class DownloadsPresenter(
      */
     private class NewProductFilter(val state: DownloadsState): Predicate<String> {
         override fun test(t: String): Boolean {
-            return !state.products.map {
+            return !state.items.map {
                 it.id
             }.contains(t)
         }

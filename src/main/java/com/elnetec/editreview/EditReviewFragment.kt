@@ -6,29 +6,30 @@ import android.view.View
 import android.widget.Button
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.App
-import com.elnetec.R.id as ViewIds
+import com.elnetec.lite.R.id as ViewIds
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
 import com.elnetec.presentation.common.widget.RatingView
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.setVisible
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setVisible
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import kotlinx.android.parcel.Parcelize
+import timber.log.Timber
 
 class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
         SwipeRefreshLayout,
         EditReviewPresModel,
-        Any,
+        com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<EditReviewPresModel>,
         ProductReviewPresenter>(),
-        g.h.a.d.i.d {
+        com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<EditReviewPresModel> {
 
     override val layoutRes = R.layout.fragment_edit_review
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun loadData(refreshing: Boolean) {
         presenter.loadUserReview(refreshing, args)
     }
 
@@ -78,7 +79,7 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
         presenter.submitReview(args.productId, rating, review, author)
     }
 
-    private val component = App.appComponent.editReviewComponent
+    private val component = App.appComponent.editReviewScreen()
 
     private var state: EditReviewPresModel? = null
 
@@ -87,8 +88,8 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
      * the data.
      */
     override fun setData(data: EditReviewPresModel) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("setData")
+        if (Timber.forest().size > 0) {
+            Timber.v("setData")
         }
         state = data
 
@@ -116,7 +117,7 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
     /**
      * Throws until setData has run at least once.
      */
-    override fun getCurrentState(): EditReviewPresModel {
+    override fun getData(): EditReviewPresModel {
         return state ?: throw NullPointerException()
     }
 
@@ -128,8 +129,8 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
         return component.presenter
     }
 
-    override fun createViewStateFactory(): g.h.a.d.j.c.c<EditReviewPresModel, Any> {
-        return g.h.a.d.j.c.f.a()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<EditReviewPresModel, com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<EditReviewPresModel>> {
+        return com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.ParcelableDataLceViewState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +140,7 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
         // Swipe-to-refresh forces a reload of the user's review.
         contentView.refreshes()
                 .bindNext {
-                    setRefreshing(true)
+                    loadData(true)
                 }
 
         requireView().findViewById<RatingView>(ViewIds.ratingView)
@@ -152,8 +153,8 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
         requireView().findViewById<TextInputEditText>(ViewIds.reviewInput)
                 .textChanges()
                 .bindNext {
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("review changed [input $it]")
+                    if (Timber.forest().size > 0) {
+                        Timber.v("review changed [input $it]")
                     }
                     // The author field is shown only while review text is non-empty, since a
                     // rating alone needs no author.

@@ -4,27 +4,29 @@ import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.interactor.ProductReviewQuery
 import com.elnetec.interactor.RateProductAction
-import com.elnetec.domain.interactor.getProductReview
-import com.elnetec.domain.interactor.rateProduct
+import com.elnetec.interactor.get as getProductReview
+import com.elnetec.interactor.rate as rateProduct
 import com.elnetec.ui.dialog.Navigator
+import com.elnetec.editreview.EditReviewPresModel as EditReviewModel
 import com.elnetec.lce.presenter.LcePresenter
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import timber.log.Timber
 
 class ProductReviewPresenter constructor(
     sp: NotificationEvents,
     private val activityNavigator: Navigator,
     private val getUserProductReviewInteractor: ProductReviewQuery,
     private val reviewProductInteractor: RateProductAction
-) : LcePresenter<Any, EditReviewModel>(sp) {
+) : LcePresenter<com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<EditReviewModel>, EditReviewModel>(sp) {
 
     /**
      * Loads the review for args.productId. pullToRefresh goes to bindLce unchanged, so the caller
      * decides between a refresh and a full load.
      */
-    fun loadUserReview(pullToRefresh: Boolean, args: EditReviewFragment.EditReviewArgs) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("loadData")
+    fun loadUserReview(pullToRefresh: Boolean, args: EditReviewFragment.Args) {
+        if (Timber.forest().size > 0) {
+            Timber.v("loadData")
         }
         val reviewFlowable: Single<EditReviewModel> =
             getUserProductReviewInteractor.getProductReview(args.productId)
@@ -36,9 +38,9 @@ class ProductReviewPresenter constructor(
      * The navigator reloads the screen only after the rating call completes.
      */
     fun submitReview(productId: String, rating: Int, reviewContent: String?, author: String?) {
-        rateProduct(reviewProductInteractor, productId, rating, reviewContent, author)
+        reviewProductInteractor.rateProduct(productId, rating, author, reviewContent)
             .applyCompletableSchedulers()
-            .bindCompletable { activityNavigator.reloadScreen() }
+            .bindCompletable(onComplete = { activityNavigator.reloadScreen() })
     }
 
     /**

@@ -4,16 +4,16 @@ package com.elnetec.interactor;
  * Builds a DownloadedProductsProvider from the downloaded-media DAO and a GetProductInteractor,
  * passed in that constructor order. Each get() creates a new instance.
  */
-public final class AccountFactory implements h.b.c<DownloadedProductsProvider> {
-   private final k.a.a<com.elnetec.cache.store.DownloadedMediaDao> dataProvider;
-   private final k.a.a<GetProductInteractor> resolverProvider;
+public final class AccountFactory implements dagger.internal.Factory<DownloadedProductsProvider> {
+   private final javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> dataProvider;
+   private final javax.inject.Provider<GetProductInteractor> resolverProvider;
 
-   public AccountFactory(k.a.a<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, k.a.a<GetProductInteractor> resolverProvider) {
+   public AccountFactory(javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, javax.inject.Provider<GetProductInteractor> resolverProvider) {
       this.dataProvider = dataProvider;
       this.resolverProvider = resolverProvider;
    }
 
-   public static AccountFactory create(k.a.a<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, k.a.a<GetProductInteractor> resolverProvider) {
+   public static AccountFactory create(javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, javax.inject.Provider<GetProductInteractor> resolverProvider) {
       return new AccountFactory(dataProvider, resolverProvider);
    }
 

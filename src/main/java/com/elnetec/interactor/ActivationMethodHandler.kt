@@ -6,7 +6,7 @@ import io.reactivex.Completable
 
 class ActivationMethodHandler(
     private val getActivationMethodsInteractor: ActivationMethodsQuery,
-    private val deeplinkNavigator: h.a<DeeplinkNavigator>,
+    private val deeplinkNavigator: dagger.Lazy<DeeplinkNavigator>,
     private val dialogNavigator: DialogView
 ) : ActivationMethodCompletableUseCase {
 
@@ -15,10 +15,10 @@ class ActivationMethodHandler(
      * navigating.
      */
     override fun execute(param: ResolveDeeplinkActivateMethodParam): Completable =
-        getActivationMethods(getActivationMethodsInteractor, forceRefresh = true)
+        getActivationMethodsInteractor.get(forceRefresh = true)
             .doOnSuccess { activationMethods ->
                 activationMethods.find { it.id == param.activationMethodId }?.paymentUrl?.let {
-                    deeplinkNavigator.get().openDeeplink(it)
+                    deeplinkNavigator.get().navigate(it)
                 }
             }
             .doOnError {

@@ -13,7 +13,7 @@ class ActivationMethodsProvider(private val activationMethodsRepository: Activat
     /**
      * Keeps only methods that list android and match the device operator.
      */
-    override fun execute(param: ActivationMethodsParam): Single<List<ActivationMethod>> {
+    override fun execute(param: GetActivationMethodsParam): Single<List<ActivationMethod>> {
         return activationMethodsRepository.getActivationMethods(param.forceRefresh)
                 .map(ActivationMethodsToList)
                 .map { it.filter { method -> method.matchesPlatform() } }

@@ -10,7 +10,7 @@ class ApiPasswordResetRequester(private val mainApiService: ContentRepository) :
      * another result.
      */
     override fun execute(param: RequestResetPassParam): Single<OperationResult> {
-        return mainApiService.requestPasswordReset(param.login)
+        return mainApiService.deleteBookmark(param.login)
             .toSingleDefault(OperationResult.SUCCESS)
     }
 }

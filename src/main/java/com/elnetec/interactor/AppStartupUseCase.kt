@@ -1,13 +1,13 @@
 package com.elnetec.interactor
 
-import com.elnetec.common.rx.executeCompletable
-import com.elnetec.common.rx.executeSingle
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.execute as executeSingle
 import com.elnetec.analytics.AppTracker
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.source.notification.NotificationEvents
 import io.reactivex.Completable
 
-internal class AppStartupUseCase(
+class AppStartupUseCase(
     private val schedulersProvider: NotificationEvents,
     appTracker: AppTracker,
     private val userManager: UserSession,
@@ -28,47 +28,33 @@ internal class AppStartupUseCase(
   override fun provide(): Completable = Completable.fromCallable {
     // With no stored user nothing runs and the Completable simply completes.
     if (userManager.hasUser()) {
-      executeCompletable(executeUpgradesInteractor.provide(), schedulersProvider)
+      executeUpgradesInteractor.provide().executeCompletable(schedulersProvider)
 
       // The user, inbox and app config requests all ask for a forced load; keep that consistent
       // when adding startup calls.
-      executeSingle(
-          getUserInteractor.getUser(
-              force = true), schedulersProvider
-      )
+      getUserInteractor.get(
+              forceRefresh = true).executeSingle(schedulersProvider)
 
-      executeSingle(
-          getInboxPageInteractor.getInboxPage(true), schedulersProvider
-      )
+      getInboxPageInteractor.get(true).executeSingle(schedulersProvider)
 
-      executeCompletable(
-          updateCurrentPlayProgressInteractor.provide(), schedulersProvider
-      )
+      updateCurrentPlayProgressInteractor.provide().executeCompletable(schedulersProvider)
 
-      executeCompletable(
-          tryToInitPlayProgressesInteractor.provide(), schedulersProvider
-      )
+      tryToInitPlayProgressesInteractor.provide().executeCompletable(schedulersProvider)
 
-      executeSingle(
-          getAppConfigInteractor.execute(
+      getAppConfigInteractor.execute(
               GetAppConfigParam(
-                  force = true
+                  forceRefresh = true
               )
-          ), schedulersProvider
-      )
+          ).executeSingle(schedulersProvider)
 
       // Unlike the calls above, this one passes false for its flag.
-      executeCompletable(
-          refreshDownloadedFilesLicensesInteractor.execute(
-              RefreshLicensesParam(
-                  overwriteOnTransitionFinished = false
+      refreshDownloadedFilesLicensesInteractor.execute(
+              RefreshDownloadedFilesLicensesParam(
+                  forceRefresh = false
               )
-          ), schedulersProvider
-      )
+          ).executeCompletable(schedulersProvider)
 
-      executeSingle(
-          getClubExposureTestVariantInteractor.get(), schedulersProvider
-      )
+      getClubExposureTestVariantInteractor.provide().executeSingle(schedulersProvider)
     }
   }
 }

@@ -24,7 +24,7 @@ public final class AppStartupUseCaseFactory implements Factory<AppStartupUseCase
 
   private final Provider<Navigator> sessionProvider;
 
-  private final Provider<StartupMediaSource> listenerProvider;
+  private final Provider<MediaSource2> listenerProvider;
 
   private final Provider<AppConfigLoader> stateProvider;
 
@@ -37,7 +37,7 @@ public final class AppStartupUseCaseFactory implements Factory<AppStartupUseCase
   public AppStartupUseCaseFactory(Provider<NotificationEvents> clientProvider,
       Provider<AppTracker> settingsProvider, Provider<UserSession> syncProvider,
       Provider<UserListSource> playerProvider, Provider<InboxPageSource> trackerProvider,
-      Provider<Navigator> sessionProvider, Provider<StartupMediaSource> listenerProvider,
+      Provider<Navigator> sessionProvider, Provider<MediaSource2> listenerProvider,
       Provider<AppConfigLoader> stateProvider, Provider<ProductAction> queueProvider,
       Provider<PlaybackEventCommand> eventProvider,
       Provider<OptionalItemSource> schedulerProvider) {
@@ -60,7 +60,7 @@ public final class AppStartupUseCaseFactory implements Factory<AppStartupUseCase
   public static AppStartupUseCaseFactory create(Provider<NotificationEvents> clientProvider,
       Provider<AppTracker> settingsProvider, Provider<UserSession> syncProvider,
       Provider<UserListSource> playerProvider, Provider<InboxPageSource> trackerProvider,
-      Provider<Navigator> sessionProvider, Provider<StartupMediaSource> listenerProvider,
+      Provider<Navigator> sessionProvider, Provider<MediaSource2> listenerProvider,
       Provider<AppConfigLoader> stateProvider, Provider<ProductAction> queueProvider,
       Provider<PlaybackEventCommand> eventProvider,
       Provider<OptionalItemSource> schedulerProvider) {
@@ -75,7 +75,7 @@ public final class AppStartupUseCaseFactory implements Factory<AppStartupUseCase
    */
   public static AppStartupUseCase newInstance(NotificationEvents client, AppTracker settings,
       UserSession sync, UserListSource player, InboxPageSource tracker, Navigator session,
-      StartupMediaSource listener, AppConfigLoader state, ProductAction queue,
+      MediaSource2 listener, AppConfigLoader state, ProductAction queue,
       PlaybackEventCommand event, OptionalItemSource scheduler) {
     return new AppStartupUseCase(client, settings, sync, player, tracker, session, listener, state,
         queue, event, scheduler);

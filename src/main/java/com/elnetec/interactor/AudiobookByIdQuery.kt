@@ -9,7 +9,7 @@ class AudiobookByIdQuery(private val audiobookRepository: AudiobookSource) :
     /**
      * Delegates straight to the repository, passing forceRefresh through unchanged.
      */
-    override fun execute(param: AudiobookParam): Single<Audiobook> =
+    override fun execute(param: GetAudiobookParam): Single<Audiobook> =
         audiobookRepository.getAudiobook(
             param.audiobookId,
             param.forceRefresh

@@ -4,4 +4,4 @@ import com.elnetec.download.info.MediaInfoMap
 import io.reactivex.Single
 
 fun ItemsUseCase.getAudiobookDetails(audiobookId: String): Single<MediaInfoMap> =
-  execute(AudiobookMediaInfosParam(audiobookId))
+  execute(GetAudiobookMediaInfosParam(audiobookId))

@@ -4,10 +4,10 @@ import com.elnetec.data.memory.entity.Audiobook
 import io.reactivex.Single
 
 /**
- * Shortcut for execute with AudiobookParam. A refresh is only forced when asked.
+ * Shortcut for execute with GetAudiobookParam. A refresh is only forced when asked.
  */
 fun AudiobookListQuery.get(
     audiobookId: String,
     forceRefresh: Boolean = false
 ): Single<Audiobook> =
-    execute(AudiobookParam(audiobookId, forceRefresh))
+    execute(GetAudiobookParam(audiobookId, forceRefresh))

@@ -15,13 +15,13 @@ class AudiobookLicenseHandler(
     /**
      * Failures from the license getter pass through, and the Completable carries no value.
      */
-    override fun invoke(param: ResolveDeeplinkBuyOneOffParam): Completable =
-        getAudiobookLicenseInfoInteractor(param.audiobookId, false)
+    override fun execute(param: ResolveDeeplinkBuyOneOffParam): Completable =
+        getAudiobookLicenseInfoInteractor.get(param.audiobookId, false)
             .doOnSuccess { licenseInfo ->
                 licenseInfo
                     .audiobookLicenseChannels.channels
                     .firstOrNull { it.type == AudiobookLicenseChannelType.ONE_OFF && it.canBuy }
-                    ?.let { channel -> deeplinkNavigator.get().navigateTo(channel.deeplink!!) }
+                    ?.let { channel -> deeplinkNavigator.get().navigate(channel.deeplink!!) }
                     ?: dialogNavigator.showMessage(DialogMessage.ALREADY_ON_SHELF)
             }.ignoreElement()
 

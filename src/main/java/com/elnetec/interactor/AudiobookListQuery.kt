@@ -4,6 +4,6 @@ import com.elnetec.data.memory.entity.Audiobook
 import com.elnetec.interactor.base.SingleBatchInteractor
 
 /**
- * Query contract: an AudiobookParam resolves to one Audiobook through a Single.
+ * Query contract: an GetAudiobookParam resolves to one Audiobook through a Single.
  */
-interface AudiobookListQuery: SingleBatchInteractor<AudiobookParam, Audiobook>
+interface AudiobookListQuery: SingleBatchInteractor<GetAudiobookParam, Audiobook>

@@ -14,10 +14,10 @@ class AudiobookMediaInfoInteractor(
      * The cached container only gates the lookup; its value is dropped. Any error along the chain
      * gives an empty Optional.
      */
-    override fun getMediaInfo(param: GetAudiobookMediaInfosFromCacheParam): Single<Optional<MediaInfoMap>> {
+    override fun execute(param: GetAudiobookMediaInfosFromCacheParam): Single<Optional<MediaInfoMap>> {
         return getUsedMediaContainerInteractor
-                .getMediaContainer(param.audiobookId, FORCE_CACHE)
-                .flatMap { getAudiobookDetails(getAudiobookMediaInfosInteractor, param.audiobookId).map(MediaInfoWrapper) }
+                .get(param.audiobookId, FORCE_CACHE)
+                .flatMap { getAudiobookMediaInfosInteractor.getAudiobookDetails(param.audiobookId).map(MediaInfoWrapper) }
                 .onErrorResumeNext(MediaInfoErrorFallback)
     }
 

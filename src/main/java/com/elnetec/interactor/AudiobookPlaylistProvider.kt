@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.util.bundle.authorsLabel
+import com.elnetec.bundle.authorsLabel
 import com.elnetec.cache.store.PlayProgressStore
 import com.elnetec.data.memory.entity.AudioFiles
 import com.elnetec.data.memory.entity.Audiobook
@@ -35,17 +35,17 @@ class AudiobookPlaylistProvider(private val getAppConfigInteractor: AppConfigLoa
         return super.executeAll(params)
     }
 
-    override fun getPlaylist(param: CreatePlaylistParam): Single<Playlist> {
+    override fun execute(param: CreatePlaylistParam): Single<Playlist> {
         return loadPlaylist(param.audiobookId, param.forceRefreshMedia)
     }
 
     private fun loadPlaylist(audiobookId: String, forceRefresh: Boolean): Single<Playlist> {
         // zip runs all four loads and emits only when every one has succeeded; any failure fails
         // the whole playlist. forceRefresh bypasses the cached media container.
-        return Single.zip(getAppConfigSingle(getAppConfigInteractor),
-                getAudiobook(getAudiobookInteractor, audiobookId),
-                getMediaContainer(getUsedMediaContainerInteractor, audiobookId, if (forceRefresh) CachePolicy.FORCE_NETWORK else CachePolicy.CACHE_OR_NETWORK),
-                getAudiobookLicense(getAudiobookLicenseInfoInteractor, audiobookId),
+        return Single.zip(getAppConfigInteractor.get(),
+                getAudiobookInteractor.get(audiobookId),
+                getUsedMediaContainerInteractor.get(audiobookId, if (forceRefresh) CachePolicy.FORCE_NETWORK else CachePolicy.CACHE_OR_NETWORK),
+                getAudiobookLicenseInfoInteractor.get(audiobookId),
                 PlaylistInputsCombiner).map {
             (appConfig, audiobook, container, licenseInfo) ->
             if (!offlineModeLicenseValidator.isLicenseValid(appConfig, licenseInfo)) {
@@ -86,7 +86,7 @@ class AudiobookPlaylistProvider(private val getAppConfigInteractor: AppConfigLoa
         tracks.items!!.forEachIndexed { index, track ->
             items.add(PlaylistItem(
                     index,
-                    TrackId(audiobookId, track.id).toMediaId(),
+                    TrackId(audiobookId, track.id).uri,
                     track.durationInMs.toInt(),
                     if (index == 0) 0 else items[index - 1].overallEndTimeInMs))
         }
@@ -99,7 +99,7 @@ class AudiobookPlaylistProvider(private val getAppConfigInteractor: AppConfigLoa
     private fun dashPlaylistItems(audiobookId: String, dash: Dash): List<PlaylistItem> {
         val items = arrayListOf<PlaylistItem>()
         items.add(PlaylistItem(0,
-                DashId(audiobookId, dash.id).toMediaId(),
+                DashId(audiobookId, dash.id).uri,
                 dash.declaredDurationInMs.toInt(),
                 0))
         return items
@@ -111,7 +111,7 @@ class AudiobookPlaylistProvider(private val getAppConfigInteractor: AppConfigLoa
             val overallStartTime = if (index == 0) 0 else playlistItems[index - 1].overallEndTimeInMs
             playlistItems.add(PlaylistItem(
                     index,
-                    AudioFileId(audiobookId, files.id, audioFile.id).toMediaId(),
+                    AudioFileId(audiobookId, files.id, audioFile.id).uri,
                     audioFile.durationInMs.toInt(),
                     overallStartTime))
         }
@@ -181,7 +181,7 @@ class AudiobookPlaylistProvider(private val getAppConfigInteractor: AppConfigLoa
         return markers
     }
 
-    private fun buildPlaylist(audiobook: Audiobook, items: List<PlaylistItem>, mediaContainerId: String?, markers: List<Marker>, sampleDurationInMs: Int, fullLicense: Boolean, introStopsAtInMs: Int?, outroStartsAtInMs: Int?, lastProgress: PlayProgress?): Playlist {
+    private fun buildPlaylist(audiobook: Audiobook, items: List<PlaylistItem>, mediaContainerId: String, markers: List<Marker>, sampleDurationInMs: Int, fullLicense: Boolean, introStopsAtInMs: Int?, outroStartsAtInMs: Int?, lastProgress: PlayProgress?): Playlist {
         // Converts the overall progress into a chapter index and an offset within that chapter,
         // using the item durations in playlist order.
         val (chapterIndex, chapterProgressInMs) = progressCalculator.findChapter(items.map { it.durationInMs }, lastProgress?.overallProgressInMs
@@ -191,16 +191,16 @@ class AudiobookPlaylistProvider(private val getAppConfigInteractor: AppConfigLoa
                 items,
                 mediaContainerId,
                 markers,
-                audiobook.authorsLabel,
+                audiobook.authorsLabel(),
                 audiobook.name,
                 chapterIndex,
                 chapterProgressInMs,
-                imageUrl = audiobook.imageUrl,
+                coverImgUrl = audiobook.imageUrl,
                 sampleDurationInMs = sampleDurationInMs,
-                fullLicense = fullLicense,
-                repeat = false,
-                introStopsAtInMs = introStopsAtInMs,
-                outroStartsAtInMs = outroStartsAtInMs,
+                isFullLicense = fullLicense,
+                isReducedToOutdatedItems = false,
+                introStopsAtMs = introStopsAtInMs,
+                outroStartsAtMs = outroStartsAtInMs,
                 alert = audiobook.alert
         )
     }

@@ -5,6 +5,6 @@ import io.reactivex.Single
 /**
  * Shorthand that wraps the audiobook id in GetMediaOutdateStateParam and runs the query.
  */
-fun MediaDownloadStatusQuery.get(
+fun MediaInfoBatchQuery.get(
     audiobookId: String
 ): Single<MediaOutdateStateResult> = execute(GetMediaOutdateStateParam(audiobookId))

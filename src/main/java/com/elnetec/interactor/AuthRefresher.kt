@@ -13,7 +13,7 @@ class AuthRefresher(
      * A stored token is required here. The new token is saved before mapping, so the store changes
      * only on success.
      */
-    override fun invoke(param: Unit): Single<StorageChangeResultType> =
+    override fun execute(param: Unit): Single<StorageChangeResultType> =
         authApiService.refreshToken(tokenStore.get()!!.refreshId)
             .doOnSuccess { tokenStore.set(it) }
             .map(RefreshSuccessMapper)

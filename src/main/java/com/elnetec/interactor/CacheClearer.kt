@@ -17,14 +17,14 @@ class CacheClearer(
 	 * Progress is deleted before the media. The toast appears only after both steps complete, and
 	 * any error skips it.
 	 */
-	override fun clear(param: HandleAudiobookDisabledParam): Completable {
+	override fun execute(param: HandleAudiobookDisabledParam): Completable {
 		return Completable.fromCallable {
 			if (cachePrefs.refreshToken == param.audiobookId) {
 				cachePrefs.accessToken = ""
 			}
 			playProgressStore.delete(param.audiobookId)
 		}
-		.andThen(deleteAudiobook(deleteAudiobooksMediaInteractor, param.audiobookId, null))
+		.andThen(deleteAudiobooksMediaInteractor.delete(param.audiobookId, null))
 			.doOnComplete { dialogNavigator.showPlayerState(ToastMessage.AUDIOBOOK_DISABLED) }
 	}
 }

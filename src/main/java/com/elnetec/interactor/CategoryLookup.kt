@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 class CategoryLookup(
     private val categoriesRepository: CategoriesSource
-) : GetCategoryInteractor {
+) : ParamsListUseCase {
 
     override fun execute(param: GetCategoryParam): Single<GetCategoryResult> {
         // Cached categories are searched first, so the network refresh runs only on a miss.
@@ -32,7 +32,7 @@ class CategoryLookup(
             val isMain = categories.getSubcategories(productCategoryId).isNotEmpty()
             GetCategoryResult(
                 category = category,
-                isMainCategory = isMain
+                hasSubcategories = isMain
             )
         } else {
             null

@@ -3,7 +3,7 @@ package com.elnetec.interactor
 import com.elnetec.source.notification.type.ChangeType
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.data.api.adapter.RetrofitException
-import com.elnetec.data.api.adapter.hasStatusCode
+import com.elnetec.data.api.adapter.isCode as hasStatusCode
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.ui.common.navigation.host.model.StorageError
 import com.elnetec.ui.dialog.DialogView
@@ -20,16 +20,16 @@ class ChangeEmailAction(
 ) : PlaybackCommand {
     override fun execute(param: AddOrChangeEmailParam): Completable {
         val changeEmailRequest = when(param.addOrChange) {
-            ChangeType.ADD -> mainApiService.removeFromFavorites(param.email)
-            ChangeType.CHANGE -> mainApiService.removeProduct(param.email)
+            ChangeType.ADD -> mainApiService.addEmail(param.email)
+            ChangeType.CHANGE -> mainApiService.changeEmail(param.email)
         }
         // The stored user is updated only after the server accepts the change. With no signed-in
         // user nothing is stored locally.
         return changeEmailRequest.doOnComplete {
-            userManager.user?.let {
+            userManager.getUser()?.let {
                 it.email = param.email
                 // Reassigned so the session setter sees the mutated user.
-                userManager.user = it
+                userManager.setUser(it)
             }
         }.doOnError { throwable ->
             when {

@@ -18,10 +18,10 @@ class ChangeMarketingConsentInteractor(
                 // The stored user changes only after the call completes; with no stored user
                 // nothing is written.
                 userManager.getUser()?.let { user ->
-                    user.marketingConsent = param.enable
+                    user.isMarketingConsent = param.enable
                     userManager.setUser(user)
                 }
             }
-            .doOnError { dialogNavigator.showToast(it) }
+            .doOnError { dialogNavigator.showError(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
 import com.elnetec.data.api.adapter.RetrofitException
-import com.elnetec.data.api.adapter.hasStatusCode
+import com.elnetec.data.api.adapter.isCode as hasStatusCode
 import com.elnetec.data.api.adapter.isVndErrorCause
 import com.elnetec.network.api.ContentRepository
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 
 class ChangePasswordUseCase(
     private val mainApiService: ContentRepository
-) : ChangePasswordInteractor {
+) : BatchQueryInteractor {
     /**
      * Success is produced only when the API call completes; errors other than the mapped one still
      * reach the subscriber.

@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.source.relay.RefreshRelay
+import com.elnetec.source.relay.RelayBase.RefreshRelay
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.ui.dialog.DialogView
@@ -17,9 +17,9 @@ class ChangePreferredLangs(private val mainApiService: ContentRepository,
             param.contentLangs.map { it.iso }.toSet().let { preferredLangs ->
                 mainApiService.updateContentLangs(preferredLangs).doOnComplete {
                     // Throws if no user is signed in when the request completes.
-                    userManager.user!!.apply {
+                    userManager.getUser()!!.apply {
                         preferredLangIsos = preferredLangs.toTypedArray()
-                        userManager.user = this
+                        userManager.setUser(this)
                         // Signalled only after the user is stored, so listeners read the new
                         // languages.
                         prefferedLangsChanged.setValue(Unit)

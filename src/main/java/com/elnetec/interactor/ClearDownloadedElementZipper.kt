@@ -5,7 +5,7 @@ import com.elnetec.data.memory.entity.ClearDownloadedElement
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.util.Optional
 import com.elnetec.util.empty
-import com.elnetec.util.ofNullable
+import com.elnetec.util.Optional.Companion.ofNullable
 import io.reactivex.functions.BiFunction
 
 /**
@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 internal class ClearDownloadedElementZipper(private val audiobookId: String) : BiFunction<Product, MediaInfoMap, Optional<ClearDownloadedElement>> {
 
     override fun apply(product: Product, mediaInfos: MediaInfoMap): Optional<ClearDownloadedElement> =
-        if (mediaInfos.progress.isEmpty()) {
+        if (mediaInfos.isEmpty()) {
             empty()
         } else {
             ofNullable(ClearDownloadedElement(

@@ -4,10 +4,10 @@ import com.elnetec.cache.store.DashDao
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal class DashLicenseFetcher(
+class DashLicenseFetcher(
     private val dashStore: DashDao,
     private val getDrmLicenseInteractor: DrmLicenseLoader
-) : RefreshDrmLicenseInteractor {
+) : ParamsCompletableUseCase {
 
     override fun execute(param: RefreshDrmLicenseParam): Completable =
         Single.fromCallable {
@@ -15,7 +15,7 @@ internal class DashLicenseFetcher(
             // request.
             dashStore.get(param.dashId)!!
         }.flatMap { dash ->
-            getDrmLicenseInteractor.getDrmLicense(
+            getDrmLicenseInteractor.get(
                 dash.url,
                 dash.keyId,
                 forceRefresh = true

@@ -24,6 +24,6 @@ class DeleteGeorestrictedAudiobookInteractor(
             if (cachePrefs.refreshToken == param.audiobookId) {
                 cachePrefs.accessToken = ""
             }
-        } .d(deleteAudiobook(deleteAudiobooksMediaInteractor, param.audiobookId, null)).d(mediaStore.deleteCompletable(param.audiobookId))
+        } .andThen(deleteAudiobooksMediaInteractor.delete(param.audiobookId, null)).andThen(mediaStore.rxDelete(param.audiobookId))
     }
 }

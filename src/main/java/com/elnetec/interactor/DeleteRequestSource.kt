@@ -1,5 +1,7 @@
 package com.elnetec.interactor
 
+import com.elnetec.interactor.base.BatchCompletableInteractor
+
 /**
  * Fixes the completable batch contract to HandleAudiobookGeorestrictedParam inputs.
  */

@@ -4,20 +4,20 @@ package com.elnetec.interactor;
  * Builds an OfflineDownloadStarter from seven providers. Each get() constructs a new starter, and
  * nothing is cached in this factory.
  */
-public final class DownloadComponentFactory implements h.b.c<OfflineDownloadStarter> {
-   private final k.a.a<com.elnetec.analytics.AppTracker> appTracker;
-   private final k.a.a<com.elnetec.data.analytics.SessionSettings> sessionSettings;
-   private final k.a.a<com.elnetec.cache.store.AppConfigStore> appConfigStore;
-   private final k.a.a<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore;
-   private final k.a.a<com.elnetec.ui.dialog.DialogView> dialogNavigator;
-   private final k.a.a<com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory> exoDownloadRequestFactory;
-   private final k.a.a<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadController;
+public final class DownloadComponentFactory implements dagger.internal.Factory<OfflineDownloadStarter> {
+   private final javax.inject.Provider<com.elnetec.analytics.AppTracker> appTracker;
+   private final javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> sessionSettings;
+   private final javax.inject.Provider<com.elnetec.cache.store.AppConfigStore> appConfigStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore;
+   private final javax.inject.Provider<com.elnetec.ui.dialog.DialogView> dialogNavigator;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory> exoDownloadRequestFactory;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadController;
 
    /**
     * Only stores the providers. Nothing is resolved until get(), so building this factory does not
     * touch any dependency.
     */
-   public DownloadComponentFactory(k.a.a<com.elnetec.analytics.AppTracker> appTracker, k.a.a<com.elnetec.data.analytics.SessionSettings> sessionSettings, k.a.a<com.elnetec.cache.store.AppConfigStore> appConfigStore, k.a.a<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore, k.a.a<com.elnetec.ui.dialog.DialogView> dialogNavigator, k.a.a<com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory> exoDownloadRequestFactory, k.a.a<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadController) {
+   public DownloadComponentFactory(javax.inject.Provider<com.elnetec.analytics.AppTracker> appTracker, javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> sessionSettings, javax.inject.Provider<com.elnetec.cache.store.AppConfigStore> appConfigStore, javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore, javax.inject.Provider<com.elnetec.ui.dialog.DialogView> dialogNavigator, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory> exoDownloadRequestFactory, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadController) {
       this.appTracker = appTracker;
       this.sessionSettings = sessionSettings;
       this.appConfigStore = appConfigStore;
@@ -27,7 +27,7 @@ public final class DownloadComponentFactory implements h.b.c<OfflineDownloadStar
       this.exoDownloadController = exoDownloadController;
    }
 
-   public static DownloadComponentFactory create(k.a.a<com.elnetec.analytics.AppTracker> appTracker, k.a.a<com.elnetec.data.analytics.SessionSettings> sessionSettings, k.a.a<com.elnetec.cache.store.AppConfigStore> appConfigStore, k.a.a<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore, k.a.a<com.elnetec.ui.dialog.DialogView> dialogNavigator, k.a.a<com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory> exoDownloadRequestFactory, k.a.a<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadController) {
+   public static DownloadComponentFactory create(javax.inject.Provider<com.elnetec.analytics.AppTracker> appTracker, javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> sessionSettings, javax.inject.Provider<com.elnetec.cache.store.AppConfigStore> appConfigStore, javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore, javax.inject.Provider<com.elnetec.ui.dialog.DialogView> dialogNavigator, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory> exoDownloadRequestFactory, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadController) {
       return new DownloadComponentFactory(appTracker, sessionSettings, appConfigStore, downloadedMediaStore, dialogNavigator, exoDownloadRequestFactory, exoDownloadController);
    }
 

@@ -8,16 +8,16 @@ import com.google.android.exoplayer2.offline.DownloadManager;
  * NotificationEvents, requestProvider a DownloadIndexReader, clientProvider a CacheStorage and
  * listenerProvider a DownloadStateRelay.
  */
-public final class DownloadManagerFactory implements h.b.c<MediaDownloadInfoProvider> {
-   private final k.a.a<com.elnetec.source.notification.NotificationEvents> cacheProvider;
-   private final k.a.a<GetUsedMediaContainerInteractor> syncProvider;
-   private final k.a.a<com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader> requestProvider;
-   private final k.a.a<com.elnetec.cache.store.DownloadedMediaDao> dataProvider;
-   private final k.a.a<DownloadManager> downloadManagerProvider;
-   private final k.a.a<com.elnetec.storage.CacheStorage> clientProvider;
-   private final k.a.a<com.elnetec.source.relay.DownloadStateRelay> listenerProvider;
+public final class DownloadManagerFactory implements dagger.internal.Factory<MediaDownloadInfoProvider> {
+   private final javax.inject.Provider<com.elnetec.source.notification.NotificationEvents> cacheProvider;
+   private final javax.inject.Provider<GetUsedMediaContainerInteractor> syncProvider;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader> requestProvider;
+   private final javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> dataProvider;
+   private final javax.inject.Provider<DownloadManager> downloadManagerProvider;
+   private final javax.inject.Provider<com.elnetec.storage.CacheStorage> clientProvider;
+   private final javax.inject.Provider<com.elnetec.source.relay.RelayBase.DownloadStateRelay> listenerProvider;
 
-   public DownloadManagerFactory(k.a.a<com.elnetec.source.notification.NotificationEvents> cacheProvider, k.a.a<GetUsedMediaContainerInteractor> syncProvider, k.a.a<com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader> requestProvider, k.a.a<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, k.a.a<DownloadManager> downloadManagerProvider, k.a.a<com.elnetec.storage.CacheStorage> clientProvider, k.a.a<com.elnetec.source.relay.DownloadStateRelay> listenerProvider) {
+   public DownloadManagerFactory(javax.inject.Provider<com.elnetec.source.notification.NotificationEvents> cacheProvider, javax.inject.Provider<GetUsedMediaContainerInteractor> syncProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader> requestProvider, javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, javax.inject.Provider<DownloadManager> downloadManagerProvider, javax.inject.Provider<com.elnetec.storage.CacheStorage> clientProvider, javax.inject.Provider<com.elnetec.source.relay.RelayBase.DownloadStateRelay> listenerProvider) {
       this.cacheProvider = cacheProvider;
       this.syncProvider = syncProvider;
       this.requestProvider = requestProvider;
@@ -27,7 +27,7 @@ public final class DownloadManagerFactory implements h.b.c<MediaDownloadInfoProv
       this.listenerProvider = listenerProvider;
    }
 
-   public static DownloadManagerFactory create(k.a.a<com.elnetec.source.notification.NotificationEvents> cacheProvider, k.a.a<GetUsedMediaContainerInteractor> syncProvider, k.a.a<com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader> requestProvider, k.a.a<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, k.a.a<DownloadManager> downloadManagerProvider, k.a.a<com.elnetec.storage.CacheStorage> clientProvider, k.a.a<com.elnetec.source.relay.DownloadStateRelay> listenerProvider) {
+   public static DownloadManagerFactory create(javax.inject.Provider<com.elnetec.source.notification.NotificationEvents> cacheProvider, javax.inject.Provider<GetUsedMediaContainerInteractor> syncProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader> requestProvider, javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> dataProvider, javax.inject.Provider<DownloadManager> downloadManagerProvider, javax.inject.Provider<com.elnetec.storage.CacheStorage> clientProvider, javax.inject.Provider<com.elnetec.source.relay.RelayBase.DownloadStateRelay> listenerProvider) {
       return new DownloadManagerFactory(cacheProvider, syncProvider, requestProvider, dataProvider, downloadManagerProvider, clientProvider, listenerProvider);
    }
 
@@ -35,7 +35,7 @@ public final class DownloadManagerFactory implements h.b.c<MediaDownloadInfoProv
     * Parameters pass straight through to the MediaDownloadInfoProvider constructor in this order.
     * Keep the two lists aligned when either one changes.
     */
-   public static MediaDownloadInfoProvider newInstance(com.elnetec.source.notification.NotificationEvents cacheProvider, GetUsedMediaContainerInteractor syncProvider, com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader requestProvider, com.elnetec.cache.store.DownloadedMediaDao dataProvider, DownloadManager downloadManagerProvider, com.elnetec.storage.CacheStorage clientProvider, com.elnetec.source.relay.DownloadStateRelay listenerProvider) {
+   public static MediaDownloadInfoProvider newInstance(com.elnetec.source.notification.NotificationEvents cacheProvider, GetUsedMediaContainerInteractor syncProvider, com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader requestProvider, com.elnetec.cache.store.DownloadedMediaDao dataProvider, DownloadManager downloadManagerProvider, com.elnetec.storage.CacheStorage clientProvider, com.elnetec.source.relay.RelayBase.DownloadStateRelay listenerProvider) {
       return new MediaDownloadInfoProvider(cacheProvider, syncProvider, requestProvider, dataProvider, downloadManagerProvider, clientProvider, listenerProvider);
    }
 

@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.util.ext.toMediaId
+import com.elnetec.bundle.toMediaId
 import com.elnetec.download.info.DownloadStateMap
 import com.elnetec.download.info.MediaInfoMap
 import com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader
@@ -18,13 +18,13 @@ class DownloadMediaInfoProvider(private val schedulersProvider: NotificationEven
 
     /**
      * Runs on subscribe and reads only incomplete downloads. Their media ids become audiobook ids,
-     * and one AudiobookMediaInfosParam per id is sent as a single batch. All results' values are
+     * and one GetAudiobookMediaInfosParam per id is sent as a single batch. All results' values are
      * merged into one DownloadStateMap.
      */
     override fun provide(): Single<MediaInfoMap> = Single.fromCallable {
-        kotlin.z.m_2.J(exoDownloadIndexWrapper.getIncompleteDownloads().map { it.request.id.toMediaId().audiobookId })
+        exoDownloadIndexWrapper.getIncompleteDownloads().map { it.request.id.toMediaId().audiobookId }.distinct()
     }.flatMap { currentDownloadsAudiobookIds ->
-        getAudiobooksMediaInfosInteractor.executeAll(currentDownloadsAudiobookIds.map { AudiobookMediaInfosParam(it) })
+        getAudiobooksMediaInfosInteractor.executeAll(currentDownloadsAudiobookIds.map { GetAudiobookMediaInfosParam(it) })
     }.map { mediaInfosList ->
         DownloadStateMap(mediaInfosList.flatMap { it.values }, schedulersProvider, filesManager, mediaDownloadInfoChanged)
     }

@@ -2,7 +2,7 @@ package com.elnetec.interactor
 
 import com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController
-import com.elnetec.util.extensions.toMediaId
+import com.elnetec.bundle.toMediaId
 import io.reactivex.Completable
 
 class DownloadPauser(
@@ -15,9 +15,9 @@ class DownloadPauser(
      * touched. With no matches it completes without doing anything. The index is read on
      * subscription.
      */
-    override fun pauseMediaItem(param: PauseDownloadAudiobooksMediaParam): Completable {
+    override fun execute(param: PauseDownloadAudiobooksMediaParam): Completable {
         return Completable.fromCallable {
-            exoDownloadIndexWrapper.incompleteIds
+            exoDownloadIndexWrapper.getIncompleteIds()
                 .map {
                     it.toMediaId()
                 }

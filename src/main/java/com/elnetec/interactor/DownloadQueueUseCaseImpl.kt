@@ -6,8 +6,9 @@ import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.app.common.message.type.MessageType
 import io.reactivex.Completable
+import timber.log.Timber
 
-internal class DownloadQueueUseCaseImpl(
+class DownloadQueueUseCaseImpl(
     private val getAudiobookMediaInfosInteractor: ItemsUseCase,
     private val queueDownloadMediaInteractor: ListCompletableCommand,
     private val dialogNavigator: DialogView,
@@ -20,7 +21,7 @@ internal class DownloadQueueUseCaseImpl(
     val wasNotQueued = newIds.contains(audiobookId).not()
     if (wasNotQueued) {
       // With a null source the queueing is not tracked, but the id is still stored.
-      source?.let { appTracker.trackDownloadQueued(audiobookId, source) }
+      source?.let { appTracker.queueDownload2(audiobookId, source) }
       newIds.add(audiobookId)
       cachePrefs.favoriteIds = newIds
     }
@@ -30,15 +31,15 @@ internal class DownloadQueueUseCaseImpl(
     getAudiobookMediaInfosInteractor.getAudiobookDetails(param.audiobookId)
         .flatMapCompletable { audiobookMediaInfos ->
           val notDownloadedAudiobookMediaInfos =
-            audiobookMediaInfos.values.filter { it.mediaDownloadInfo?.isDownloaded ?: true }
+            audiobookMediaInfos.values.filter { it.mediaDownloadInfo?.isCompleted?.not() ?: true }
 
-          if (q.a.a.d().size > 0) {
-            q.a.a.g(
+          if (Timber.forest().size > 0) {
+            Timber.v(
                 "[audiobookMediaInfos: ${audiobookMediaInfos.size}] [notDownloadedAudiobookMediaInfos: ${notDownloadedAudiobookMediaInfos.size}]"
             )
           }
           // One QueueDownloadMediaParam per selected media item, keyed by its media URI.
-          queueDownloadMediaInteractor.executeAll(notDownloadedAudiobookMediaInfos.map { QueueDownloadMediaParam(it.mediaUri) })
+          queueDownloadMediaInteractor.create(notDownloadedAudiobookMediaInfos.map { QueueDownloadMediaParam(it.mediaUri) })
         }.doOnComplete {
           dialogNavigator.showMessage(
               MessageType.DOWNLOAD_QUEUED

@@ -2,7 +2,7 @@ package com.elnetec.interactor
 
 import com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController
-import com.elnetec.util.ext.toMediaId
+import com.elnetec.bundle.toMediaId
 import io.reactivex.Completable
 
 class DownloadRemover(
@@ -13,7 +13,7 @@ class DownloadRemover(
     override fun execute(param: ResumeDownloadAudiobooksMediaParam) = Completable.fromCallable {
         // Reads the stopped ids when subscribed, not when built. If no stopped download matches
         // the audiobook, it completes without doing anything.
-        exoDownloadIndexWrapper.stoppedIds
+        exoDownloadIndexWrapper.getStoppedIds()
                 .map { it.toMediaId() }
                 .filter { it.audiobookId == param.audiobookId }
                 .forEach { exoDownloadServiceController.clearStopReason(it.uri) }

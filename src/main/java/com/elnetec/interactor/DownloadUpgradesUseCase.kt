@@ -2,18 +2,18 @@ package com.elnetec.interactor
 
 import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.app.wiring.session.UpgradeSource
-import com.elnetec.common.rx.completedCompletable
+import com.elnetec.bundle.completedCompletable
 import com.elnetec.data.analytics.PlayerSettings
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.concatAll
 
-internal class DownloadUpgradesUseCase(
+class DownloadUpgradesUseCase(
     private val appPrefs: PlayerSettings,
     private val downloadEnvironmentManager: DownloadAllowance,
     private val upgradesProvider: UpgradeSource
 ) : ProductAction {
-    override fun execute(): Completable =
+    override fun provide(): Completable =
         when {
             // Completes at once when no upgrade has a version above appPrefs.volume.
             !hasNewerUpgrade() -> completedCompletable()
@@ -24,8 +24,8 @@ internal class DownloadUpgradesUseCase(
                 when {
                     // If any upgrade is blocking, nothing starts until the first true from
                     // observeConnected. Otherwise the upgrades start at once.
-                    allowedUpgrades.isNotEmpty() && allowedUpgrades.any { it.isBlocking } ->
-                        downloadEnvironmentManager.observeConnected()
+                    allowedUpgrades.isNotEmpty() && allowedUpgrades.any { it.isBlocking() } ->
+                        downloadEnvironmentManager.observeConnectedState()
                             .filter { it }
                             .firstOrError()
                     else -> Single.just(Unit)

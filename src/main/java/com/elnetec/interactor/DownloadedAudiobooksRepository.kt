@@ -3,8 +3,8 @@ package com.elnetec.interactor
 import com.elnetec.data.memory.entity.ClearDownloadedElement
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.util.Optional
-import com.elnetec.util.ext.toMediaId
-import com.elnetec.util.ext.zipToList
+import com.elnetec.bundle.toMediaId
+import com.elnetec.bundle.zipToList
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import java.util.concurrent.Callable
@@ -19,10 +19,10 @@ class DownloadedAudiobooksRepository(
      * Product and media infos are zipped, so an error from either fails this audiobook's element.
      */
     private fun elementFor(audiobookId: String): Single<Optional<ClearDownloadedElement>> =
-        getAudiobookMediaInfosInteractor(AudiobookMediaInfosParam(audiobookId))
+        getAudiobookMediaInfosInteractor.execute(GetAudiobookMediaInfosParam(audiobookId))
             .let { mediaInfosObs ->
                 Single.zip(
-                    getProductInteractor.getProduct(audiobookId),
+                    getProductInteractor.get(audiobookId),
                     mediaInfosObs,
                     ClearDownloadedElementZipper(audiobookId)
                 )

@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
-import com.elnetec.util.bundle.toMediaId
-import com.elnetec.util.bundle.toMediaIdSafely
+import com.elnetec.bundle.toMediaId
+import com.elnetec.bundle.toMediaIdSafely
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader
 import com.elnetec.source.notification.type.PlaybackControlSource
@@ -35,6 +35,6 @@ class DownloadedMediaCleaner(
         return@fromCallable audiobooksIdsToDelete.toList()
     }.flatMapCompletable { audiobookIdsToDelete ->
         val params = audiobookIdsToDelete.map { DeleteAudiobooksMediaParam(it, PlaybackControlSource.SETTINGS) }
-        return@flatMapCompletable deleteAudiobooksMediaInteractor.executeAll(params)
+        return@flatMapCompletable deleteAudiobooksMediaInteractor.create(params)
     }
 }

@@ -16,7 +16,7 @@ class DownloadedProductsProvider(
             .map(SortByStoredAt)
             .map(ToAudiobookIds)
             .flatMap { uniqueAudiobookIds ->
-                getProductInteractor.getProducts(uniqueAudiobookIds)
+                getProductInteractor.get(uniqueAudiobookIds)
             }
     }
 }

@@ -1,11 +1,11 @@
 package com.elnetec.interactor
 
-import com.elnetec.domain.feature.playback.exo.DashId
+import com.elnetec.domain.feature.playback.exoplayer.DashId
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.data.analytics.SessionSettings
-import com.elnetec.util.ext.completedCompletable
-import com.elnetec.util.ext.toMediaId
-import com.elnetec.util.ext.toSingle
+import com.elnetec.bundle.completedCompletable
+import com.elnetec.bundle.toMediaId
+import com.elnetec.bundle.asSingle as toSingle
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ class DownloadsCleanupInteractor(
     private val deleteAudiobooksMediaInteractor: DeleteMediaCommand
 ) : PlaybackEventCommand {
 
-    override fun execute(param: RefreshLicensesParam): Completable {
+    override fun execute(param: RefreshDownloadedFilesLicensesParam): Completable {
         val refreshDue =
             System.currentTimeMillis() - cachePrefs.licensesRefreshedAt > TimeUnit.HOURS.toMillis(12L)
         // forceRefresh bypasses the 12-hour window.
@@ -37,7 +37,7 @@ class DownloadsCleanupInteractor(
                 // Only DashId entries carry a manifest URL; other media ids are skipped here.
                 val manifestUrls = mediaIds
                     .filter { it is DashId }
-                    .map { (it as DashId).manifestUrl }
+                    .map { (it as DashId).dashId }
                 audiobookIds to manifestUrls
             }
             .flatMap { (audiobookIds, manifestUrls) ->
@@ -47,16 +47,16 @@ class DownloadsCleanupInteractor(
             }
             .flatMap { (audiobookLicenseInfos, manifestUrls) ->
                 refreshDrmLicenseInteractor
-                    .executeAll(manifestUrls.map { RefreshDrmLicenseParam(it) })
+                    .create(manifestUrls.map { RefreshDrmLicenseParam(it) })
                     .andThen(audiobookLicenseInfos.toSingle())
             }
             .flatMapCompletable { audiobookLicenseInfos ->
-                deleteAudiobooksMediaInteractor.executeAll(
+                deleteAudiobooksMediaInteractor.create(
                     audiobookLicenseInfos
-                        .filter { !it.license.isFullLicense }
+                        .filter { !it.audiobookUsedLicenseType.isFullLicense() }
                         .map { it.audiobookId }
                         .map { DeleteAudiobooksMediaParam(it, null) }
                 )
             }
-            .j { cachePrefs.licensesRefreshedAt = System.currentTimeMillis() }
+            .doOnComplete { cachePrefs.licensesRefreshedAt = System.currentTimeMillis() }
 }

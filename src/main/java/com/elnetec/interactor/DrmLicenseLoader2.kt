@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
 import android.net.Uri
-import com.elnetec.bundle.toSingle2
+import com.elnetec.bundle.asSingle as toSingle2
 import com.elnetec.cache.store.DrmLicenseCache
 import com.elnetec.data.memory.entity.DrmLicense
 import com.elnetec.domain.feature.playback.exo.download.OfflineLicenseStore
@@ -33,11 +33,11 @@ class DrmLicenseLoader2(
           }
           downloadLicense(param.manifestUrl, param.keyId)
         } else {
-          val offlineLicense = orNull(optionalOfflineLicense)
+          val offlineLicense = optionalOfflineLicense.orNull()
 
           if (offlineLicense != null) {
             val isLicenseValidByExoPlayerOrRevalidator =
-              exoOfflineLicenseHelperWrapper.isLicenseValid2(
+              exoOfflineLicenseHelperWrapper.isLicenseValid(
                 offlineLicense.keyId,
                 offlineLicense.offlineLicenseKeySetId
               )
@@ -45,7 +45,7 @@ class DrmLicenseLoader2(
               if (AppLog.loggers().isNotEmpty()) {
                 AppLog.debug("DRM: License in cache found and active [isLicenseValidByExoPlayerOrRevalidator: $isLicenseValidByExoPlayerOrRevalidator]")
               }
-              toSingle2(offlineLicense)
+              offlineLicense.toSingle2()
             } else {
               if (AppLog.loggers().isNotEmpty()) {
                 AppLog.debug("DRM: License in cache found and expired, downloading")
@@ -78,7 +78,7 @@ class DrmLicenseLoader2(
   ): Single<DrmLicense> {
     // Defers the blocking license request to subscription and turns a thrown error into onError.
     return Single.fromCallable {
-      val license = exoOfflineLicenseHelperWrapper.downloadLicense2(keyId, params.format)
+      val license = exoOfflineLicenseHelperWrapper.downloadLicense(keyId, params.format)
       DrmLicense(keyId, license)
     }
   }

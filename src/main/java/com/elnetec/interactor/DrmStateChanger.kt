@@ -6,19 +6,20 @@ import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.cache.store.MediaStore
 import io.reactivex.Completable
+import timber.log.Timber
 
-internal class DrmStateChanger(
+class DrmStateChanger(
     private val appPrefs: PlayerSettings,
     private val appTracker: AppTracker,
     private val cachePrefs: SessionSettings,
     private val deleteAllMediaInteractor: PlaybackLoader,
     private val mediaStore: MediaStore
-) : DrmStateChange {
+) : ShelfAction {
 
     /**
      * Premium accounts take the disable path; all others take the enable path.
      */
-    override fun changeState(): Completable = if (appPrefs.isPremium) disableDrm() else enableDrm()
+    override fun provide(): Completable = if (appPrefs.isPremium) disableDrm() else enableDrm()
 
     /**
      * Runs in sequence: settings and tracking first, then the loader, then store deletion. An
@@ -27,14 +28,14 @@ internal class DrmStateChanger(
     private fun disableDrm(): Completable =
         Completable.fromCallable {
             // secondary log output is written only when it has receivers registered
-            if (q.a.a.d().size > 0) {
+            if (Timber.forest().size > 0) {
                 LogHolder.logger.log("DRM disabled")
-                q.a.a.h("DRM disabled")
+                Timber.w("DRM disabled")
             }
             appTracker.trackDrmDisabled()
             cachePrefs.accessToken = ""
             appPrefs.isNotificationsEnabled = false
-        }.andThen(deleteAllMediaInteractor.execute()).andThen(mediaStore.deleteAllAsCompletable())
+        }.andThen(deleteAllMediaInteractor.provide()).andThen(mediaStore.rxDeleteAll())
 
     /**
      * Enabling only tracks the event and sets the flag. No media or token is touched.

@@ -6,5 +6,5 @@ import io.reactivex.Single
  * Checks the whole cached favourites list without forcing a refresh.
  */
 fun FavouritesQuery.isProductFavourited(productId: String): Single<Boolean> =
-    execute(GetFavouritesParam(onlyNew = false, isForceRefresh = false))
+    execute(GetFavouritesParam(forceRefresh = false, getProducts = false))
         .map { it.isFaved(productId) }

@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
 import com.elnetec.AppFlavor
-import com.elnetec.source.relay.FavouriteProductsRelay
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkFactory
 import com.elnetec.di.sync.UserDataSynchronizer
@@ -18,8 +18,8 @@ import com.elnetec.ui.common.navigation.message.undo.UndoType
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.login.LoginFragment
-import com.elnetec.util.rx.completedCompletable
-import com.elnetec.util.rx.executeCompletable
+import com.elnetec.bundle.completedCompletable
+import com.elnetec.bundle.execute as executeCompletable
 import io.reactivex.Completable
 import java.util.Date
 
@@ -37,17 +37,17 @@ class FavouriteToggler(
     private val favStateChanged: FavouriteProductsRelay,
     private val deeplinkFactory: DeeplinkFactory,
     private val syncManager: UserDataSynchronizer
-) : ToggleFavouriteInteractor {
+) : ToggleFavouriteUseCase {
 
     override fun execute(param: ToggleFavouriteParam): Completable {
         // Guests on flavors that restrict favourites to logged users are sent to login, with a
         // deeplink built for this product. Nothing is stored and the call completes at once.
-        if (appFlavor.isFavouriteOnlyForLoggedUserEnabled()
+        if (appFlavor.isFavouriteOnlyForLoggedUserEnabled
             && !userManager.isRegistered()
         ) {
             activityNavigator.goToLogin(
-                LoginFragment.LoginArgs(
-                    deeplinkNext = deeplinkFactory.loginDeeplink(param.productId)
+                LoginFragment.Args(
+                    deeplinkToHandle = deeplinkFactory.createFavouriteDeeplink(param.productId)
                 )
             )
             return completedCompletable()
@@ -56,7 +56,7 @@ class FavouriteToggler(
             // faved, otherwise UNSYNCED_UPDATED, stamped with the current time.
             val favOnNow =
                 if (param.isFavedBeforeToggle) param.productId.let {
-                    appTracker.trackUnfavourite(
+                    appTracker.removeFromFavourites(
                         it
                     )
                     Favourite(
@@ -65,7 +65,7 @@ class FavouriteToggler(
                         SyncState.UNSYNCED_REMOVED
                     )
                 } else param.productId.let {
-                    appTracker.trackFavourite(
+                    appTracker.addToFavourites(
                         it
                     )
                     Favourite(
@@ -76,9 +76,9 @@ class FavouriteToggler(
                 }
             // The local write completes before the product is loaded, so the relay update, sync
             // and undo all run after the store holds the new state.
-            return favouriteStore.putAsSingle(param.productId, favOnNow)
+            return favouriteStore.rxPut(param.productId, favOnNow)
                 .andThen(
-                    getProductInteractor.getProduct(
+                    getProductInteractor.get(
                         param.productId
                     )
                 )
@@ -98,11 +98,11 @@ class FavouriteToggler(
                     syncManager.sync()
                     // Started through executeCompletable rather than chained, so its outcome does
                     // not affect this Completable.
-                    offerRatingAppInteractor.execute()
+                    offerRatingAppInteractor.provide()
                         .executeCompletable(schedulersProvider)
                     // Each undo snack runs the opposite operation for the same product, then the
                     // screen is closed.
-                    if (param.isOfferUndo) {
+                    if (param.offerUndo) {
                         if (param.isFavedBeforeToggle) {
                             dialogNavigator.showSnack(
                                 UndoType.UNDO_FAVOURITE_OFF,

@@ -6,7 +6,7 @@ import com.elnetec.data.memory.entity.Favourites
 import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.repository.FavouritesSource
-import com.elnetec.util.ext.applyJobSchedulerSingle
+import com.elnetec.bundle.applyJobScheduler as applyJobSchedulerSingle
 import io.reactivex.Single
 
 class FavouritesFetcher(
@@ -28,7 +28,7 @@ class FavouritesFetcher(
     }
 
     override fun execute(param: GetFavouritesParam): Single<Favourites> {
-        var favouritesSingle = favouritesRepository.getFavourites(param.forceRefresh, param.products)
+        var favouritesSingle = favouritesRepository.getFavourites(param.forceRefresh, param.getProducts)
         if (param.forceRefresh) {
             // A forced refresh syncs first, and the fetch runs only after the sync completes. If
             // the sync fails, the fetch never runs and the error reaches the subscriber.

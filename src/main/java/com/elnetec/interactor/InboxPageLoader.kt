@@ -1,27 +1,27 @@
 package com.elnetec.interactor
 
 import com.elnetec.di2.TextFlowSource
-import com.elnetec.common.rx.asSingle
+import com.elnetec.bundle.asSingle
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.data.memory.entity.InboxPage
 import com.elnetec.repository.InboxPageRepository
 import io.reactivex.Single
 
-internal class InboxPageLoader(
+class InboxPageLoader(
     private val inboxPageRepository: InboxPageRepository,
     private val halLinkResolver: TextFlowSource,
     private val cachePrefs: SessionSettings
 ) : InboxPageSource {
 
-    override fun load(param: GetInboxPageParam): Single<InboxPage> {
+    override fun execute(param: GetInboxPageParam): Single<InboxPage> {
         // An explicit link is used as given. Without one, the link is resolved first.
         val pageLinkObs =
             if (param.pageLink == null) halLinkResolver.getInboxPageLink() else param.pageLink.asSingle()
 
         return pageLinkObs.flatMap {
-            inboxPageRepository.getInboxPage(it, param.isForceRefresh)
+            inboxPageRepository.getInboxPage(it, param.forceRefresh)
         }.doOnSuccess { page ->
-            val shouldRefreshInboxNotificationIndicator = param.pageLink == null && param.isRefreshInboxNotification
+            val shouldRefreshInboxNotificationIndicator = param.pageLink == null && param.refreshInboxNotification
             if (shouldRefreshInboxNotificationIndicator) {
                 updateLastReadPosition(page)
             }

@@ -4,6 +4,6 @@ import com.elnetec.download.info.MediaInfoMap
 import com.elnetec.interactor.base.SingleBatchInteractor
 
 /**
- * Turns an AudiobookMediaInfosParam into a MediaInfoMap, emitted as a Single.
+ * Turns an GetAudiobookMediaInfosParam into a MediaInfoMap, emitted as a Single.
  */
-interface ItemsUseCase : SingleBatchInteractor<AudiobookMediaInfosParam, MediaInfoMap>
+interface ItemsUseCase : SingleBatchInteractor<GetAudiobookMediaInfosParam, MediaInfoMap>

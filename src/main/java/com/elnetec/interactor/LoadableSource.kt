@@ -5,4 +5,4 @@ import com.elnetec.interactor.base.CompletableProvider
 /**
  * Adds no members. It only gives CompletableProvider a distinct type.
  */
-internal interface LoadableSource : CompletableProvider
+interface LoadableSource : CompletableProvider

@@ -24,7 +24,7 @@ internal class LoginErrorMapper(val loginParam: LoginParam) : Function<Throwable
             422 -> with(e as RetrofitException) { // VALIDATION_ERROR
                 // Only this exact message yields ErrorMultipleAccounts with the offered catalogs.
                 // Any other 422 maps to Idle.
-                when (isVndErrorMessage(this, "Ambiguous email, catalog_id must be provided.")) {
+                when (isVndErrorMessage("Ambiguous email, catalog_id must be provided.")) {
                     true -> {
                         getVndErrorCatalogs().map { AvailableCatalog(it.catalogId, it.label) }.run {
                             UserLookupResult.ErrorMultipleAccounts(AvailableCatalogs(this))

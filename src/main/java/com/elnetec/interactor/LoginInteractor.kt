@@ -17,10 +17,10 @@ class LoginInteractor(private val appTracker: AppTracker,
                       private val universalDataStore: JsonCache,
                       private val userManager: UserSession,
                       private val cachePrefs: SessionSettings,
-                      private val logoutInteractor: LogoutInteractor,
+                      private val logoutInteractor: ParamsUseCase,
                       private val refreshUserDataInteractor: NetworkDiagnosticAction) : ContentQueryInteractor {
 
-    override fun login(param: LoginParam): Single<UserLookupResult> {
+    override fun execute(param: LoginParam): Single<UserLookupResult> {
         // Captures the previous token before login so a failure can restore it.
         val token = tokenStore.get()
         val getTokenObs = when (param.loginType) {
@@ -39,14 +39,14 @@ class LoginInteractor(private val appTracker: AppTracker,
                     // If a stored accessToken is set and differs from the new user's id, the
                     // locked user is cleared first.
                     if (accessToken.isNotEmpty() && accessToken != user.id) logoutInteractor
-                            .logout(LogoutMode.CLEAR_LOCKED_USER)
+                            .execute(LogoutMode.CLEAR_LOCKED_USER)
                             .toSingleDefault(user)
                     else {
-                        val currentUser = userManager.user
+                        val currentUser = userManager.getUser()
                         // Switching to a different user clears prior data but keeps the freshly
                         // stored token.
                         if (currentUser != null && currentUser.id != user.id) logoutInteractor
-                                .logout(LogoutMode.FULL_EXCEPT_TOKEN)
+                                .execute(LogoutMode.FULL_EXCEPT_TOKEN)
                                 .toSingleDefault(user)
                         else {
                             // A matching accessToken means the locked user logged back in.
@@ -60,10 +60,10 @@ class LoginInteractor(private val appTracker: AppTracker,
                     if (availableCatalogs != null) universalDataStore.put("users_available_catalogs", availableCatalogs, null, null)
                     // Runs only after any logout has completed, so the logout cannot wipe the new
                     // user.
-                    userManager.user = it
+                    userManager.setUser(it)
                 }
                 .doOnError { if (token == null) tokenStore.delete() else tokenStore.set(token) }
-                .flatMap { refreshUserDataInteractor.refresh().toSingleDefault(it) }
+                .flatMap { refreshUserDataInteractor.provide().toSingleDefault(it) }
                 .map(LoggedInResultMapper)
                 .onErrorResumeNext(LoginErrorMapper(param))
     }

@@ -1,9 +1,9 @@
 package com.elnetec.interactor
 
 import com.elnetec.interactor.base.SingleBatchInteractor
-import com.elnetec.presentation.screen.main.home.sections.HomeSectionItem
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 /**
  * Builds home section items from an OptimizeScreenForAdapterParam in one Single.
  */
-interface MainScreenItemsQuery : SingleBatchInteractor<OptimizeScreenForAdapterParam, List<HomeSectionItem>>
+interface MainScreenItemsQuery : SingleBatchInteractor<OptimizeScreenForAdapterParam, List<HomeSection>>

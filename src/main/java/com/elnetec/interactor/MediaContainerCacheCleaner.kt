@@ -16,14 +16,14 @@ class MediaContainerCacheCleaner(
      * Deletes every media item of the audiobook, one DeleteMediaParam per uri of its media ids.
      */
     override fun execute(param: DeleteAudiobooksMediaParam): Completable =
-        getMediaContainer(getUsedMediaContainerInteractor, param.audiobookId)
+        getUsedMediaContainerInteractor.get(param.audiobookId)
             .flatMapCompletable {
-                deleteMediaInteractor.executeAll(
+                deleteMediaInteractor.create(
                     it.getMediaIds(param.audiobookId)
                         .map { it.uri }.map { DeleteMediaParam(it) }
                 )
             }
-            .j {
+            .doOnComplete {
                 unpinMediaPending(param.audiobookId)
                 unpinMedia(param.audiobookId, param.source)
             }

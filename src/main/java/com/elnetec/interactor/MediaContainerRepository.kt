@@ -10,10 +10,11 @@ import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.cache.store.MediaStore
 import com.elnetec.cache.store.TracksStore
 import com.elnetec.util.Optional
-import com.elnetec.util.bundle.switchToNonOptionalIfNotPresent
-import com.elnetec.util.bundle.toMediaId
-import com.elnetec.util.ofNullable
+import com.elnetec.bundle.switchToNonOptionalIfNotPresent
+import com.elnetec.bundle.toMediaId
+import com.elnetec.util.Optional.Companion.ofNullable
 import io.reactivex.Single
+import timber.log.Timber
 
 internal class MediaContainerRepository(
   private val downloadedMediaStore: DownloadedMediaDao,
@@ -23,7 +24,7 @@ internal class MediaContainerRepository(
   private val appPrefs: PlayerSettings
 ) : GetUsedMediaContainerInteractor {
 
-  override fun fetch(param: GetUsedMediaContainerParam): Single<MediaContainer> {
+  override fun execute(param: GetUsedMediaContainerParam): Single<MediaContainer> {
     val audiobookId = param.audiobookId
     // CACHE_OR_NETWORK goes to the network only when the cache holds nothing. FORCE_CACHE fails on
     // a miss instead. FORCE_NETWORK skips the cache and forces a refresh.
@@ -40,11 +41,11 @@ internal class MediaContainerRepository(
    */
   private fun getFromCache(audiobookId: String): Single<Optional<MediaContainer>> =
     Single.fromCallable<Optional<MediaContainer>> {
-      val tracks = tracksStore[audiobookId]
+      val tracks = tracksStore.get(audiobookId)
       when {
         tracks != null -> ofNullable(tracks)
         else -> {
-          val media = mediaStore[audiobookId]
+          val media = mediaStore.get(audiobookId)
           when {
             media != null -> ofNullable(getMediaContainerFromMedia(audiobookId, media))
             else -> Optional.empty()
@@ -72,8 +73,8 @@ internal class MediaContainerRepository(
         else -> null
       }
     }
-    if (q.a.a.d().size > 0) {
-      q.a.a.g("getMediaContainerFromMedia [mediaContainerWithDownloadedMedia $mediaContainerWithDownloadedMedia]")
+    if (Timber.forest().size > 0) {
+      Timber.v("getMediaContainerFromMedia [mediaContainerWithDownloadedMedia $mediaContainerWithDownloadedMedia]")
     }
     return mediaContainerWithDownloadedMedia
       ?: when {

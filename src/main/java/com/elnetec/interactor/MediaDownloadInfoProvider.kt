@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.app.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.bundle.toMediaDownloadInfo
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.data.memory.entity.AudioFiles
@@ -12,10 +12,10 @@ import com.elnetec.domain.feature.playback.exoplayer.DashId
 import com.elnetec.domain.feature.playback.exoplayer.TrackId
 import com.elnetec.download.info.DownloadState
 import com.elnetec.download.info.DownloadStateMap
+import com.elnetec.download.info.MediaInfoMap
 import com.elnetec.download.info.MediaDownloadInfo
-import com.elnetec.download.info.MediaDownloadStatus
-import com.elnetec.download.info.MediaDownloadStatusMap
-import com.elnetec.source.relay.DownloadStateRelay
+import com.elnetec.download.info.MediaInfo
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
 import com.elnetec.storage.CacheStorage
 import com.google.android.exoplayer2.offline.DownloadManager
 import io.reactivex.Single
@@ -25,14 +25,14 @@ import io.reactivex.Single
  */
 class MediaDownloadInfoProvider(
     private val schedulersProvider: SchedulersProvider,
-    private val getUsedMediaContainerInteractor: MediaContainerProvider,
+    private val getUsedMediaContainerInteractor: GetUsedMediaContainerInteractor,
 
     private val exoDownloadIndexWrapper: DownloadIndexReader,
     private val downloadedMediaStore: DownloadedMediaDao,
     private val downloadManager: DownloadManager,
     private val filesManager: CacheStorage,
     private val mediaDownloadInfoChanged: DownloadStateRelay
-) : MediaDownloadInfoProviderUseCase {
+) : ItemsUseCase {
 
     /**
      * A record in the downloaded-media store takes precedence over the exo download index. Such a
@@ -40,12 +40,12 @@ class MediaDownloadInfoProvider(
      * source knows the uri.
      */
     private fun findMediaDownloadInfo(mediaUri: String): MediaDownloadInfo? {
-        val downloadedMedialInfo = downloadedMediaStore[mediaUri]
+        val downloadedMedialInfo = downloadedMediaStore.get(mediaUri)
         if (downloadedMedialInfo != null) {
             return MediaDownloadInfo(
                 mediaUri = mediaUri,
-                downloadState = DownloadState.COMPLETED,
-                bytesDownloaded = downloadedMedialInfo.sizeInB,
+                downloadState = DownloadState.Completed,
+                downloadedSizeInB = downloadedMedialInfo.sizeInB,
                 percentDownloaded = 100f
             )
         }
@@ -57,8 +57,8 @@ class MediaDownloadInfoProvider(
         return null
     }
 
-    private fun createMediaDownloadInfo(mediaUri: String, declaredSizeInB: Long): MediaDownloadStatus {
-        return MediaDownloadStatus(
+    private fun createMediaDownloadInfo(mediaUri: String, declaredSizeInB: Long): MediaInfo {
+        return MediaInfo(
             mediaUri = mediaUri,
             declaredSizeInB = declaredSizeInB,
             mediaDownloadInfo = findMediaDownloadInfo(mediaUri)
@@ -69,10 +69,10 @@ class MediaDownloadInfoProvider(
      * Throws NullPointerException if items is null. Each file gets one status, keyed by a uri
      * built from the audiobook id, the container id and the file id.
      */
-    private fun createAudioFileInfos(audiobookId: String, audioFiles: AudioFiles): List<MediaDownloadStatus> =
+    private fun createAudioFileInfos(audiobookId: String, audioFiles: AudioFiles): List<MediaInfo> =
         audioFiles.items!!.map {
             createMediaDownloadInfo(
-                mediaUri = AudioFileId(audiobookId, audioFiles.id, it.id).toUri(),
+                mediaUri = AudioFileId(audiobookId, audioFiles.id, it.id).uri,
                 declaredSizeInB = it.sizeInB
             )
         }
@@ -80,10 +80,10 @@ class MediaDownloadInfoProvider(
     /**
      * A Dash container always yields exactly one status covering the whole container.
      */
-    private fun createDashInfos(audiobookId: String, dash: Dash): List<MediaDownloadStatus> =
+    private fun createDashInfos(audiobookId: String, dash: Dash): List<MediaInfo> =
         listOf(
             createMediaDownloadInfo(
-                mediaUri = DashId(audiobookId, dash.id).toUri(),
+                mediaUri = DashId(audiobookId, dash.id).uri,
                 declaredSizeInB = dash.sizeInB
             )
         )
@@ -92,10 +92,10 @@ class MediaDownloadInfoProvider(
      * Throws NullPointerException if items is null. Each track gets one status, keyed by the
      * audiobook id and the track id.
      */
-    private fun createTrackInfos(audiobookId: String, tracks: Tracks): List<MediaDownloadStatus> =
+    private fun createTrackInfos(audiobookId: String, tracks: Tracks): List<MediaInfo> =
         tracks.items!!.map {
             createMediaDownloadInfo(
-                mediaUri = TrackId(audiobookId, it.id).toUri(),
+                mediaUri = TrackId(audiobookId, it.id).uri,
                 declaredSizeInB = it.sizeInB
             )
         }
@@ -104,7 +104,7 @@ class MediaDownloadInfoProvider(
      * A container that is not Tracks, Dash or AudioFiles makes error() throw inside map, so the
      * returned Single fails with IllegalStateException.
      */
-    override fun execute(param: AudiobookMediaInfosParam): Single<MediaDownloadStatusMap> {
+    override fun execute(param: GetAudiobookMediaInfosParam): Single<MediaInfoMap> {
         val audiobookId = param.audiobookId
         return getUsedMediaContainerInteractor.get(audiobookId)
             .map { media ->
@@ -119,7 +119,7 @@ class MediaDownloadInfoProvider(
                     mediaInfos = mediaInfos,
                     schedulersProvider = schedulersProvider,
                     filesManager = filesManager,
-                    downloadInfoChangedRelay = mediaDownloadInfoChanged
+                    mediaDownloadInfoChanged = mediaDownloadInfoChanged
                 )
             }
     }

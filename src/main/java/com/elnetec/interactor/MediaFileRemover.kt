@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.source.relay.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
 import com.elnetec.download.connectivity.MediaDownloadInfoEvent
 import com.elnetec.download.info.DownloadState
 import com.elnetec.download.info.MediaDownloadInfo
@@ -25,15 +25,15 @@ class MediaFileRemover(
                     param.mediaUri, DownloadState.Removing, 0, 0F
                 ))
             )
-            val downloadedMedia = downloadedMediaStore[param.mediaUri]
+            val downloadedMedia = downloadedMediaStore.get(param.mediaUri)
             // Only legacy track files are removed here by path; every other media item goes only
             // through the store and download controller below.
-            if (downloadedMedia?.isLegacyTrackFile() == true) {
+            if (downloadedMedia?.isLegacyTrackFile == true) {
                 removeLegacyFile(downloadedMedia)
             }
             // Runs even when no stored record existed for this uri.
             downloadedMediaStore.delete(param.mediaUri)
-            exoDownloadServiceController.remove(param.mediaUri)
+            exoDownloadServiceController.removeDownload(param.mediaUri)
         }
 
     private fun removeLegacyFile(media: DownloadedMedia) {

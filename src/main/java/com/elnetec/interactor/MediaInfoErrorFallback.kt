@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.bundle.toSingle2
+import com.elnetec.bundle.asSingle as toSingle2
 import com.elnetec.download.info.MediaInfoMap
 import com.elnetec.util.Optional
 import io.reactivex.Single
@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
  */
 internal object MediaInfoErrorFallback : Function<Throwable, SingleSource<out Optional<MediaInfoMap>>> {
     override fun apply(it: Throwable): Single<Optional<MediaInfoMap>> {
-        return toSingle2(Optional.empty())
+        return Optional.empty<MediaInfoMap>().toSingle2()
     }
 }

@@ -2,7 +2,7 @@ package com.elnetec.interactor
 
 import com.elnetec.download.info.MediaInfoMap
 import com.elnetec.util.Optional
-import com.elnetec.util.ofNullable
+import com.elnetec.util.Optional.Companion.ofNullable
 import io.reactivex.functions.Function
 
 /**

@@ -1,11 +1,11 @@
 package com.elnetec.interactor
 
-import com.elnetec.download.info.MediaInfo2
+import com.elnetec.download.info.MediaInfo
 
 data class MediaOutdateStateResult(
   val audiobookId: String,
   val state: MediaSyncState,
-  val mediaInfos: List<MediaInfo2>,
+  val mediaInfos: List<MediaInfo>,
   val currentOverallProgressInMs: Int
 ) {
   /**

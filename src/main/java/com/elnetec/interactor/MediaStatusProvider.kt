@@ -1,10 +1,10 @@
 package com.elnetec.interactor
 
-import com.elnetec.download.info.MediaInfo2
-import com.elnetec.core.interactor.MediaOutdateState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_FILE
-import com.elnetec.core.interactor.MediaOutdateState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_STREAM
-import com.elnetec.core.interactor.MediaOutdateState.MEDIA_OUTDATED_AND_FILES_NOT_DOWNLOADED
-import com.elnetec.core.interactor.MediaOutdateState.MEDIA_UP_TO_DATE
+import com.elnetec.download.info.MediaInfo
+import com.elnetec.interactor.MediaSyncState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_FILE
+import com.elnetec.interactor.MediaSyncState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_STREAM
+import com.elnetec.interactor.MediaSyncState.MEDIA_OUTDATED_AND_FILES_NOT_DOWNLOADED
+import com.elnetec.interactor.MediaSyncState.MEDIA_UP_TO_DATE
 import com.elnetec.data.memory.entity.AudioFiles
 import com.elnetec.data.memory.entity.Dash
 import com.elnetec.data.memory.entity.Tracks
@@ -26,20 +26,20 @@ class MediaStatusProvider(private val getAudiobookMediaInfosInteractor: ItemsUse
         return super.executeAll(params)
     }
 
-    override fun getStatus(param: GetMediaOutdateStateParam): Single<MediaOutdateStateResult> {
+    override fun execute(param: GetMediaOutdateStateParam): Single<MediaOutdateStateResult> {
         // The steps run one after another; each flatMap waits for the previous result. The fresh
         // media request is given the cached container id.
-        return getMediaContainer(getUsedMediaContainerInteractor, param.audiobookId)
+        return getUsedMediaContainerInteractor.get(param.audiobookId)
             .flatMap { cachedContainer ->
-                getAudiobookMedia(getMediaInteractor, param.audiobookId, true, cachedContainer.mediaContainerId)
+                getMediaInteractor.get(param.audiobookId, true, cachedContainer.mediaContainerId)
                     .map { freshMedia -> Pair(cachedContainer, freshMedia) }
             }
             .flatMap { (container, media) ->
-                getAudiobookDetails(getAudiobookMediaInfosInteractor, param.audiobookId)
+                getAudiobookMediaInfosInteractor.getAudiobookDetails(param.audiobookId)
                     .map { Triple(container, media, it.values.toList()) }
             }
             .flatMap { (container, media, infos) ->
-                playProgressOf(getPlayProgressInteractor, param.audiobookId)
+                getPlayProgressInteractor.get(param.audiobookId)
                     .map { Quad(container, media, infos, it) }
             }
             .map { (container, media, infos, progressOptional) ->
@@ -59,7 +59,7 @@ class MediaStatusProvider(private val getAudiobookMediaInfosInteractor: ItemsUse
                 // Outdated media: the state depends on whether the current progress lies in a downloaded file
                 if (containerVersion != cachedVersion) {
                     // Any downloaded file is enough to choose between the two downloaded states.
-                    val downloadedMedia = infos.filter(MediaInfo2::isDownloaded)
+                    val downloadedMedia = infos.filter(MediaInfo::isDownloaded)
                     if (downloadedMedia.isNotEmpty()) {
                         // The chapter index is used to index infos. This relies on infos having
                         // one entry per container item, in item order.

@@ -12,9 +12,10 @@ import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.cache.store.AppConfigStore
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.util.bundle.toMediaId
+import com.elnetec.bundle.toMediaId
 import io.reactivex.Completable
 import io.reactivex.Single
+import timber.log.Timber
 
 class OfflineDownloadStarter(
 	private val appTracker: AppTracker,
@@ -30,15 +31,15 @@ class OfflineDownloadStarter(
 	 * The limit is checked before anything is queued. Any failure, including an exceeded limit, is
 	 * shown as a toast and still passed downstream.
 	 */
-	override fun enqueue(param: QueueDownloadMediaParam) =
+	override fun execute(param: QueueDownloadMediaParam) =
 		checkAvailableOfflineLimit(param.mediaUri)
 			.flatMapCompletable { createDownloadRequestAndQueue(it) }
-			.doOnError { dialogNavigator.showToast(it) }
+			.doOnError { dialogNavigator.showError(it) }
 
 	private fun checkAvailableOfflineLimit(mediaUri: String): Single<MediaLocator> {
 		return Single.fromCallable {
-      if (q.a.a.d().size > 0) {
-        q.a.a.g("checkAvailableOfflineLimit [mediaUri: $mediaUri]")
+      if (Timber.forest().size > 0) {
+        Timber.v("checkAvailableOfflineLimit [mediaUri: $mediaUri]")
       }
 			val mediaId = mediaUri.toMediaId()
 			val audiobookId = mediaId.audiobookId
@@ -69,8 +70,8 @@ class OfflineDownloadStarter(
 
 	private fun createDownloadRequestAndQueue(mediaId: MediaLocator): Completable {
 		return Completable.fromCallable {
-      if (q.a.a.d().size > 0) {
-        q.a.a.g("createDownloadRequestAndQueue [mediaUri: ${mediaId.uri}]")
+      if (Timber.forest().size > 0) {
+        Timber.v("createDownloadRequestAndQueue [mediaUri: ${mediaId.uri}]")
       }
 			// Track ids use the same plain audio request as audio file ids; only DASH needs its
 			// own request.
@@ -79,7 +80,7 @@ class OfflineDownloadStarter(
 				is AudioFileId -> exoDownloadRequestFactory.createAudioRequest(mediaId.uri)
 				is TrackId -> exoDownloadRequestFactory.createAudioRequest(mediaId.uri)
 			}
-			exoDownloadServiceController.add(request)
+			exoDownloadServiceController.addDownload(request)
 		}
 	}
 }

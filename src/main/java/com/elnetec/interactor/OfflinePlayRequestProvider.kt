@@ -12,16 +12,16 @@ import com.elnetec.domain.feature.playback.exoplayer.AudioFileId
 import com.elnetec.domain.feature.playback.exoplayer.DashId
 import com.elnetec.domain.feature.playback.exoplayer.MediaLocator
 import com.elnetec.domain.feature.playback.exoplayer.TrackId
-import com.elnetec.domain.feature.playback.exoplayer.request.PlayRequest
+import com.elnetec.domain.feature.playback.request.PlaybackSource
 import com.elnetec.cache.store.DashDao
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.cache.store.DrmLicenseCache
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.util.Optional
 import com.elnetec.util.empty
-import com.elnetec.util.extensions.switchToNonOptionalIfNotPresent
-import com.elnetec.util.extensions.toMediaId
-import com.elnetec.util.extensions.toSingle
+import com.elnetec.bundle.switchToNonOptionalIfNotPresent
+import com.elnetec.bundle.toMediaId
+import com.elnetec.bundle.asSingle as toSingle
 import com.elnetec.util.ofNullable
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -42,10 +42,10 @@ class OfflinePlayRequestProvider(
      * online request. A StreamingWaitsForWifiException from that path also calls
      * dialogNavigator.showSearchResults() before the error reaches the subscriber.
      */
-    override fun getOfflinePlayRequest2(param: GetPlayRequestParam): Single<PlayRequest> {
+    override fun execute(param: GetPlayRequestParam): Single<PlaybackSource> {
         return param.mediaUri.toMediaId().let { mediaId ->
-            getOfflinePlayRequest(mediaId, param.fullLicense)
-                .switchToNonOptionalIfNotPresent(offlineWifiCheck(mediaId, param.fullLicense))
+            getOfflinePlayRequest(mediaId, param.isFullLicense)
+                .switchToNonOptionalIfNotPresent(offlineWifiCheck(mediaId, param.isFullLicense))
         }.doOnError { if (it is StreamingWaitsForWifiException) dialogNavigator.showSearchResults() }
     }
 
@@ -54,9 +54,9 @@ class OfflinePlayRequestProvider(
      * no offline request was found. NOT_ALLOWED_NO_WIFI fails the stream before any URL is
      * resolved.
      */
-    private fun offlineWifiCheck(mediaId: MediaLocator, isFullLicense: Boolean): Single<PlayRequest> {
+    private fun offlineWifiCheck(mediaId: MediaLocator, isFullLicense: Boolean): Single<PlaybackSource> {
         return Completable.fromCallable {
-            if (downloadEnvironmentManager.streamAllowanceStatus == DownloadAllowanceStatus.NOT_ALLOWED_NO_WIFI) {
+            if (downloadEnvironmentManager.getStreamAllowanceStatus() == DownloadAllowanceStatus.NOT_ALLOWED_NO_WIFI) {
                 throw StreamingWaitsForWifiException()
             }
         }.andThen(playRequestFor(mediaId, isFullLicense))
@@ -66,9 +66,9 @@ class OfflinePlayRequestProvider(
      * Without a full license the result is always empty, so playback goes online. An unknown
      * locator type throws here directly, not through the returned Single.
      */
-    fun getOfflinePlayRequest(mediaId: MediaLocator, fullLicense: Boolean): Single<Optional<PlayRequest>> {
+    fun getOfflinePlayRequest(mediaId: MediaLocator, fullLicense: Boolean): Single<Optional<PlaybackSource>> {
         return when {
-            !fullLicense -> empty<PlayRequest>().toSingle()
+            !fullLicense -> empty<PlaybackSource>().toSingle()
             mediaId is DashId -> dashPlayRequest(mediaId)
             mediaId is AudioFileId -> downloadPlayRequest(mediaId)
             mediaId is TrackId -> trackDownloadPlayRequest(mediaId)
@@ -80,7 +80,7 @@ class OfflinePlayRequestProvider(
      * Empty when there is no stored dash, no completed download, or the dash is Widevine-protected
      * but no license is cached for its keyId.
      */
-    private fun dashPlayRequest(mediaId: DashId): Single<Optional<PlayRequest>> {
+    private fun dashPlayRequest(mediaId: DashId): Single<Optional<PlaybackSource>> {
         return Single.fromCallable {
             val dash = dashStore.get(mediaId.dashId)
             if (dash != null) {
@@ -89,25 +89,25 @@ class OfflinePlayRequestProvider(
                     return@fromCallable if (dash.isUrlWidevineProtected) {
                         val license = drmLicenseStore.get(dash.keyId)
                         license?.let {
-                            PlayRequest.OfflineDashWidevine(mediaId, download.request, dash.keyId, license.offlineLicenseKeySetId).ofNullable<PlayRequest?>()
-                        } ?: empty<PlayRequest?>()
+                            PlaybackSource.OfflineDashWidevine(mediaId, download.request, dash.keyId, license.offlineLicenseKeySetId).ofNullable<PlaybackSource>()
+                        } ?: empty<PlaybackSource>()
                     } else {
-                        PlayRequest.OfflineDashUnencrypted(mediaId, download.request).ofNullable<PlayRequest?>()
+                        PlaybackSource.OfflineDashUnencrypted(mediaId, download.request).ofNullable<PlaybackSource>()
                     }
                 }
             }
-            return@fromCallable empty<PlayRequest>()
+            return@fromCallable empty<PlaybackSource>()
         }
     }
 
     /**
      * Only a completed download counts. Partial downloads give an empty result.
      */
-    private fun downloadPlayRequest(mediaId: AudioFileId): Single<Optional<PlayRequest>> {
+    private fun downloadPlayRequest(mediaId: AudioFileId): Single<Optional<PlaybackSource>> {
         return Single.fromCallable {
             exoDownloadIndexWrapper.getCompletedDownload(mediaId.uri)?.let {
-                PlayRequest.Offline(mediaId, it.request).ofNullable<PlayRequest?>()
-            } ?: empty<PlayRequest?>()
+                PlaybackSource.Offline(mediaId, it.request).ofNullable<PlaybackSource>()
+            } ?: empty<PlaybackSource>()
         }
     }
 
@@ -115,7 +115,7 @@ class OfflinePlayRequestProvider(
      * fullLicense only affects dash sources. Audio files and tracks resolve the same way either
      * way.
      */
-    private fun playRequestFor(mediaId: MediaLocator, fullLicense: Boolean): Single<PlayRequest> {
+    private fun playRequestFor(mediaId: MediaLocator, fullLicense: Boolean): Single<PlaybackSource> {
         return when (mediaId) {
             is AudioFileId -> resolveMediaUrlForPlay(mediaId)
             is TrackId -> resolveTrackUrl(mediaId)
@@ -124,11 +124,11 @@ class OfflinePlayRequestProvider(
         }
     }
 
-    private fun resolveDashRequest(mediaId: DashId, fullLicense: Boolean): Single<PlayRequest> {
+    private fun resolveDashRequest(mediaId: DashId, fullLicense: Boolean): Single<PlaybackSource> {
         return mediaUrlResolver.getUrlSource(mediaId, fullLicense).map { source ->
             when (source) {
-                is LicensedManifestSource -> PlayRequest.OnlineDashWidevine(mediaId, source.url, source.keyId, source.offlineLicenseKeySetId)
-                is ManifestUrlSource -> PlayRequest.OnlineDashUnencrypted(mediaId, source.url)
+                is LicensedManifestSource -> PlaybackSource.OnlineDashWidevine(mediaId, source.url, source.keyId, source.offlineLicenseKeySetId)
+                is ManifestUrlSource -> PlaybackSource.OnlineDashUnencrypted(mediaId, source.url)
             }
         }
     }
@@ -137,32 +137,32 @@ class OfflinePlayRequestProvider(
      * A legacy file wins if its path is recorded and the file still exists. A recorded path whose
      * file is gone falls through to the download index, then to empty.
      */
-    private fun trackDownloadPlayRequest(mediaId: TrackId): Single<Optional<PlayRequest>> {
+    private fun trackDownloadPlayRequest(mediaId: TrackId): Single<Optional<PlaybackSource>> {
         return Single.fromCallable {
             downloadedMediaStore.get(mediaId.uri)?.legacyTrackFilePath?.let {
                 val file = File(it)
                 if (file.exists()) {
-                    PlayRequest.OfflineLegacy(mediaId, file).ofNullable<PlayRequest?>()
+                    PlaybackSource.OfflineLegacy(mediaId, file).ofNullable<PlaybackSource>()
                 } else {
                     null
                 }
             }
                 ?: exoDownloadIndexWrapper.getCompletedDownload(mediaId.uri)?.let {
-                    PlayRequest.Offline(mediaId, it.request).ofNullable<PlayRequest?>()
+                    PlaybackSource.Offline(mediaId, it.request).ofNullable<PlaybackSource>()
                 }
-                ?: empty<PlayRequest?>()
+                ?: empty<PlaybackSource>()
         }
     }
 
-    private fun resolveMediaUrlForPlay(mediaId: AudioFileId): Single<PlayRequest> {
+    private fun resolveMediaUrlForPlay(mediaId: AudioFileId): Single<PlaybackSource> {
         return mediaUrlResolver.getExpirableUrlSource(mediaId, ResolveType.FOR_PLAYER).map { audioFileAvailableMedia ->
-            PlayRequest.Online(mediaId, audioFileAvailableMedia.expirableUrl)
+            PlaybackSource.Online(mediaId, audioFileAvailableMedia.expirableUrl)
         }
     }
 
-    private fun resolveTrackUrl(mediaId: TrackId): Single<PlayRequest> {
+    private fun resolveTrackUrl(mediaId: TrackId): Single<PlaybackSource> {
         return mediaUrlResolver.getOfflineDownload(mediaId, ResolveType.FOR_PLAYER).map { trackAvailableMedia ->
-            PlayRequest.Online(mediaId, trackAvailableMedia.expirableUrl)
+            PlaybackSource.Online(mediaId, trackAvailableMedia.expirableUrl)
         }
     }
 }

@@ -5,24 +5,24 @@ package com.elnetec.interactor;
  * Navigator, policyProvider a PlaybackStateRelay and playbackProvider MediaControls, passed in
  * that order.
  */
-public final class OfflineStateFactory implements h.b.c<PlaybackSyncService> {
-   private final k.a.a<com.elnetec.data.analytics.SessionSettings> repositoryProvider;
-   private final k.a.a<com.elnetec.ui.dialog.Navigator> mapperProvider;
-   private final k.a.a<com.elnetec.source.relay.PlaybackStateRelay> policyProvider;
-   private final k.a.a<com.elnetec.domain.feature.playback.MediaControls> playbackProvider;
+public final class OfflineStateFactory implements dagger.internal.Factory<PlaybackSyncService> {
+   private final javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> repositoryProvider;
+   private final javax.inject.Provider<com.elnetec.ui.dialog.Navigator> mapperProvider;
+   private final javax.inject.Provider<com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay> policyProvider;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.MediaControls> playbackProvider;
 
-   public OfflineStateFactory(k.a.a<com.elnetec.data.analytics.SessionSettings> repositoryProvider, k.a.a<com.elnetec.ui.dialog.Navigator> mapperProvider, k.a.a<com.elnetec.source.relay.PlaybackStateRelay> policyProvider, k.a.a<com.elnetec.domain.feature.playback.MediaControls> playbackProvider) {
+   public OfflineStateFactory(javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> repositoryProvider, javax.inject.Provider<com.elnetec.ui.dialog.Navigator> mapperProvider, javax.inject.Provider<com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay> policyProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.MediaControls> playbackProvider) {
       this.repositoryProvider = repositoryProvider;
       this.mapperProvider = mapperProvider;
       this.policyProvider = policyProvider;
       this.playbackProvider = playbackProvider;
    }
 
-   public static OfflineStateFactory create(k.a.a<com.elnetec.data.analytics.SessionSettings> repositoryProvider, k.a.a<com.elnetec.ui.dialog.Navigator> mapperProvider, k.a.a<com.elnetec.source.relay.PlaybackStateRelay> policyProvider, k.a.a<com.elnetec.domain.feature.playback.MediaControls> playbackProvider) {
+   public static OfflineStateFactory create(javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> repositoryProvider, javax.inject.Provider<com.elnetec.ui.dialog.Navigator> mapperProvider, javax.inject.Provider<com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay> policyProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.MediaControls> playbackProvider) {
       return new OfflineStateFactory(repositoryProvider, mapperProvider, policyProvider, playbackProvider);
    }
 
-   public static PlaybackSyncService newInstance(com.elnetec.data.analytics.SessionSettings repositoryProvider, com.elnetec.ui.dialog.Navigator mapperProvider, com.elnetec.source.relay.PlaybackStateRelay policyProvider, com.elnetec.domain.feature.playback.MediaControls playbackProvider) {
+   public static PlaybackSyncService newInstance(com.elnetec.data.analytics.SessionSettings repositoryProvider, com.elnetec.ui.dialog.Navigator mapperProvider, com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay policyProvider, com.elnetec.domain.feature.playback.MediaControls playbackProvider) {
       return new PlaybackSyncService(repositoryProvider, mapperProvider, policyProvider, playbackProvider);
    }
 

@@ -5,4 +5,4 @@ import com.elnetec.interactor.base.BatchCompletableInteractor
 /**
  * A completable batch interactor whose input is ToggleNewsletterAgreementParam.
  */
-internal interface ParamsLoader : BatchCompletableInteractor<ToggleNewsletterAgreementParam>
+interface ParamsLoader : BatchCompletableInteractor<ToggleNewsletterAgreementParam>

@@ -4,4 +4,4 @@ package com.elnetec.interactor
  * Shorthand that wraps the id in a PauseDownloadAudiobooksMediaParam and invokes the command.
  */
 fun ProductCommand.pause(audiobookId: String) =
-    invoke(PauseDownloadAudiobooksMediaParam(audiobookId))
+    execute(PauseDownloadAudiobooksMediaParam(audiobookId))

@@ -16,8 +16,8 @@ class PlayProgressSaver(
      * position is never replaced here.
      */
     override fun execute(param: TryToInitPlayProgressParam): Completable {
-        return playProgressStore.getAsSingle(param.audiobookId).flatMapCompletable { localPlayProgress ->
-            if (localPlayProgress.isPresent) {
+        return playProgressStore.rxGet(param.audiobookId).flatMapCompletable { localPlayProgress ->
+            if (localPlayProgress.isPresent()) {
                 completedCompletable()
 
             } else {

@@ -6,7 +6,7 @@ import com.elnetec.network.api.ContentRepository
 import com.elnetec.cache.store.PlayProgressStore
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
-import com.elnetec.util.ext.completedCompletable
+import com.elnetec.bundle.completedCompletable
 import io.reactivex.Completable
 
 class PlayProgressSyncInteractor(
@@ -26,12 +26,12 @@ class PlayProgressSyncInteractor(
         } else {
             mainApiService
                 .getPlaybackProgress(token)
-                .l {
+                .doOnSuccess {
                     // Progress whose device_id equals the stored email is treated as coming from
                     // this device and never seeked to.
                     val differentDevice = it.device_id != appPrefs.email
                     val progress = it.position
-                    val storedProgress = playProgressStore[token]
+                    val storedProgress = playProgressStore.get(token)
 
                     val positionChanged =
                         storedProgress?.let { progress != it.overallProgressInMs } != false
@@ -44,7 +44,7 @@ class PlayProgressSyncInteractor(
                     val castActive = castDeviceManager.isActive
 
                     if (differentDevice && positionChanged && isLegitProgress && !(fromCast && castActive)) {
-                        playerController.seekToPosition(it.position)
+                        playerController.setPositionInPlaylist(it.position)
                     }
                 }
                 .ignoreElement()

@@ -18,7 +18,7 @@ class PlaybackConflictInteractor(private val mainApiService: ContentRepository,
     /**
      * Throws if no user is set. Anonymous users complete at once, with no call to getPlayer2.
      */
-    override fun provide() = userManager.user!!.run {
+    override fun provide() = userManager.getUser()!!.run {
         if (isAnonymous) completedCompletable()
         else {
             mainApiService.getPlayer2()

@@ -3,6 +3,6 @@ package com.elnetec.interactor
 import com.elnetec.interactor.base.BatchCompletableInteractor
 
 /**
- * Batch completable interactor that takes RefreshLicensesParam values.
+ * Batch completable interactor that takes RefreshDownloadedFilesLicensesParam values.
  */
-interface PlaybackEventCommand : BatchCompletableInteractor<RefreshLicensesParam>
+interface PlaybackEventCommand : BatchCompletableInteractor<RefreshDownloadedFilesLicensesParam>

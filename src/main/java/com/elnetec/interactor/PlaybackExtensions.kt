@@ -13,7 +13,7 @@ fun PlaybackQuery2.create(
     return execute(
         CreatePlaylistParam(
             audiobookId = audiobookId,
-            forceRefresh = forceRefresh
+            forceRefreshMedia = forceRefresh
         )
     )
 }

@@ -1,3 +1,5 @@
 package com.elnetec.interactor
 
+import com.elnetec.interactor.base.CompletableProvider
+
 interface PlaybackLoader : CompletableProvider

@@ -1,5 +1,7 @@
 package com.elnetec.interactor
 
+import com.elnetec.interactor.base.CompletableProvider
+
 /**
  * Adds no members; only gives CompletableProvider a distinct type.
  */

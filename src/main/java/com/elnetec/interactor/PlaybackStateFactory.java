@@ -4,14 +4,14 @@ package com.elnetec.interactor;
  * Builds a MediaStatusProvider. Here clockProvider holds a GetUsedMediaContainerInteractor and
  * eventProvider a PlayProgressQuery, so the names are no guide to the types.
  */
-public final class PlaybackStateFactory implements h.b.c<MediaStatusProvider> {
-   private final k.a.a<ItemsUseCase> stateProvider;
-   private final k.a.a<GetUsedMediaContainerInteractor> clockProvider;
-   private final k.a.a<MediaInteractor> queueProvider;
-   private final k.a.a<PlayProgressQuery> eventProvider;
-   private final k.a.a<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider;
+public final class PlaybackStateFactory implements dagger.internal.Factory<MediaStatusProvider> {
+   private final javax.inject.Provider<ItemsUseCase> stateProvider;
+   private final javax.inject.Provider<GetUsedMediaContainerInteractor> clockProvider;
+   private final javax.inject.Provider<MediaInteractor> queueProvider;
+   private final javax.inject.Provider<PlayProgressQuery> eventProvider;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider;
 
-   public PlaybackStateFactory(k.a.a<ItemsUseCase> stateProvider, k.a.a<GetUsedMediaContainerInteractor> clockProvider, k.a.a<MediaInteractor> queueProvider, k.a.a<PlayProgressQuery> eventProvider, k.a.a<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider) {
+   public PlaybackStateFactory(javax.inject.Provider<ItemsUseCase> stateProvider, javax.inject.Provider<GetUsedMediaContainerInteractor> clockProvider, javax.inject.Provider<MediaInteractor> queueProvider, javax.inject.Provider<PlayProgressQuery> eventProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider) {
       this.stateProvider = stateProvider;
       this.clockProvider = clockProvider;
       this.queueProvider = queueProvider;
@@ -19,7 +19,7 @@ public final class PlaybackStateFactory implements h.b.c<MediaStatusProvider> {
       this.playbackProvider = playbackProvider;
    }
 
-   public static PlaybackStateFactory create(k.a.a<ItemsUseCase> stateProvider, k.a.a<GetUsedMediaContainerInteractor> clockProvider, k.a.a<MediaInteractor> queueProvider, k.a.a<PlayProgressQuery> eventProvider, k.a.a<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider) {
+   public static PlaybackStateFactory create(javax.inject.Provider<ItemsUseCase> stateProvider, javax.inject.Provider<GetUsedMediaContainerInteractor> clockProvider, javax.inject.Provider<MediaInteractor> queueProvider, javax.inject.Provider<PlayProgressQuery> eventProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider) {
       return new PlaybackStateFactory(stateProvider, clockProvider, queueProvider, eventProvider, playbackProvider);
    }
 

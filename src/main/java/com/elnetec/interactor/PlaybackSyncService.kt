@@ -1,11 +1,11 @@
 package com.elnetec.interactor
 
 import com.elnetec.bundle.secondsToMillis
-import com.elnetec.bundle.unwrapOptionalFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.ui.dialog.Navigator
 import io.reactivex.Completable
 import io.reactivex.functions.Predicate
@@ -23,8 +23,8 @@ class PlaybackSyncService(
    * flags; completes empty if the flow ends first.
    */
   override fun execute(param: SetPlaylistAudiobookIdParam): Completable {
-    if (cachePrefs.getRefreshToken() != param.audiobookId) {
-      cachePrefs.setAccessToken(param.audiobookId)
+    if (cachePrefs.refreshToken != param.audiobookId) {
+      cachePrefs.accessToken = param.audiobookId
     }
     return playedPlaylist
       .flow()
@@ -35,7 +35,7 @@ class PlaybackSyncService(
         // URL time is in seconds, e.g. timeInS 90 gives 90000 ms; without it the current position
         // stands.
         val positionFromUrl =
-          secondsToMillis(param.timeInS?.toLong())?.toInt() ?: it.positionInMs
+          param.timeInS?.toLong().secondsToMillis()?.toInt() ?: it.positionInMs
         // A missing intro end counts as 0, so only positions at or below 0 qualify.
         val isSeekedToBeforeIntroFinish = positionFromUrl <= (it.introStopsAtMs ?: 0)
         // Without a known outro start, the last 5 seconds count as the outro
@@ -45,11 +45,11 @@ class PlaybackSyncService(
           )
         // With skipIntro, a target inside the intro or outro jumps to the intro end instead.
         if (param.skipIntro && it.introStopsAtMs != null && (isSeekedToBeforeIntroFinish || isSeekedToAfterOutroStart)) {
-          playerController.seekToPosition(it.introStopsAtMs!!)
+          playerController.setPositionInPlaylist(it.introStopsAtMs!!)
         } else {
           // Avoids a redundant seek when the target equals the current position.
           if (positionFromUrl != it.positionInMs) {
-            playerController.seekToPosition(positionFromUrl)
+            playerController.setPositionInPlaylist(positionFromUrl)
           }
         }
       }

@@ -1,8 +1,8 @@
 package com.elnetec.interactor
 
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.data.memory.entity.Attachment
-import com.elnetec.util.extensions.toSingle
+import com.elnetec.bundle.asSingle as toSingle
 import com.elnetec.util.orNull
 import io.reactivex.Observable
 
@@ -12,22 +12,22 @@ import io.reactivex.Observable
  * list.
  */
 class PlayedPlaylistAttachmentsSource(private val playedPlaylist: PlaybackStateRelay,
-                                      private val getAudiobookInteractor: AudiobookQuery)
+                                      private val getAudiobookInteractor: AudiobookListQuery)
     : AttachmentsQuery {
     // Attachments of the audiobook in the played playlist; empty when nothing is played
     override fun provide(): Observable<List<Attachment>> = playedPlaylist
             .flow()
             .distinctUntilChanged(SamePlaylistItemPredicate)
-            .y { maybePlaylist ->
+            .flatMapSingle { maybePlaylist ->
                 maybePlaylist
                         .orNull()
                         ?.audiobookId
                         ?.let { audiobookId ->
                             getAudiobookInteractor
-                                    .getAudiobook(audiobookId)
+                                    .get(audiobookId)
                                     .map(AudiobookAttachmentsMapper)
                         }
-                        ?: toSingle(emptyList())
+                        ?: emptyList<Attachment>().toSingle()
             }
             .toObservable()
 }

@@ -6,37 +6,37 @@ package com.elnetec.interactor;
  * Clearable and the downloaded-media DAO. appProvider, playerProvider and sourceProvider hold an
  * AppTracker, a UserSession and MediaControls; the other fields are named after their types.
  */
-public final class PlayerComponentFactory implements h.b.c<UserSessionClearer> {
-   private final k.a.a<com.elnetec.analytics.AppTracker> appProvider;
-   private final k.a.a<com.elnetec.app.wiring.storage.UserSession> playerProvider;
-   private final k.a.a<com.elnetec.domain.feature.playback.MediaControls> sourceProvider;
-   private final k.a.a<com.elnetec.cache.store.TokenStore> tokenStore;
-   private final k.a.a<com.elnetec.cache.store.CategoriesStore> categoriesStore;
-   private final k.a.a<com.elnetec.cache.store.ProductDao> productStore;
-   private final k.a.a<com.elnetec.cache.store.AudiobookStore> audiobookStore;
-   private final k.a.a<com.elnetec.cache.store.ContentLangsStore> contentLangsStore;
-   private final k.a.a<com.elnetec.cache.store.InboxPageDao> inboxPageStore;
-   private final k.a.a<com.elnetec.cache.store.ProductsPageCache> productsPageCache;
-   private final k.a.a<com.elnetec.cache.store.PlayProgressStore> playProgressStore;
-   private final k.a.a<com.elnetec.cache.store.PlaybackTimeDao> playbackTimeStore;
-   private final k.a.a<com.elnetec.cache.store.LegacyPlayedTimeStore> legacyPlayedTimeStore;
-   private final k.a.a<com.elnetec.cache.store.FavouriteDao> favouriteStore;
-   private final k.a.a<com.elnetec.cache.store.JsonCache> universalDataStore;
-   private final k.a.a<com.elnetec.cache.store.RecentlyPlayedCache2> recentlyPlayedStore;
-   private final k.a.a<com.elnetec.cache.store.DrmLicenseCache> drmLicenseStore;
-   private final k.a.a<com.elnetec.cache.store.HomeStore> homeStore;
-   private final k.a.a<com.elnetec.data.analytics.PlayerSettings> playerSettings;
-   private final k.a.a<com.elnetec.data.analytics.SessionSettings> sessionSettings;
-   private final k.a.a<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadServiceController;
-   private final k.a.a<com.elnetec.storage.CacheStorage> cacheStorage;
-   private final k.a.a<com.elnetec.network.cache.Clearable> clearable;
-   private final k.a.a<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore;
+public final class PlayerComponentFactory implements dagger.internal.Factory<UserSessionClearer> {
+   private final javax.inject.Provider<com.elnetec.analytics.AppTracker> appProvider;
+   private final javax.inject.Provider<com.elnetec.app.wiring.storage.UserSession> playerProvider;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.MediaControls> sourceProvider;
+   private final javax.inject.Provider<com.elnetec.cache.store.TokenStore> tokenStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.CategoriesStore> categoriesStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.ProductDao> productStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.AudiobookStore> audiobookStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.ContentLangsStore> contentLangsStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.InboxPageDao> inboxPageStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.ProductsPageCache> productsPageCache;
+   private final javax.inject.Provider<com.elnetec.cache.store.PlayProgressStore> playProgressStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.PlaybackTimeDao> playbackTimeStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.LegacyPlayedTimeStore> legacyPlayedTimeStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.FavouriteDao> favouriteStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.JsonCache> universalDataStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.RecentlyPlayedCache2> recentlyPlayedStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.DrmLicenseCache> drmLicenseStore;
+   private final javax.inject.Provider<com.elnetec.cache.store.HomeStore> homeStore;
+   private final javax.inject.Provider<com.elnetec.data.analytics.PlayerSettings> playerSettings;
+   private final javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> sessionSettings;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadServiceController;
+   private final javax.inject.Provider<com.elnetec.storage.CacheStorage> cacheStorage;
+   private final javax.inject.Provider<com.elnetec.network.cache.Clearable> clearable;
+   private final javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore;
 
    /**
     * Only stores providers. No store is resolved until get(), so constructing this factory stays
     * cheap even with this many dependencies.
     */
-   public PlayerComponentFactory(k.a.a<com.elnetec.analytics.AppTracker> appProvider, k.a.a<com.elnetec.app.wiring.storage.UserSession> playerProvider, k.a.a<com.elnetec.domain.feature.playback.MediaControls> sourceProvider, k.a.a<com.elnetec.cache.store.TokenStore> tokenStore, k.a.a<com.elnetec.cache.store.CategoriesStore> categoriesStore, k.a.a<com.elnetec.cache.store.ProductDao> productStore, k.a.a<com.elnetec.cache.store.AudiobookStore> audiobookStore, k.a.a<com.elnetec.cache.store.ContentLangsStore> contentLangsStore, k.a.a<com.elnetec.cache.store.InboxPageDao> inboxPageStore, k.a.a<com.elnetec.cache.store.ProductsPageCache> productsPageCache, k.a.a<com.elnetec.cache.store.PlayProgressStore> playProgressStore, k.a.a<com.elnetec.cache.store.PlaybackTimeDao> playbackTimeStore, k.a.a<com.elnetec.cache.store.LegacyPlayedTimeStore> legacyPlayedTimeStore, k.a.a<com.elnetec.cache.store.FavouriteDao> favouriteStore, k.a.a<com.elnetec.cache.store.JsonCache> universalDataStore, k.a.a<com.elnetec.cache.store.RecentlyPlayedCache2> recentlyPlayedStore, k.a.a<com.elnetec.cache.store.DrmLicenseCache> drmLicenseStore, k.a.a<com.elnetec.cache.store.HomeStore> homeStore, k.a.a<com.elnetec.data.analytics.PlayerSettings> playerSettings, k.a.a<com.elnetec.data.analytics.SessionSettings> sessionSettings, k.a.a<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadServiceController, k.a.a<com.elnetec.storage.CacheStorage> cacheStorage, k.a.a<com.elnetec.network.cache.Clearable> clearable, k.a.a<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore) {
+   public PlayerComponentFactory(javax.inject.Provider<com.elnetec.analytics.AppTracker> appProvider, javax.inject.Provider<com.elnetec.app.wiring.storage.UserSession> playerProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.MediaControls> sourceProvider, javax.inject.Provider<com.elnetec.cache.store.TokenStore> tokenStore, javax.inject.Provider<com.elnetec.cache.store.CategoriesStore> categoriesStore, javax.inject.Provider<com.elnetec.cache.store.ProductDao> productStore, javax.inject.Provider<com.elnetec.cache.store.AudiobookStore> audiobookStore, javax.inject.Provider<com.elnetec.cache.store.ContentLangsStore> contentLangsStore, javax.inject.Provider<com.elnetec.cache.store.InboxPageDao> inboxPageStore, javax.inject.Provider<com.elnetec.cache.store.ProductsPageCache> productsPageCache, javax.inject.Provider<com.elnetec.cache.store.PlayProgressStore> playProgressStore, javax.inject.Provider<com.elnetec.cache.store.PlaybackTimeDao> playbackTimeStore, javax.inject.Provider<com.elnetec.cache.store.LegacyPlayedTimeStore> legacyPlayedTimeStore, javax.inject.Provider<com.elnetec.cache.store.FavouriteDao> favouriteStore, javax.inject.Provider<com.elnetec.cache.store.JsonCache> universalDataStore, javax.inject.Provider<com.elnetec.cache.store.RecentlyPlayedCache2> recentlyPlayedStore, javax.inject.Provider<com.elnetec.cache.store.DrmLicenseCache> drmLicenseStore, javax.inject.Provider<com.elnetec.cache.store.HomeStore> homeStore, javax.inject.Provider<com.elnetec.data.analytics.PlayerSettings> playerSettings, javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> sessionSettings, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadServiceController, javax.inject.Provider<com.elnetec.storage.CacheStorage> cacheStorage, javax.inject.Provider<com.elnetec.network.cache.Clearable> clearable, javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore) {
       this.appProvider = appProvider;
       this.playerProvider = playerProvider;
       this.sourceProvider = sourceProvider;
@@ -68,7 +68,7 @@ public final class PlayerComponentFactory implements h.b.c<UserSessionClearer> {
     * means editing the fields, constructor, create(), newInstance() and get() together, keeping
     * one order across all five.
     */
-   public static PlayerComponentFactory create(k.a.a<com.elnetec.analytics.AppTracker> appProvider, k.a.a<com.elnetec.app.wiring.storage.UserSession> playerProvider, k.a.a<com.elnetec.domain.feature.playback.MediaControls> sourceProvider, k.a.a<com.elnetec.cache.store.TokenStore> tokenStore, k.a.a<com.elnetec.cache.store.CategoriesStore> categoriesStore, k.a.a<com.elnetec.cache.store.ProductDao> productStore, k.a.a<com.elnetec.cache.store.AudiobookStore> audiobookStore, k.a.a<com.elnetec.cache.store.ContentLangsStore> contentLangsStore, k.a.a<com.elnetec.cache.store.InboxPageDao> inboxPageStore, k.a.a<com.elnetec.cache.store.ProductsPageCache> productsPageCache, k.a.a<com.elnetec.cache.store.PlayProgressStore> playProgressStore, k.a.a<com.elnetec.cache.store.PlaybackTimeDao> playbackTimeStore, k.a.a<com.elnetec.cache.store.LegacyPlayedTimeStore> legacyPlayedTimeStore, k.a.a<com.elnetec.cache.store.FavouriteDao> favouriteStore, k.a.a<com.elnetec.cache.store.JsonCache> universalDataStore, k.a.a<com.elnetec.cache.store.RecentlyPlayedCache2> recentlyPlayedStore, k.a.a<com.elnetec.cache.store.DrmLicenseCache> drmLicenseStore, k.a.a<com.elnetec.cache.store.HomeStore> homeStore, k.a.a<com.elnetec.data.analytics.PlayerSettings> playerSettings, k.a.a<com.elnetec.data.analytics.SessionSettings> sessionSettings, k.a.a<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadServiceController, k.a.a<com.elnetec.storage.CacheStorage> cacheStorage, k.a.a<com.elnetec.network.cache.Clearable> clearable, k.a.a<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore) {
+   public static PlayerComponentFactory create(javax.inject.Provider<com.elnetec.analytics.AppTracker> appProvider, javax.inject.Provider<com.elnetec.app.wiring.storage.UserSession> playerProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.MediaControls> sourceProvider, javax.inject.Provider<com.elnetec.cache.store.TokenStore> tokenStore, javax.inject.Provider<com.elnetec.cache.store.CategoriesStore> categoriesStore, javax.inject.Provider<com.elnetec.cache.store.ProductDao> productStore, javax.inject.Provider<com.elnetec.cache.store.AudiobookStore> audiobookStore, javax.inject.Provider<com.elnetec.cache.store.ContentLangsStore> contentLangsStore, javax.inject.Provider<com.elnetec.cache.store.InboxPageDao> inboxPageStore, javax.inject.Provider<com.elnetec.cache.store.ProductsPageCache> productsPageCache, javax.inject.Provider<com.elnetec.cache.store.PlayProgressStore> playProgressStore, javax.inject.Provider<com.elnetec.cache.store.PlaybackTimeDao> playbackTimeStore, javax.inject.Provider<com.elnetec.cache.store.LegacyPlayedTimeStore> legacyPlayedTimeStore, javax.inject.Provider<com.elnetec.cache.store.FavouriteDao> favouriteStore, javax.inject.Provider<com.elnetec.cache.store.JsonCache> universalDataStore, javax.inject.Provider<com.elnetec.cache.store.RecentlyPlayedCache2> recentlyPlayedStore, javax.inject.Provider<com.elnetec.cache.store.DrmLicenseCache> drmLicenseStore, javax.inject.Provider<com.elnetec.cache.store.HomeStore> homeStore, javax.inject.Provider<com.elnetec.data.analytics.PlayerSettings> playerSettings, javax.inject.Provider<com.elnetec.data.analytics.SessionSettings> sessionSettings, javax.inject.Provider<com.elnetec.domain.feature.playback.exo.download.ExoDownloadController> exoDownloadServiceController, javax.inject.Provider<com.elnetec.storage.CacheStorage> cacheStorage, javax.inject.Provider<com.elnetec.network.cache.Clearable> clearable, javax.inject.Provider<com.elnetec.cache.store.DownloadedMediaDao> downloadedMediaStore) {
       return new PlayerComponentFactory(appProvider, playerProvider, sourceProvider, tokenStore, categoriesStore, productStore, audiobookStore, contentLangsStore, inboxPageStore, productsPageCache, playProgressStore, playbackTimeStore, legacyPlayedTimeStore, favouriteStore, universalDataStore, recentlyPlayedStore, drmLicenseStore, homeStore, playerSettings, sessionSettings, exoDownloadServiceController, cacheStorage, clearable, downloadedMediaStore);
    }
 

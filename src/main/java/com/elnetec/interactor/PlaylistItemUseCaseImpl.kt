@@ -1,13 +1,13 @@
 package com.elnetec.interactor
 
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.domain.feature.playback.MediaControls
 import io.reactivex.Completable
 
-internal class PlaylistItemUseCaseImpl(
+class PlaylistItemUseCaseImpl(
     private val playedPlaylist: PlaybackStateRelay,
     private val playerController: MediaControls
-) : FullLicenseGainedUseCase {
+) : CompletableInteractor {
 
   override fun execute(param: FullLicenseGainedParam): Completable {
     return Completable.fromCallable {

@@ -16,7 +16,7 @@ class ProductFetchInteractor(
 
 ) : GetProductInteractor {
     /**
-     * The audiobook store is tried before the pack store; either fallback still needs textFlowSix
+     * The audiobook store is tried before the pack store; either fallback still needs getProductLink
      * to succeed, and if neither store holds the id the original error is returned.
      */
     override fun execute(param: GetProductParam): Single<Product> {
@@ -27,9 +27,9 @@ class ProductFetchInteractor(
                 Single.error(e)
             else
                 audiobookStore.get(param.productId)?.let { audiobook ->
-                    halLinkResolver.textFlowSix(param.productId).map { links -> Product.fromAudiobook(audiobook, links) }
+                    halLinkResolver.getProductLink(param.productId).map { links -> Product.fromAudiobook(audiobook, links) }
                 } ?: packStore.get(key = PackKey(param.productId, null))?.let { pack ->
-                    halLinkResolver.textFlowSix(param.productId).map { links -> Product.fromPack(pack, links) }
+                    halLinkResolver.getProductLink(param.productId).map { links -> Product.fromPack(pack, links) }
                 } ?: Single.error(e)
         }
     }

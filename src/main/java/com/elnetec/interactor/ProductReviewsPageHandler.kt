@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.util.ext.toSingle
+import com.elnetec.bundle.asSingle as toSingle
 import com.elnetec.data.memory.entity.ProductReviewsPage
 import com.elnetec.di2.TextFlowSource
 import com.elnetec.repository.ProductReviewsPageSource

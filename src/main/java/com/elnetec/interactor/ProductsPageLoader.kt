@@ -6,7 +6,7 @@ import com.elnetec.network.api.ContentRepository
 import com.elnetec.data.memory.entity.ProductsPage
 import io.reactivex.Single
 
-internal class ProductsPageLoader(
+class ProductsPageLoader(
     private val halLinkResolver: TextFlowSource,
     private val urlHelper: UrlBuilder,
     private val mainApiService: ContentRepository
@@ -14,7 +14,7 @@ internal class ProductsPageLoader(
     /**
      * Fetches only page 1 with size 1000. No later pages are requested.
      */
-    override fun load(): Single<ProductsPage> =
+    override fun provide(): Single<ProductsPage> =
         halLinkResolver
             .getShelfLink()
             .map { url -> urlHelper.addPagination(url, 1, PLATFORM_PAGINATION_SIZE) }

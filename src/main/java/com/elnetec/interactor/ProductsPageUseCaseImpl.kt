@@ -4,7 +4,7 @@ import com.elnetec.di2.TextFlowSource
 import com.elnetec.data.memory.entity.ProductsPage
 import io.reactivex.Single
 
-internal class ProductsPageUseCaseImpl(
+class ProductsPageUseCaseImpl(
     private val halLinkResolver: TextFlowSource,
     private val getProductsPageInteractor: ProductsPageUseCase
 ) : ProductsPageInteractor {
@@ -12,7 +12,7 @@ internal class ProductsPageUseCaseImpl(
    * The link is resolved first, then the page is loaded from it; an error in either step fails the
    * Single.
    */
-  override fun get(): Single<ProductsPage> =
+  override fun provide(): Single<ProductsPage> =
     halLinkResolver.getClubProductsPageLink()
         .flatMap { getProductsPageInteractor.getProductsPage(it) }
 }

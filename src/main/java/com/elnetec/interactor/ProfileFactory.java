@@ -5,18 +5,18 @@ package com.elnetec.interactor;
  * ContentRepository, a DrmLicenseExpirationDateDao and a LicenseRequestErrorMapper, and are passed
  * in that order.
  */
-public final class ProfileFactory implements h.b.c<LicenseRequester> {
-   private final k.a.a<com.elnetec.network.api.ContentRepository> configProvider;
-   private final k.a.a<com.elnetec.cache.store.DrmLicenseExpirationDateDao> profileProvider;
-   private final k.a.a<com.elnetec.di.presentation.LicenseRequestErrorMapper> deviceProvider;
+public final class ProfileFactory implements dagger.internal.Factory<LicenseRequester> {
+   private final javax.inject.Provider<com.elnetec.network.api.ContentRepository> configProvider;
+   private final javax.inject.Provider<com.elnetec.cache.store.DrmLicenseExpirationDateDao> profileProvider;
+   private final javax.inject.Provider<com.elnetec.di.presentation.LicenseRequestErrorMapper> deviceProvider;
 
-   public ProfileFactory(k.a.a<com.elnetec.network.api.ContentRepository> configProvider, k.a.a<com.elnetec.cache.store.DrmLicenseExpirationDateDao> profileProvider, k.a.a<com.elnetec.di.presentation.LicenseRequestErrorMapper> deviceProvider) {
+   public ProfileFactory(javax.inject.Provider<com.elnetec.network.api.ContentRepository> configProvider, javax.inject.Provider<com.elnetec.cache.store.DrmLicenseExpirationDateDao> profileProvider, javax.inject.Provider<com.elnetec.di.presentation.LicenseRequestErrorMapper> deviceProvider) {
       this.configProvider = configProvider;
       this.profileProvider = profileProvider;
       this.deviceProvider = deviceProvider;
    }
 
-   public static ProfileFactory create(k.a.a<com.elnetec.network.api.ContentRepository> configProvider, k.a.a<com.elnetec.cache.store.DrmLicenseExpirationDateDao> profileProvider, k.a.a<com.elnetec.di.presentation.LicenseRequestErrorMapper> deviceProvider) {
+   public static ProfileFactory create(javax.inject.Provider<com.elnetec.network.api.ContentRepository> configProvider, javax.inject.Provider<com.elnetec.cache.store.DrmLicenseExpirationDateDao> profileProvider, javax.inject.Provider<com.elnetec.di.presentation.LicenseRequestErrorMapper> deviceProvider) {
       return new ProfileFactory(configProvider, profileProvider, deviceProvider);
    }
 

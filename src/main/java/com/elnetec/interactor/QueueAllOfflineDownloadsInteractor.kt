@@ -12,10 +12,10 @@ class QueueAllOfflineDownloadsInteractor (
      * Builds one queue param per id in the available-offline set, each with a null second
      * argument; an empty set gives an empty list.
      */
-    override fun execute(): Completable {
+    override fun provide(): Completable {
         return cachePrefs.availableOfflineObservable()
-            .F()
-            .q { availableOfflineSet:Set<String> ->
+            .firstOrError()
+            .flatMapCompletable { availableOfflineSet:Set<String> ->
                 queueDownloadAudiobooksMediaInteractor
                     .create(availableOfflineSet.map { audiobookId -> QueueDownloadAudiobooksMediaParam(audiobookId, null) })
             }

@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
 import com.elnetec.h.g.instagram.ShareMessageBuilder
-import com.elnetec.source.relay.SearchQueryRelay
+import com.elnetec.source.relay.RelayBase.SearchQueryRelay
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.common.navigation.host.model.ScreenTarget
@@ -16,7 +16,7 @@ class RateProductHandler(
     private val productRated: SearchQueryRelay
 ) : RateProductAction {
 
-    override fun invoke(param: ReviewProductParam): Completable {
+    override fun execute(param: ReviewProductParam): Completable {
 
         // The loading dialog is shown as soon as invoke is called, before the returned Completable
         // is subscribed.
@@ -31,9 +31,9 @@ class RateProductHandler(
         val base = when (hasReviewAndAuthor) {
             true -> ratingCompletable.andThen(mainApiService.registerDevice(param.productId, param.review!!, param.author!!))
             false -> ratingCompletable
-        }.andThen(getRatingsInteractor.getRatings(true).ignoreElement())
+        }.andThen(getRatingsInteractor.get(true).ignoreElement())
 
-        return base.andThen(getProductInteractor.getProduct(param.productId))
+        return base.andThen(getProductInteractor.get(param.productId))
             .doOnSuccess { product ->
                 val share =
                     product.deeplink?.run { shareLinkCreator.buildShareMessage(this, product.name, ScreenTarget.RATED_POSITIVE_DIALOG) }

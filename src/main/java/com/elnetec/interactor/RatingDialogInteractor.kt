@@ -4,7 +4,7 @@ import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.h.g.prompt.PromptCondition
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.util.ext.completedCompletable
+import com.elnetec.bundle.completedCompletable
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
@@ -31,14 +31,14 @@ class RatingDialogInteractor(
             Single
                 .fromCallable {
                     // all three conditions are queried before combining them
-                    val playbackStale = ratingAppConditionsChecker.isPlaybackStale
-                    val favourites = ratingAppConditionsChecker.hasFavourites
-                    val weeklyPromptDue = ratingAppConditionsChecker.isWeeklyPromptDue
+                    val playbackStale = ratingAppConditionsChecker.isPlaybackStale()
+                    val favourites = ratingAppConditionsChecker.hasFavourites()
+                    val weeklyPromptDue = ratingAppConditionsChecker.isWeeklyPromptDue()
                     // The dialog is shown only when all three conditions hold.
                     playbackStale && favourites && weeklyPromptDue
                 }
-                .i(RATING_DIALOG_DELAY, TimeUnit.SECONDS)
-                .l { shouldShowDialog -> if (shouldShowDialog) dialogNavigator.showChapterList() }
+                .delay(RATING_DIALOG_DELAY, TimeUnit.SECONDS)
+                .doOnSuccess { shouldShowDialog -> if (shouldShowDialog) dialogNavigator.showChapterList() }
                 .ignoreElement()
         }
     }

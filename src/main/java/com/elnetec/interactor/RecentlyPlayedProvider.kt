@@ -14,7 +14,7 @@ class RecentlyPlayedProvider(private val recentlyPlayedRepository: RecentlyPlaye
                              private val productStore: ProductDao,
                              private val dialogNavigator: DialogView) : RecentlyPlayedQuery {
     override fun execute(param: GetRecentlyPlayedParam): Single<RecentlyPlayed> =
-        recentlyPlayedRepository.getRecentlyPlayed(param.enabled).onErrorResumeNext(Function<Throwable, Single<RecentlyPlayed>> {
+        recentlyPlayedRepository.getRecentlyPlayed(param.tryRefresh).onErrorResumeNext(Function<Throwable, Single<RecentlyPlayed>> {
             // On a RetrofitException the error dialog is shown and the list is fetched again with
             // enabled set to false.
             if (it is RetrofitException) {

@@ -7,4 +7,4 @@ import io.reactivex.Single
  * Shorthand that wraps both arguments in a RecommendedAfterParam and invokes the query.
  */
 fun RecommendedAfterListQuery.get(audiobookId: String, forceRefresh: Boolean): Single<RecommendedAfter> =
-    this(RecommendedAfterParam(audiobookId, forceRefresh))
+    execute(RecommendedAfterParam(audiobookId, forceRefresh))

@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.util.bundle.completedCompletable
+import com.elnetec.bundle.completedCompletable
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.data.api.adapter.RetrofitException
@@ -20,13 +20,13 @@ class RefreshDownloadedLicensesInteractor(
      */
     override fun provide(): Completable = if (appPrefs.isOnline) disableOfflineMode() else refreshLicenses()
 
-    private fun refreshLicenses() = refreshDownloadedFilesLicensesInteractor.execute(RefreshLicensesParam(true))
-        .j {
+    private fun refreshLicenses() = refreshDownloadedFilesLicensesInteractor.execute(RefreshDownloadedFilesLicensesParam(true))
+        .doOnComplete {
             appPrefs.setSoundEnabled(true)
             // Stores wall-clock milliseconds, so a device clock change shifts this value.
-            cachePrefs.setLastSyncTime(System.currentTimeMillis())
+            cachePrefs.lastSyncTime = System.currentTimeMillis()
         }
-        .k {
+        .doOnError {
             // Only a network-kind RetrofitException gets the license-refresh confirmation; every
             // other error goes to showError.
             if (it is RetrofitException && it.kind == RetrofitException.ErrorKind.NETWORK) {

@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
 import com.elnetec.data.api.adapter.RetrofitException
-import com.elnetec.data.api.adapter.hasStatusCode
+import com.elnetec.data.api.adapter.isCode as hasStatusCode
 import com.elnetec.data.api.adapter.isVndErrorCause
 import com.elnetec.network.api.ContentRepository
 import io.reactivex.Single
@@ -9,9 +9,9 @@ import io.reactivex.Single
 class RegisterInteractorImpl(private val mainApiService: ContentRepository) : RegisterInteractor {
 
     override fun execute(param: RegisterParam) =
-        mainApiService.register(param)
-            .w(RegisterResult(OfflineAddResult.SUCCESS))
-            .y {
+        mainApiService.registerUser(param)
+            .toSingleDefault(RegisterResult(OfflineAddResult.SUCCESS))
+            .onErrorResumeNext {
                 // Only a 422 whose cause is ALREADY_EXISTS becomes ERROR_ALREADY_EXISTS; every
                 // other failure, including other 422 responses, stays an error.
                 when {

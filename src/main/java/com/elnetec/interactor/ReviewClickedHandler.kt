@@ -3,7 +3,7 @@ package com.elnetec.interactor
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.deeplink.navigation.DeeplinkFactory
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
-import com.elnetec.login.LoginArgs
+import com.elnetec.login.LoginFragment.Args as LoginArgs
 import com.elnetec.ui.common.navigation.host.model.StorageError
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
@@ -12,11 +12,11 @@ import io.reactivex.Completable
 class ReviewClickedHandler(
     private val userManager: UserSession,
     private val deeplinkFactory: DeeplinkFactory,
-    private val isFullLicenseInteractor: DatabaseAccess,
+    private val isFullLicenseInteractor: FlagSource,
     private val deeplinkNavigator: DeeplinkNavigator,
     private val activityNavigator: Navigator,
     private val dialogNavigator: DialogView
-) : ReviewClickedCommand {
+) : ActionInteractor {
     private fun checkLoggedIn() = userManager.isRegistered()
 
     /**
@@ -30,13 +30,13 @@ class ReviewClickedHandler(
                 // login for later handling.
                 when {
                     !checkLoggedIn() -> activityNavigator.goToLogin(
-                        LoginArgs(deeplinkToHandle = deeplinkFactory.productDeeplink(param.productId))
+                        LoginArgs(deeplinkToHandle = deeplinkFactory.createRateProductDeeplink(param.productId))
                     )
                     // Registered but without a full license: a buy-to-rate prompt replaces
                     // navigation.
                     !it -> dialogNavigator.showConfirmation(StorageError.BUY_TO_RATE)
                     else -> deeplinkNavigator.navigate(
-                        deeplinkFactory.productDeeplink(param.productId)
+                        deeplinkFactory.createRateProductDeeplink(param.productId)
                     )
                 }
             }

@@ -5,5 +5,5 @@ import io.reactivex.Completable
 /**
  * Shorthand wrapping the product id in a ReviewProductClickedParam for execute.
  */
-fun ReviewClickedCommand.reviewClicked(productId: String): Completable =
+fun ActionInteractor.reviewClicked(productId: String): Completable =
     execute(ReviewProductClickedParam(productId))

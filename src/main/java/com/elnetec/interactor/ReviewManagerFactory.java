@@ -7,12 +7,12 @@ import javax.inject.Provider;
 
 /**
  * Supplies DownloadsCleanupInteractor from five dependencies: DownloadedMediaDao,
- * DownloadsStorageInteractor, ParamsCompletableUseCase, SessionSettings and DeleteMediaCommand.
+ * AudiobookLicenseInfoGetter, ParamsCompletableUseCase, SessionSettings and DeleteMediaCommand.
  */
 public final class ReviewManagerFactory implements Factory<DownloadsCleanupInteractor> {
   private final Provider<DownloadedMediaDao> downloadedMediaDaoProvider;
 
-  private final Provider<DownloadsStorageInteractor> downloadsStorageInteractorProvider;
+  private final Provider<AudiobookLicenseInfoGetter> downloadsStorageInteractorProvider;
 
   private final Provider<ParamsCompletableUseCase> paramsCompletableUseCaseProvider;
 
@@ -26,7 +26,7 @@ public final class ReviewManagerFactory implements Factory<DownloadsCleanupInter
    */
   public ReviewManagerFactory(
       Provider<DownloadedMediaDao> downloadedMediaDaoProvider,
-      Provider<DownloadsStorageInteractor> downloadsStorageInteractorProvider,
+      Provider<AudiobookLicenseInfoGetter> downloadsStorageInteractorProvider,
       Provider<ParamsCompletableUseCase> paramsCompletableUseCaseProvider,
       Provider<SessionSettings> sessionSettingsProvider,
       Provider<DeleteMediaCommand> deleteMediaCommandProvider) {
@@ -40,14 +40,14 @@ public final class ReviewManagerFactory implements Factory<DownloadsCleanupInter
 
   public static ReviewManagerFactory create(
       Provider<DownloadedMediaDao> downloadedMediaDaoProvider,
-      Provider<DownloadsStorageInteractor> downloadsStorageInteractorProvider,
+      Provider<AudiobookLicenseInfoGetter> downloadsStorageInteractorProvider,
       Provider<ParamsCompletableUseCase> paramsCompletableUseCaseProvider,
       Provider<SessionSettings> sessionSettingsProvider,
       Provider<DeleteMediaCommand> deleteMediaCommandProvider) {
     return new ReviewManagerFactory(downloadedMediaDaoProvider, downloadsStorageInteractorProvider, paramsCompletableUseCaseProvider, sessionSettingsProvider, deleteMediaCommandProvider);
   }
 
-  public static DownloadsCleanupInteractor newInstance(DownloadedMediaDao downloadedMediaDao, DownloadsStorageInteractor downloadsStorageInteractor,
+  public static DownloadsCleanupInteractor newInstance(DownloadedMediaDao downloadedMediaDao, AudiobookLicenseInfoGetter downloadsStorageInteractor,
       ParamsCompletableUseCase disposableHolder,
       SessionSettings sessionSettings,
       DeleteMediaCommand subscriptionManager) {

@@ -3,11 +3,11 @@ package com.elnetec.interactor
 import android.content.Context
 import com.elnetec.data.memory.entity.NetworkDiagnosticTestFile
 import com.elnetec.diagnostics.NetworkDiagnosticTest
-import com.elnetec.source.relay.CounterRelay
+import com.elnetec.source.relay.StateRelay.CounterRelay
 import com.elnetec.lite.R
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.extensions.stringToBase64
-import com.elnetec.util.extensions.zipToList
+import com.elnetec.bundle.stringToBase64
+import com.elnetec.bundle.zipToList
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -21,7 +21,7 @@ class SavePlaybackTimeInteractor(private val playbackTimeStore: PlaybackTimeDao,
 
         // Unfinished entries are stored but trigger no sync.
         if (!playbackTime.isUnfinished) {
-            syncManager.triggerSync()
+            syncManager.sync()
         }
     }
 }

@@ -14,7 +14,7 @@ class ScreenHomeInteractor(
      * not requested directly.
      */
     override fun execute(param: GetScreenHomeParam) =
-        appsFlyerWrapper.observeCampaign.p { campaign ->
+        appsFlyerWrapper.observeCampaign().flatMap { campaign ->
             screenHomeRepository.getScreen(param.forceRefresh, campaign.orNull())
         }
 }

@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.Screen
 /**
  * Fixes the input type to GetScreenCatalogParam and the result type to Screen.
  */
-internal interface ScreenListLoader : SingleBatchInteractor<GetScreenCatalogParam, Screen>
+interface ScreenListLoader : SingleBatchInteractor<GetScreenCatalogParam, Screen>

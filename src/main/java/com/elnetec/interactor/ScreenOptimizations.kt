@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
 import com.elnetec.data.memory.entity.Screen
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 import io.reactivex.Single
 
 /**
@@ -10,5 +10,5 @@ import io.reactivex.Single
 fun MainScreenItemsQuery.optimize(
     screen: Screen,
     promoBannerVariant: PromoBannerVariant?
-): Single<List<HomeSection2>> =
+): Single<List<HomeSection>> =
     execute(OptimizeScreenForAdapterParam(screen, promoBannerVariant))

@@ -25,7 +25,7 @@ class SearchProductsHandler(private val mainApiService: ContentRepository,
 
         // Null or empty langIsos fall back to preferred languages. If those are null, !! throws
         // synchronously.
-        val languages = param.langIsos?.takeIf { it.isNotEmpty() } ?: userManager.preferredLanguages!!
+        val languages = param.langIsos?.takeIf { it.isNotEmpty() } ?: userManager.getPreferredLanguages()!!
         // Index and filters are fetched before every search. Found products are cached by id.
         return mainApiService.getAlgoliaSearchContext()
                 .flatMap { staticSearchParams ->

@@ -5,16 +5,16 @@ package com.elnetec.interactor;
  * sessionProvider holds an AppConfigLoader and licenseProvider a LicenseChecker. Go by the
  * declared type when rewiring.
  */
-public final class SessionProviderFactory implements h.b.c<AudiobookPlaylistProvider> {
-   private final k.a.a<AppConfigLoader> sessionProvider;
-   private final k.a.a<AudiobookListQuery> clockProvider;
-   private final k.a.a<AudiobookLicenseInfoGetter> tokenProvider;
-   private final k.a.a<GetUsedMediaContainerInteractor> userProvider;
-   private final k.a.a<com.elnetec.cache.store.PlayProgressStore> accountProvider;
-   private final k.a.a<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider;
-   private final k.a.a<com.elnetec.app.factory.pairs.LicenseChecker> licenseProvider;
+public final class SessionProviderFactory implements dagger.internal.Factory<AudiobookPlaylistProvider> {
+   private final javax.inject.Provider<AppConfigLoader> sessionProvider;
+   private final javax.inject.Provider<AudiobookListQuery> clockProvider;
+   private final javax.inject.Provider<AudiobookLicenseInfoGetter> tokenProvider;
+   private final javax.inject.Provider<GetUsedMediaContainerInteractor> userProvider;
+   private final javax.inject.Provider<com.elnetec.cache.store.PlayProgressStore> accountProvider;
+   private final javax.inject.Provider<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider;
+   private final javax.inject.Provider<com.elnetec.app.factory.pairs.LicenseChecker> licenseProvider;
 
-   public SessionProviderFactory(k.a.a<AppConfigLoader> sessionProvider, k.a.a<AudiobookListQuery> clockProvider, k.a.a<AudiobookLicenseInfoGetter> tokenProvider, k.a.a<GetUsedMediaContainerInteractor> userProvider, k.a.a<com.elnetec.cache.store.PlayProgressStore> accountProvider, k.a.a<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider, k.a.a<com.elnetec.app.factory.pairs.LicenseChecker> licenseProvider) {
+   public SessionProviderFactory(javax.inject.Provider<AppConfigLoader> sessionProvider, javax.inject.Provider<AudiobookListQuery> clockProvider, javax.inject.Provider<AudiobookLicenseInfoGetter> tokenProvider, javax.inject.Provider<GetUsedMediaContainerInteractor> userProvider, javax.inject.Provider<com.elnetec.cache.store.PlayProgressStore> accountProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider, javax.inject.Provider<com.elnetec.app.factory.pairs.LicenseChecker> licenseProvider) {
       this.sessionProvider = sessionProvider;
       this.clockProvider = clockProvider;
       this.tokenProvider = tokenProvider;
@@ -24,7 +24,7 @@ public final class SessionProviderFactory implements h.b.c<AudiobookPlaylistProv
       this.licenseProvider = licenseProvider;
    }
 
-   public static SessionProviderFactory create(k.a.a<AppConfigLoader> sessionProvider, k.a.a<AudiobookListQuery> clockProvider, k.a.a<AudiobookLicenseInfoGetter> tokenProvider, k.a.a<GetUsedMediaContainerInteractor> userProvider, k.a.a<com.elnetec.cache.store.PlayProgressStore> accountProvider, k.a.a<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider, k.a.a<com.elnetec.app.factory.pairs.LicenseChecker> licenseProvider) {
+   public static SessionProviderFactory create(javax.inject.Provider<AppConfigLoader> sessionProvider, javax.inject.Provider<AudiobookListQuery> clockProvider, javax.inject.Provider<AudiobookLicenseInfoGetter> tokenProvider, javax.inject.Provider<GetUsedMediaContainerInteractor> userProvider, javax.inject.Provider<com.elnetec.cache.store.PlayProgressStore> accountProvider, javax.inject.Provider<com.elnetec.domain.feature.playback.chapter.ChapterFinder> playbackProvider, javax.inject.Provider<com.elnetec.app.factory.pairs.LicenseChecker> licenseProvider) {
       return new SessionProviderFactory(sessionProvider, clockProvider, tokenProvider, userProvider, accountProvider, playbackProvider, licenseProvider);
    }
 

@@ -7,9 +7,8 @@ class SetPlaylistAudiobookIdHandler(private val getAudiobookInteractor: Audioboo
      * the Completable.
      */
     override fun execute(param: ResolveDeeplinkPlayerParam) =
-            getAudiobookInteractor.getAudiobook(param.audiobookId).flatMapCompletable { audiobook ->
-                setPlaylistAudiobookId(
-                        setPlaylistAudiobookIdInteractor,
+            getAudiobookInteractor.get(param.audiobookId).flatMapCompletable { audiobook ->
+                setPlaylistAudiobookIdInteractor.setPlaylistAudiobookId(
                         audiobook.id,
                         true,
                         true,

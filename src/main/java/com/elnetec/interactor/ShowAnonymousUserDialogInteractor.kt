@@ -16,7 +16,7 @@ class ShowAnonymousUserDialogInteractor(
 
     override fun execute(param: Unit) = Completable.fromCallable {
         // A null user counts as not anonymous, so the dialog is skipped.
-        val isAnonymous = userManager.user?.isAnonymous ?: false
+        val isAnonymous = userManager.getUser()?.isAnonymous ?: false
         val notifyAlreadyShown = cachePrefs.isNotify
 
         // This method never sets isNotify, so the dialog shows on every run while the flag stays

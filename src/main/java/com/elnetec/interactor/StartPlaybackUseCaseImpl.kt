@@ -1,7 +1,7 @@
 package com.elnetec.interactor
 
-import com.elnetec.common.rx.completedCompletable
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.bundle.completedCompletable
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.notification.PlaybackAlerts
@@ -14,7 +14,7 @@ class StartPlaybackUseCaseImpl(
     private val playedPlaylist: PlaybackStateRelay,
     private val playerController: MediaControls,
     private val stopReasonNotifierFeature: PlaybackAlerts,
-    private val fullLicenseGainedInteractor: FullLicenseGainedUseCase
+    private val fullLicenseGainedInteractor: CompletableInteractor
 ) : StartPlaybackUseCase {
 
   private fun onLicenseGained(audiobookId: String, autoPlay: Boolean): Completable {
@@ -35,7 +35,7 @@ class StartPlaybackUseCaseImpl(
           playedPlaylist.value()?.let { playlist ->
             val isOwnAudiobook = playlist.audiobookId == audiobookId
             val isSamplePlaylist = playlist.isFullLicense.not()
-            val isLoggedUserLicense = audiobookLicenseInfo.audiobookUsedLicenseType.isFullLicense
+            val isLoggedUserLicense = audiobookLicenseInfo.audiobookUsedLicenseType.isFullLicense()
             // Only the playing audiobook is affected: a sample playlist whose user now holds a
             // full license is upgraded, and any other pairing reports a missing license. Another
             // audiobook, or no playlist, completes with nothing done.
@@ -60,7 +60,7 @@ class StartPlaybackUseCaseImpl(
         playerController.pause()
         if (param.isLocallyDetected) {
           // A locally detected denial moves playback to the end of the sample, in milliseconds.
-          playerController.seekToPosition(localPlaylist.sampleDurationInMs)
+          playerController.setPositionInPlaylist(localPlaylist.sampleDurationInMs)
         }
       }
     }

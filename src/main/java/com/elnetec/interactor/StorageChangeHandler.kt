@@ -1,27 +1,28 @@
 package com.elnetec.interactor
 
 import com.elnetec.diagnostics.LogHolder
-import com.elnetec.common.rx.asSingle
+import com.elnetec.bundle.asSingle
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.storage.CacheStorage
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController
 import io.reactivex.Single
+import timber.log.Timber
 
-internal class StorageChangeHandler(
+class StorageChangeHandler(
     private val appPrefs: PlayerSettings,
     private val exoDownloadServiceController: ExoDownloadController,
     private val playerController: MediaControls,
     private val filesManager: CacheStorage
-) : StorageChangeSource {
+) : OfferSource {
 
-    override fun load(param: ChangeStorageParam): Single<ChangeStorageResultType> {
+    override fun execute(param: ChangeStorageParam): Single<FileResult> {
         // Read once when load() is called, not when the result is subscribed.
         val currentStoragePath: String? = appPrefs.region
 
         // The same path succeeds without a space check or a move.
         return if (param.storagePath == currentStoragePath) {
-            Single.just(ChangeStorageResultType.SUCCESS)
+            Single.just(FileResult.SUCCESS)
         } else {
             Single.fromCallable {
                 when {
@@ -35,27 +36,27 @@ internal class StorageChangeHandler(
                         filesManager.moveToStorage(param.storagePath)
 
                         // secondary log output is written only when it has receivers registered
-                        if (q.a.a.d().size > 0) {
-                            q.a.a.g("Changing storage finished success")
+                        if (Timber.forest().size > 0) {
+                            Timber.v("Changing storage finished success")
                         }
 
                         // Saved only after moveToStorage returns. A move that throws leaves the
                         // previous value in place.
                         appPrefs.language = param.storagePath
-                        ChangeStorageResultType.SUCCESS
+                        FileResult.SUCCESS
                     }
                     else -> {
-                        ChangeStorageResultType.ERROR_INSUFFICIENT_MEMORY
+                        FileResult.ERROR_INSUFFICIENT_MEMORY
                     }
                 }
             }.onErrorResumeNext { error: Throwable ->
                 LogHolder.logger.logError(error, "Unknown error occured while changing storage")
 
-                if (q.a.a.d().size > 0) {
-                    q.a.a.c(error, "Unknown error occured while changing storage")
+                if (Timber.forest().size > 0) {
+                    Timber.e(error, "Unknown error occured while changing storage")
                 }
 
-                ChangeStorageResultType.ERROR_UNKNOWN_IO_EXCEPTION.asSingle()
+                FileResult.ERROR_UNKNOWN_IO_EXCEPTION.asSingle()
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.elnetec.interactor
 
 /**
- * These values are separate from ChangeStorageResultType, which StorageChangeHandler returns.
+ * These values are separate from FileResult, which StorageChangeHandler returns.
  */
-internal enum class StorageChangeResultType {
+enum class StorageChangeResultType {
     SUCCESS, ERROR_CREDENTIALS_EXPIRED, ERROR_ACCOUNT_DISABLED
 }

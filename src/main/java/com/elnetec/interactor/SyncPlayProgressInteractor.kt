@@ -1,6 +1,6 @@
 package com.elnetec.interactor
 
-import com.elnetec.bundle.rx.completedCompletable
+import com.elnetec.bundle.completedCompletable
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.cache.store.PlayProgressStore
 import com.elnetec.data.memory.entity.PlayProgress
@@ -18,7 +18,7 @@ class SyncPlayProgressInteractor(
   private val playProgressStore: PlayProgressStore
 ) : MediaSource2 {
 
-    override fun sync(): Completable {
+    override fun provide(): Completable {
         return if (cachePrefs.isLoggedIn) {
             completedCompletable()
         } else {
@@ -26,8 +26,8 @@ class SyncPlayProgressInteractor(
             // local holds id 7 as UNSYNCED_UPDATED, the remote entry for 7 is dropped. syncPending
             // is set even when nothing survives the filter.
             playProgressStore.getAll()
-                .p { localProgresses->
-                    mainApiService.getPlaybackProgresses().l { remoteProgresses ->
+                .flatMap { localProgresses->
+                    mainApiService.getPlaybackProgresses().doOnSuccess { remoteProgresses ->
                         remoteProgresses
                             // remote progresses of audiobooks with unsynced local updates are skipped
                             .filter {p->localProgresses.none { it.syncState == SyncState.UNSYNCED_UPDATED && it.audiobookId == p.product_id} }
@@ -37,7 +37,7 @@ class SyncPlayProgressInteractor(
                             .also { cachePrefs.syncPending = true }
                     }
                 }
-                .s()
+                .ignoreElement()
         }
     }
 }

@@ -3,6 +3,7 @@ package com.elnetec.interactor
 import android.util.Base64
 import com.elnetec.data.api.model.ApiDrmLicense
 import io.reactivex.functions.Function
+import timber.log.Timber
 
 object ToDrmLicense : Function<ApiDrmLicense, DrmLicenseResult> {
 
@@ -12,8 +13,8 @@ object ToDrmLicense : Function<ApiDrmLicense, DrmLicenseResult> {
         val license = Base64.decode(apiDrmLicense.license, Base64.DEFAULT)
 
         // the message is only built when the logger has any outputs
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("DRM: Gained license [license: $license]")
+        if (Timber.forest().size > 0) {
+            Timber.v("DRM: Gained license [license: $license]")
         }
 
         return DrmLicenseResult(

@@ -5,20 +5,20 @@ package com.elnetec.interactor;
  * denied, track no longer exists, and georestricted. keyProvider, signerProvider and
  * verifierProvider hold those mappers, not keys or signing objects.
  */
-public final class TokenFactory implements h.b.c<AudiobookExpirationService> {
-   private final k.a.a<com.elnetec.network.api.ContentRepository> contextProvider;
-   private final k.a.a<com.elnetec.di.presentation.AccessDeniedErrorMapper> keyProvider;
-   private final k.a.a<com.elnetec.di.presentation.TrackNoLongerExistsErrorMapper> signerProvider;
-   private final k.a.a<com.elnetec.di.presentation.AudiobookGeorestrictedErrorMapper> verifierProvider;
+public final class TokenFactory implements dagger.internal.Factory<AudiobookExpirationService> {
+   private final javax.inject.Provider<com.elnetec.network.api.ContentRepository> contextProvider;
+   private final javax.inject.Provider<com.elnetec.di.presentation.AccessDeniedErrorMapper> keyProvider;
+   private final javax.inject.Provider<com.elnetec.di.presentation.TrackNoLongerExistsErrorMapper> signerProvider;
+   private final javax.inject.Provider<com.elnetec.di.presentation.AudiobookGeorestrictedErrorMapper> verifierProvider;
 
-   public TokenFactory(k.a.a<com.elnetec.network.api.ContentRepository> contextProvider, k.a.a<com.elnetec.di.presentation.AccessDeniedErrorMapper> keyProvider, k.a.a<com.elnetec.di.presentation.TrackNoLongerExistsErrorMapper> signerProvider, k.a.a<com.elnetec.di.presentation.AudiobookGeorestrictedErrorMapper> verifierProvider) {
+   public TokenFactory(javax.inject.Provider<com.elnetec.network.api.ContentRepository> contextProvider, javax.inject.Provider<com.elnetec.di.presentation.AccessDeniedErrorMapper> keyProvider, javax.inject.Provider<com.elnetec.di.presentation.TrackNoLongerExistsErrorMapper> signerProvider, javax.inject.Provider<com.elnetec.di.presentation.AudiobookGeorestrictedErrorMapper> verifierProvider) {
       this.contextProvider = contextProvider;
       this.keyProvider = keyProvider;
       this.signerProvider = signerProvider;
       this.verifierProvider = verifierProvider;
    }
 
-   public static TokenFactory create(k.a.a<com.elnetec.network.api.ContentRepository> contextProvider, k.a.a<com.elnetec.di.presentation.AccessDeniedErrorMapper> keyProvider, k.a.a<com.elnetec.di.presentation.TrackNoLongerExistsErrorMapper> signerProvider, k.a.a<com.elnetec.di.presentation.AudiobookGeorestrictedErrorMapper> verifierProvider) {
+   public static TokenFactory create(javax.inject.Provider<com.elnetec.network.api.ContentRepository> contextProvider, javax.inject.Provider<com.elnetec.di.presentation.AccessDeniedErrorMapper> keyProvider, javax.inject.Provider<com.elnetec.di.presentation.TrackNoLongerExistsErrorMapper> signerProvider, javax.inject.Provider<com.elnetec.di.presentation.AudiobookGeorestrictedErrorMapper> verifierProvider) {
       return new TokenFactory(contextProvider, keyProvider, signerProvider, verifierProvider);
    }
 

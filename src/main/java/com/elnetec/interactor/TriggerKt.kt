@@ -5,4 +5,4 @@ import io.reactivex.Completable
 /**
  * Shorthand for running the license refresh, which takes no parameter.
  */
-fun LicenseRefreshInteractor.trigger(): Completable = execute()
+fun LicenseRefreshInteractor.trigger(): Completable = provide()

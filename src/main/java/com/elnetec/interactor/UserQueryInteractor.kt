@@ -2,6 +2,7 @@ package com.elnetec.interactor
 
 import com.elnetec.data.memory.entity.User
 import com.elnetec.repository.UserSource
+import io.reactivex.Single
 
 class UserQueryInteractor(
     private val userRepository: UserSource
@@ -10,7 +11,7 @@ class UserQueryInteractor(
     /**
      * Delegates to the repository, forwarding only the param's force-refresh flag.
      */
-    override fun execute(param: GetUserParam): j.b.q_2<User> {
-        return userRepository.getUser(param.isForceRefresh)
+    override fun execute(param: GetUserParam): Single<User> {
+        return userRepository.getUser(param.forceRefresh)
     }
 }

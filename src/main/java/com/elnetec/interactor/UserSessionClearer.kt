@@ -59,7 +59,7 @@ class UserSessionClearer(
     private val httpCacheCleaner: Clearable,
     private val downloadedMediaStore: DownloadedMediaDao
 
-) : ClearUserDataUseCase {
+) : ParamsUseCase {
 
     /**
      * Removes exo downloads, legacy cached files and the downloaded-media records together.
@@ -132,7 +132,7 @@ class UserSessionClearer(
                         tokenStore.delete()
                     userManager.logout()
                     // Overwrites any device id stored by LOCK_USER.
-                    cachePrefs.setDeviceId("")
+                    cachePrefs.deviceId = ""
                     appTracker.trackLogout()
                 }
                 LOCK_USER -> {
@@ -141,7 +141,7 @@ class UserSessionClearer(
                     val user = userManager.getUser()!!
                     // The user id is saved as the device id and the token removed before logout.
                     // Here tracking also runs before logout, while FULL tracks after it.
-                    cachePrefs.setDeviceId(user.id)
+                    cachePrefs.deviceId = user.id
                     tokenStore.delete()
                     appTracker.trackLockedUser()
                     userManager.logout()
@@ -149,7 +149,7 @@ class UserSessionClearer(
                 CLEAR_LOCKED_USER -> {
                     // Only the device id is reset here, because the caches were already cleared
                     // above.
-                    cachePrefs.setDeviceId("")
+                    cachePrefs.deviceId = ""
                 }
             }
         }

@@ -19,10 +19,10 @@ import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.MessageBarView
 import com.elnetec.presentation.screen.auth.common.CredentialsLayout
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.extensions.fixedSmoothScrollToY
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.fixedSmoothScrollToY
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setVisible
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.view.clicks
 import com.jaredrummler.materialspinner.MaterialSpinner
@@ -102,7 +102,7 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
     /**
      * Injection and the presenter both come from this single component instance.
      */
-    private val component = App.appComponent.loginComponent()
+    private val component = App.appComponent.loginScreen()
 
     override val layoutRes: Int = R.layout.fragment_login
 
@@ -144,8 +144,7 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
     }
 
     override fun showCatalog(catalogs: AvailableCatalogs?, catalog: AvailableCatalog?) {
-        setVisible(
-            requireView().findViewById<MaterialSpinner>(ViewIds.catalogSpinner),
+        requireView().findViewById<MaterialSpinner>(ViewIds.catalogSpinner).setVisible(
             catalogs?.catalogs?.isNotEmpty() ?: false
         )
         catalogs?.let { availableCatalogs ->
@@ -161,7 +160,7 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
     }
 
     override fun setSignUpMode(isSignUpMode: Boolean) {
-        setVisible(requireView().findViewById<MessageBarView>(ViewIds.multipleAccountsHeader), isSignUpMode)
+        requireView().findViewById<MessageBarView>(ViewIds.multipleAccountsHeader).setVisible(isSignUpMode)
     }
 
     override fun setFormEnabled(isEnabled: Boolean) {
@@ -170,25 +169,22 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
     }
 
     override fun setContinueAsGuestVisible(isVisible: Boolean) {
-        setVisible(requireView().findViewById<Button>(ViewIds.continueAsGuestButton), isVisible)
+        requireView().findViewById<Button>(ViewIds.continueAsGuestButton).setVisible(isVisible)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.auth_title_login)
         // The button needs both the flavor flag and a usable SIM operator.
-        setVisible(
-            requireView().findViewById<Button>(ViewIds.otherLoginOptionsButton),
+        requireView().findViewById<Button>(ViewIds.otherLoginOptionsButton).setVisible(
             appFlavor.isLoginOtherOptionPlayEnabled && mobileOperatorInfoProvider.isSimOperatorUsable()
         )
         // Uses the same condition as the register button so the text and the button show and hide
         // together.
-        setVisible(
-            requireView().findViewById<TextView>(ViewIds.noAccountYetText),
+        requireView().findViewById<TextView>(ViewIds.noAccountYetText).setVisible(
             appFlavor.isRegistrationEnabled && !args.hideRegisterButton
         )
-        setVisible(
-            requireView().findViewById<Button>(ViewIds.registerButton),
+        requireView().findViewById<Button>(ViewIds.registerButton).setVisible(
             appFlavor.isRegistrationEnabled && !args.hideRegisterButton
         )
 
@@ -231,7 +227,7 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
     private fun onRegisterClicked() {
         val login = requireView().findViewById<CredentialsLayout>(ViewIds.credentialsLayout).login
         val password = requireView().findViewById<CredentialsLayout>(ViewIds.credentialsLayout).password
-        presenter.onRegister(login, password, args.deeplinkToHandle)
+        presenter.onRegisterClicked(login, password, args.deeplinkToHandle)
     }
 
     private fun onLoginClicked() {
@@ -251,9 +247,9 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
         presenter.onLoginClicked(
             login = login,
             password = password,
-            deeplinkToHandle = args.deeplinkToHandle,
+            deeplink = args.deeplinkToHandle,
             availableCatalogs = args.availableCatalogs,
-            selectedCatalog = selectedCatalog
+            preSelectedCatalog = selectedCatalog
         )
     }
 
@@ -263,10 +259,10 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
 
     override fun showLoginReason(type: LoginReason) {
         requireView().findViewById<MessageBarView>(ViewIds.loginToFinishActionHeader).message = getString(type.messageResId)
-        setVisible(requireView().findViewById<MessageBarView>(ViewIds.loginToFinishActionHeader), true)
+        requireView().findViewById<MessageBarView>(ViewIds.loginToFinishActionHeader).setVisible(true)
     }
 
     override fun setHasGuestData(hasGuestData: Boolean) {
-        setVisible(requireView().findViewById<MessageBarView>(ViewIds.sessionExpiredWarningMessageHeader), hasGuestData)
+        requireView().findViewById<MessageBarView>(ViewIds.sessionExpiredWarningMessageHeader).setVisible(hasGuestData)
     }
 }

@@ -3,25 +3,25 @@ package com.elnetec.login
 import com.elnetec.AppFlavor
 import com.elnetec.data.memory.entity.AvailableCatalog
 import com.elnetec.data.memory.entity.AvailableCatalogs
-import com.elnetec.domain.common.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.source.notification.type.AccountType
-import com.elnetec.domain.interactor.LoginInteractor
+import com.elnetec.interactor.LoginInteractor
 import com.elnetec.interactor.LoginParam
 import com.elnetec.interactor.UserLookupResult
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkExtractor
 import com.elnetec.deeplink.DeeplinkTarget
 import com.elnetec.app.wiring.storage.UserSession
-import com.elnetec.source.relay.IntegerRelay
+import com.elnetec.source.relay.RelayBase.IntegerRelay
 import com.elnetec.data.analytics.SessionSettings
-import com.elnetec.ui.common.base.navigation.DialogNavigator
+import com.elnetec.ui.dialog.DialogView as DialogNavigator
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.lce.presenter.RxPresenter
-import com.elnetec.ui.common.base.view.message.DialogType
+import com.elnetec.ui.common.navigation.host.model.StorageError as DialogType
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.auth.register.RegisterFragment
-import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 import io.reactivex.functions.Predicate
 
 class LoginPresenter(
@@ -44,7 +44,7 @@ class LoginPresenter(
         // guest data exists, and "continue as guest" is offered only while no user is signed in.
         if (appFlavor.isAnonymousAuthEnabled) {
             view.setHasGuestData(cachePrefs.accessToken.isNotEmpty())
-            view.setContinueAsGuestVisible(userManager.user == null)
+            view.setContinueAsGuestVisible(userManager.getUser() == null)
         }
 
         // The relay emits the request code of every positive dialog click, so only the
@@ -54,9 +54,9 @@ class LoginPresenter(
             .filter(BecomeGuestFilter)
             .bindObservable(
                 {
-                    ifViewAttached { view -> loginAnonymously(view.args.deeplinkToHandle) }
+                    onceViewAttached { view -> loginAnonymously(view.args.deeplinkToHandle) }
                 },
-                subscriptionId = "confirm_deleting_files_and_becoming_guest_sub_id"
+                subId = "confirm_deleting_files_and_becoming_guest_sub_id"
             )
     }
 
@@ -79,7 +79,7 @@ class LoginPresenter(
         activityNavigator.goToLoginPrefilled(login)
     }
 
-    fun applyArgs(view: LoginView, isRestored: Boolean, args: LoginFragment.LoginArgs) {
+    fun applyArgs(view: LoginView, isRestored: Boolean, args: LoginFragment.Args) {
         view.fillCredentials(args.login, args.password)
         // Available catalogs mean the account lookup found several matches, so the form is locked
         // and the screen switches to sign-up mode with the catalog choice.
@@ -126,11 +126,11 @@ class LoginPresenter(
     }
 
     fun onRefresh() {
-        ifViewAttached(DismissAction)
+        onceViewAttached(DismissAction)
     }
 
     fun onRegisterClicked(login: String, password: String, deeplink: String?) {
-        fragmentNavigator.openRegister(RegisterFragment.Args(login, password, deeplink))
+        fragmentNavigator.navigateTo(RegisterFragment.Args(login, password, deeplink))
     }
 
     private fun startLogin(
@@ -141,10 +141,9 @@ class LoginPresenter(
         availableCatalogs: AvailableCatalogs? = null,
         preSelectedCatalog: String? = null
     ) {
-        // Every result and error handler below calls showEmptyLibrary after this setBusy.
-        dialogNavigator.setBusy()
-        applySchedulers(
-            loginInteractor
+        // Every result and error handler below calls showEmptyLibrary after this showLoadingDialog.
+        dialogNavigator.showLoadingDialog()
+        loginInteractor
                 .execute(
                     LoginParam(
                         accountType,
@@ -154,8 +153,7 @@ class LoginPresenter(
                         availableCatalogs,
                         preSelectedCatalog
                     )
-                )
-        ).bindSingle(
+                ).applySchedulers().bindSingle(
             createLoginResultHandler(login, deeplinkToHandle),
             createErrorHandler()
         )
@@ -177,12 +175,13 @@ class LoginPresenter(
             is UserLookupResult.ErrorMultipleAccounts -> navigateToRegistration(login, deepLinkToHandle, result.availableCatalogs)
             // Idle is reported as bad credentials.
             UserLookupResult.Idle -> showBadCredentialsError()
+            else -> Unit
         }
     }
 
     private fun onGuestBecomeSuccess(deepLinkToHandle: String?) {
         appTracker.trackGuestBecome()
-        ifViewAttached(object : MvpBasePresenter.ViewAction<LoginView> {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<LoginView> {
             override fun run(view: LoginView) {
                 dialogNavigator.showEmptyLibrary()
                 dialogNavigator.showPlayerState(ToastMessage.SUCCESS)
@@ -198,8 +197,8 @@ class LoginPresenter(
         dialogNavigator.showEmptyLibrary()
         // The login screen reopens with only the login and the catalogs. The password is not
         // passed, so applyArgs fills a null password.
-        fragmentNavigator.openLogin(
-            LoginFragment.LoginArgs(
+        fragmentNavigator.navigateTo(
+            LoginFragment.Args(
                 login = login,
                 deeplinkToHandle = deepLinkToHandle,
                 availableCatalogs = availableCatalogs
@@ -220,7 +219,7 @@ class LoginPresenter(
     /**
      * This action is stateless, so one shared instance serves every refresh.
      */
-    private object DismissAction : MvpBasePresenter.ViewAction<LoginView> {
+    private object DismissAction : MvpQueuingBasePresenter.ViewAction<LoginView> {
         override fun run(view: LoginView) {
             view.dismissLogin()
         }
@@ -229,7 +228,7 @@ class LoginPresenter(
     // Lets through only clicks confirming the "become guest" dialog
     private object BecomeGuestFilter : Predicate<Int> {
         override fun test(requestCode: Int): Boolean {
-            return requestCode == DialogType.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST.reqCode
+            return requestCode == DialogType.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST.ordinal
         }
     }
 }

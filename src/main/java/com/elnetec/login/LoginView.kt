@@ -19,5 +19,5 @@ interface LoginView : MvpView {
     /**
      * The presenter reads these args when the guest dialog is confirmed, to get the deeplink.
      */
-    val args: LoginFragment.LoginArgs
+    val args: LoginFragment.Args
 }

@@ -19,16 +19,16 @@ class FragmentNavigator private constructor(val activity: FragmentActivity) {
      * Created once and then reused by every replaceFragment and addFragment call on this
      * navigator.
      */
-    private val fragmentTransactionLazy: Lazy<FragmentTransaction> = lazy { fragmentManager.n() }
+    private val fragmentTransactionLazy: Lazy<FragmentTransaction> = lazy { fragmentManager.beginTransaction() }
     private val fragmentManager: FragmentManager
         get() = fragmentManagerLazy.value
     private val fragmentTransaction: FragmentTransaction
         get() = fragmentTransactionLazy.value
 
     private fun commitIfAllowed(transaction: FragmentTransaction) {
-        // The transaction is left uncommitted while the activity is finishing or when H0() holds.
-        if (!activity.isFinishing && !fragmentManager.H0()) {
-            transaction.j()
+        // The transaction is left uncommitted while the activity is finishing or when isStateSaved() holds.
+        if (!activity.isFinishing && !fragmentManager.isStateSaved()) {
+            transaction.commit()
         }
     }
 

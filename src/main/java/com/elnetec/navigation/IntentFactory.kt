@@ -16,7 +16,7 @@ import com.elnetec.auth.register.RegisterFragment
 import com.elnetec.i.b.forgotpass.ForgotPassFragment
 import com.elnetec.auth.preauth.PreAuthFragment
 import com.elnetec.recommendafter.RecommendAfterFragment
-import com.elnetec.webbrowser.WebBrowserArgs
+import com.elnetec.webbrowser.WebBrowserFragment.Args as WebBrowserArgs
 
 object IntentFactory {
 

@@ -12,19 +12,19 @@ import com.elnetec.interactor.AudiobookLicenseInfo
 import com.elnetec.interactor.AudiobookLicenseInfoGetter
 import com.elnetec.interactor.AudiobookListQuery
 import com.elnetec.interactor.FavouritesQuery
-import com.elnetec.interactor.JcCompletableUseCase
-import com.elnetec.source.interactor.favourite
-import com.elnetec.source.interactor.getAudiobook
-import com.elnetec.source.interactor.getAudiobookLicense
-import com.elnetec.source.interactor.isFavourite
+import com.elnetec.interactor.ToggleFavouriteUseCase as JcCompletableUseCase
+import com.elnetec.interactor.favourite
+import com.elnetec.interactor.get as getAudiobook
+import com.elnetec.interactor.get as getAudiobookLicense
+import com.elnetec.interactor.isProductFavourited as isFavourite
 import com.elnetec.deeplink.navigation.DeeplinkFactory
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.h.g.network.NetworkOperatorChecker
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.source.notification.NotificationEvents
-import g.h.a.d.e_2
-import j.b.q_2
-import j.b.x.g_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
+import io.reactivex.Single
+import io.reactivex.functions.Function3
 
 /**
  * Presenter for the no-license screen. It builds one NoLicensePresModel from the audiobook, its
@@ -46,8 +46,8 @@ class AudiobookDetailsPresenter(
 ) : LcePresenter<AudiobookDetailsView, NoLicensePresModel>(sp) {
 
     fun openDeeplink(deeplink: String) {
-        d(object : e_2.a<AudiobookDetailsView> {
-            override fun a(it: AudiobookDetailsView) {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<AudiobookDetailsView> {
+            override fun run(it: AudiobookDetailsView) {
                 deeplinkNavigator.navigate(deeplink)
                 it.close()
             }
@@ -55,10 +55,10 @@ class AudiobookDetailsPresenter(
     }
 
     fun favouriteAudiobook(audiobookId: String) {
-        d(object : e_2.a<AudiobookDetailsView> {
-            override fun a(it: AudiobookDetailsView) {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<AudiobookDetailsView> {
+            override fun run(it: AudiobookDetailsView) {
                 // Always passes true, whatever the current favourite state, then closes the view.
-                executeCompletable(favourite(toggleFavouriteInteractor, audiobookId, true))
+                toggleFavouriteInteractor.favourite(audiobookId, true).execute()
                 it.close()
             }
         })
@@ -70,11 +70,11 @@ class AudiobookDetailsPresenter(
      */
     fun showAudiobook(forceRefresh: Boolean, audiobookId: String) {
         var av = getAudiobookInteractor.getAudiobook(audiobookId)
-        val favouriteQuery = isFavourite(getFavouritesInteractor, audiobookId)
-        val audiobookLicenseForm = getAudiobookLicense(getAudiobookLicenseInfoInteractor, audiobookId, forceRefresh)
+        val favouriteQuery = getFavouritesInteractor.isFavourite(audiobookId)
+        val audiobookLicenseForm = getAudiobookLicenseInfoInteractor.getAudiobookLicense(audiobookId, forceRefresh)
 
-        val audiobookOb = q_2.H(av, favouriteQuery, audiobookLicenseForm, object : g_2<Audiobook, Boolean, AudiobookLicenseInfo, NoLicensePresModel> {
-            override fun a(audiobook: Audiobook, isFaved: Boolean, audiobookLicenseInfo: AudiobookLicenseInfo): NoLicensePresModel {
+        val audiobookOb = Single.zip(av, favouriteQuery, audiobookLicenseForm, object : Function3<Audiobook, Boolean, AudiobookLicenseInfo, NoLicensePresModel> {
+            override fun apply(audiobook: Audiobook, isFaved: Boolean, audiobookLicenseInfo: AudiobookLicenseInfo): NoLicensePresModel {
 
                 // Only channels with canBuy count. If several share a type, the first one in list
                 // order is used.
@@ -97,22 +97,22 @@ class AudiobookDetailsPresenter(
                     audiobookLicenseInfo.audiobookLicenseChannels.subscriptionBanner,
                     isOneOffChannelAvailable,
                     isSubscriptionChannelAvailable,
-                    shouldDisplayP4LoginButton =
-                    appFlavor.isLoginOtherOptionPlayEnabled()
+                    isLoginWithP4Available =
+                    appFlavor.isLoginOtherOptionPlayEnabled
                             && firebaseWrapperImpl.promotePlayLogin()
                             && mobileOperatorInfoProvider.isDefaultOperator(),
-                    isListenFreeChannelAvailable = !isBuyAudiobookChannelAvailable,
-                    shouldDisplayAddToFavouritesAction = appFlavor.isFavouriteActionOnNoLicenseDialogEnabled()
+                    isLoginAvailable = !isBuyAudiobookChannelAvailable,
+                    isFavouriteAvailable = appFlavor.isFavouriteActionOnNoLicenseDialogEnabled
                             && isBuyAudiobookChannelAvailable
                             && !isFaved,
-                    shouldDisplayRemoveFromFavouritesAction = appFlavor.isFavouriteActionOnNoLicenseDialogEnabled()
+                    isAlreadyFavouritedVisible = appFlavor.isFavouriteActionOnNoLicenseDialogEnabled
                             && isBuyAudiobookChannelAvailable
                             && isFaved,
-                    price = oneOffChannel?.price,
-                    discountPrice = oneOffChannel?.discountPrice,
-                    discountType = oneOffChannel?.discountType,
-                    oneOffPurchaseDeeplink = oneOffChannel?.deeplink,
-                    subscriptionPurchaseDeeplink = subscriptionChannel?.deeplink
+                    oneOffPrice = oneOffChannel?.price,
+                    oneOffDiscountPrice = oneOffChannel?.discountPrice,
+                    oneOffDiscountType = oneOffChannel?.discountType,
+                    oneOffDeeplink = oneOffChannel?.deeplink,
+                    subscriptionDeeplink = subscriptionChannel?.deeplink
                 )
             }
         })
@@ -124,8 +124,8 @@ class AudiobookDetailsPresenter(
      * This opens login and closes the view; it does not reload the data.
      */
     fun onRefresh() {
-        d(object : e_2.a<AudiobookDetailsView> {
-            override fun a(it: AudiobookDetailsView) {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<AudiobookDetailsView> {
+            override fun run(it: AudiobookDetailsView) {
                 activityNavigator.goToLogin()
                 it.close()
             }
@@ -136,8 +136,8 @@ class AudiobookDetailsPresenter(
      * Opens the P4 pre-auth flow, then closes the view.
      */
     fun loginWithP4() {
-        d(object : e_2.a<AudiobookDetailsView> {
-            override fun a(it: AudiobookDetailsView) {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<AudiobookDetailsView> {
+            override fun run(it: AudiobookDetailsView) {
                 activityNavigator.goToPreAuthP4()
                 it.close()
             }
@@ -145,15 +145,15 @@ class AudiobookDetailsPresenter(
     }
 
     fun loginOrOpenDeeplink(audiobookId: String, deeplink: String) {
-        d(object : e_2.a<AudiobookDetailsView> {
-            override fun a(it: AudiobookDetailsView) {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<AudiobookDetailsView> {
+            override fun run(it: AudiobookDetailsView) {
                 // Throws if the session has no user. Anonymous users go to login with a deeplink
                 // back to this audiobook, and the view stays open. Signed-in users follow the
                 // given deeplink and the view closes.
-                val isAnonymous = userManager.user!!.isAnonymous
+                val isAnonymous = userManager.getUser()!!.isAnonymous
                 if (isAnonymous) {
                     val uri = deeplinkFactory.createAudiobookDeeplink(audiobookId)
-                    activityNavigator.goToLogin(LoginFragment.LoginArgs(deeplinkToHandle = uri))
+                    activityNavigator.goToLogin(LoginFragment.Args(deeplinkToHandle = uri))
                 } else if (!isAnonymous) {
                     deeplinkNavigator.navigate(deeplink)
                     it.close()
@@ -163,8 +163,8 @@ class AudiobookDetailsPresenter(
     }
 
     fun openSubscriptionBanner(subscriptionBanner: SubscriptionBanner) {
-        d(object : e_2.a<AudiobookDetailsView> {
-            override fun a(it: AudiobookDetailsView) {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<AudiobookDetailsView> {
+            override fun run(it: AudiobookDetailsView) {
                 // Throws if the banner has no deeplink.
                 deeplinkNavigator.navigate(subscriptionBanner.deeplink!!)
                 it.close()

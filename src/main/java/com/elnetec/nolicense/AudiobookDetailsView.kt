@@ -1,10 +1,10 @@
 package com.elnetec.nolicense
 
-import g.h.a.d.i.d
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
 /**
  * View for the no-license screen; each navigation action calls close().
  */
-interface AudiobookDetailsView : d<NoLicensePresModel> {
+interface AudiobookDetailsView : MvpLceView<NoLicensePresModel> {
     fun close()
 }

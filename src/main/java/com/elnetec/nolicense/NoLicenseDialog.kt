@@ -9,10 +9,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.util.extensions.buildPriceSubtitle
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.buildPriceSubtitle
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setVisible
 import com.elnetec.data.memory.entity.DiscountType
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
@@ -21,7 +21,7 @@ import com.elnetec.presentation.base.BaseArgsFragment
 import com.elnetec.presentation.common.widget.ActionView
 import com.elnetec.presentation.common.widget.CoverFrameView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import g.h.a.d.j.c.f.b
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 
@@ -35,7 +35,7 @@ class NoLicenseDialog : BaseArgsFragment<NoLicenseDialog.Args, View, NoLicensePr
      * Read from App.instance when the fragment is constructed, so the app instance must already
      * exist by then.
      */
-    private val component: NoLicenseComponent = App.instance.noLicenseComponent
+    private val component: NoLicenseComponent = App.appComponent.noLicenseScreen()
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -116,7 +116,7 @@ class NoLicenseDialog : BaseArgsFragment<NoLicenseDialog.Args, View, NoLicensePr
 
     override fun createPresenter() = component.navigator
 
-    override fun createModelPresenter() = b<NoLicensePresModel, AudiobookDetailsView>()
+    override fun createViewState() = RetainingLceViewState<NoLicensePresModel, AudiobookDetailsView>()
 
     /**
      * picsLoader is lateinit and is injected here. setData throws
@@ -129,11 +129,11 @@ class NoLicenseDialog : BaseArgsFragment<NoLicenseDialog.Args, View, NoLicensePr
     /**
      * Precondition: setData has already run. Before that, this throws NullPointerException.
      */
-    override fun getPresModel(): NoLicensePresModel {
+    override fun getData(): NoLicensePresModel {
         return data!!
     }
 
-    override fun showAudiobook(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         presenter.showAudiobook(refresh, args.audiobookId)
     }
 

@@ -26,7 +26,7 @@ class AttachmentNotifications(
     ): Notification {
         // The deeplink becomes the intent data, so each audiobook/attachment pair gets its own
         // PendingIntent instead of overwriting a shared one.
-        val intentData = Uri.parse(deeplinkFactory.attachmentDeeplink(audiobookId, attachment.id))
+        val intentData = Uri.parse(deeplinkFactory.createAttachmentDeeplink(audiobookId, attachment.id))
         // The ATTACHMENTS channel is created without sound.
         val builder = NotificationCompat.Builder(context, NotificationChannel2.ATTACHMENTS.channelId)
             .apply {
@@ -36,7 +36,7 @@ class AttachmentNotifications(
                 setContentIntent(PendingIntentFactory.forContext(context).createContentIntent(intentData))
             }
         // This predicate always returns true, while playback passes its caller's check through.
-        loadBitmapAndUpdateIfAllowed(builder, attachment.imageUrl, notificationId) { true }
+        builder.asyncLoadBitmapAndUpdateIfAllowed(attachment.imageUrl, notificationId) { true }
         return builder.build()
     }
 }

@@ -15,7 +15,7 @@ import com.elnetec.source.notification.NotificationImageLoader
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.navigation.PendingIntentFactory
 import com.elnetec.h.g.notification.NotificationChannel2
-import logging.tree.AppLog
+import com.elnetec.logging.AppLog
 
 class PlaybackNotifications(
     private val context: Context,
@@ -103,7 +103,7 @@ class PlaybackNotifications(
         isUpdateAllowed: () -> Boolean
     ): Notification {
         // State is read once here; a later change needs the notification rebuilt.
-        val playbackState = playStateManager.playbackState
+        val playbackState = playStateManager.getPlaybackState()
         val intent = PendingIntentFactory.forContext(context).createContentIntent()
 
         val mediaStyle = MediaStyle()
@@ -136,7 +136,7 @@ class PlaybackNotifications(
             setPriority(NotificationCompat.PRIORITY_HIGH)
         }
         // The caller's isUpdateAllowed and this notificationId are passed through unchanged.
-        loadBitmapAndUpdateIfAllowed(builder, playlist.coverImgUrl, notificationId, isUpdateAllowed)
+        builder.asyncLoadBitmapAndUpdateIfAllowed(playlist.coverImgUrl, notificationId, isUpdateAllowed)
         return builder.build()
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.elnetec.h.g.notification.NotificationChannel2
-import logging.tree.AppLog
+import com.elnetec.logging.AppLog
 
 class SystemNotificationManager(
     private val context: Context,

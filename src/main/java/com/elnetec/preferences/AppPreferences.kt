@@ -10,12 +10,12 @@ import com.elnetec.lite.R
 import com.elnetec.source.notification.type.HeadphoneDoubleClickAction
 import com.elnetec.source.notification.type.WifiDownloadPolicy
 import com.elnetec.snooze.AutoSnoozeSettings
-import com.elnetec.ui.common.toolbar.DisplayMode
+import com.elnetec.i.a.toolbar.ViewMode as DisplayMode
 import com.elnetec.util.Optional
-import com.elnetec.util.ofNullable
+import com.elnetec.util.Optional.Companion.ofNullable
 import com.elnetec.util.orNull
-import g.e.a.a.j_2
-import j.b.k_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Observable
 
 /**
  * Persists app settings and serves them as PlayerSettings; each setting pairs one stored key with
@@ -24,7 +24,7 @@ import j.b.k_2
  */
 class AppPreferences(
     c: Context,
-    rxPrefs: j_2,
+    rxPrefs: RxSharedPreferences,
     autoSnoozeSettingsConverter: AutoSnoozeSettingsConverter,
     headphonesButtonDoubleClickActionConverter: HeadphonesButtonActionConverter,
     waitForWifiConverter: WaitForWifiConverter
@@ -40,68 +40,68 @@ class AppPreferences(
     }
 
     private val firebaseTokenPref =
-        rxPrefs.h("firebase_token", "firebase_token_uninitialized")
+        rxPrefs.getString("firebase_token", "firebase_token_uninitialized")
     private val autoPlayNextPref =
-        rxPrefs.b("auto_play_next", true)
+        rxPrefs.getBoolean("auto_play_next", true)
     private val cryptSecretBase64Pref =
-        rxPrefs.h("crypt_secret_base_64", "crypt_secret_base_64_uninitialized")
+        rxPrefs.getString("crypt_secret_base_64", "crypt_secret_base_64_uninitialized")
     private val deviceIdPref =
-        rxPrefs.h("device_id", "device_id_uninitialized")
+        rxPrefs.getString("device_id", "device_id_uninitialized")
     /**
      * Android versionCode values are positive, so the -1 default never equals a real version.
      */
     private val lastKnownVersionCodePref =
-        rxPrefs.e("last_known_version_code", -1)
+        rxPrefs.getInteger("last_known_version_code", -1)
     /**
      * Unlike the version code this defaults to 0, so code comparing the two must allow for the
      * different starting values.
      */
     private val lastHandledUpgradePref =
-        rxPrefs.e("last_handled_upgrade", 0)
+        rxPrefs.getInteger("last_handled_upgrade", 0)
     private val storagePathPref =
-        rxPrefs.h("storage_path", "storage_path_uninitialized")
+        rxPrefs.getString("storage_path", "storage_path_uninitialized")
     /**
      * -1L lies before any real epoch time in ms, so it cannot be confused with a stored date.
      */
     private val appInstallDateInMsPref =
-        rxPrefs.f("install_date_in_ms", -1L)
+        rxPrefs.getLong("install_date_in_ms", -1L)
     private val ratingNotNowDateInMsPref =
-        rxPrefs.f("rating_not_now_date_in_ms", -1L)
+        rxPrefs.getLong("rating_not_now_date_in_ms", -1L)
     private val ratingIsDonePref =
-        rxPrefs.b("rating_is_done", false)
+        rxPrefs.getBoolean("rating_is_done", false)
     private val isClubFilterEnabledPref =
-        rxPrefs.b("is_club_filter_enabled", false)
+        rxPrefs.getBoolean("is_club_filter_enabled", false)
     /**
      * Keys from c.getString are resolved once, here, in this Context's resources; if a key string
      * varied by configuration, values would be stored under different names.
      */
     private val autoRewindTimeInSPref =
-        rxPrefs.e(c.getString(R.string.pref_key_auto_rewind_time_in_s), -1)
+        rxPrefs.getInteger(c.getString(R.string.pref_key_auto_rewind_time_in_s), -1)
     /**
      * Absence is stored as Optional.empty, which the converter writes as an empty string.
      */
     private val autoSnoozeSettingsPref =
-        rxPrefs.g(
+        rxPrefs.getObject(
             c.getString(R.string.pref_key_auto_snooze),
             Optional.empty(),
             autoSnoozeSettingsConverter
         )
     private val shakeToResetSnoozePref =
-        rxPrefs.b(
+        rxPrefs.getBoolean(
             c.getString(R.string.pref_key_shake_to_reset_snooze),
             false
         )
     private val showAttachmentsPref =
-        rxPrefs.b(
+        rxPrefs.getBoolean(
             c.getString(R.string.pref_key_show_attachments),
             true
         )
     private val offlineModePref =
-        rxPrefs.b(c.getString(R.string.pref_key_offline_mode), false)
+        rxPrefs.getBoolean(c.getString(R.string.pref_key_offline_mode), false)
     private val downloadWaitForPowerPref =
-        rxPrefs.b(c.getString(R.string.pref_key_download_wait_for_power), false)
+        rxPrefs.getBoolean(c.getString(R.string.pref_key_download_wait_for_power), false)
     private val downloadWaitForWifiPref =
-        rxPrefs.g(
+        rxPrefs.getObject(
             c.getString(R.string.pref_key_download_wait_for_wifi),
             WifiDownloadPolicy.WHEN_DOWNLOADING,
             waitForWifiConverter
@@ -111,13 +111,13 @@ class AppPreferences(
      * resources.
      */
     private val gridDisplayModePref =
-        rxPrefs.c(
+        rxPrefs.getEnum(
             "display_mode",
             DisplayMode.GRID,
             DisplayMode::class.java
         )
     private val headphonesButtonDoubleClickActionPref =
-        rxPrefs.g(
+        rxPrefs.getObject(
             c.getString(R.string.pref_key_headphones_button_double_click_action),
             HeadphoneDoubleClickAction.JUMP_FORWARD,
             headphonesButtonDoubleClickActionConverter
@@ -126,29 +126,29 @@ class AppPreferences(
      * Default jumps are asymmetric: back 30 s, forward 15 s.
      */
     private val jumpBackTimeInSPref =
-        rxPrefs.e(c.getString(R.string.pref_key_jump_back_time_in_s), 30)
+        rxPrefs.getInteger(c.getString(R.string.pref_key_jump_back_time_in_s), 30)
     private val jumpForwardTimeInSPref =
-        rxPrefs.e(c.getString(R.string.pref_key_jump_forward_time_in_s), 15)
+        rxPrefs.getInteger(c.getString(R.string.pref_key_jump_forward_time_in_s), 15)
     /**
      * 1f is the default playback rate; getPlaybackSpeed returns the stored Float unchanged, with
      * no clamping here.
      */
     private val playbackSpeedPref =
-        rxPrefs.d(c.getString(R.string.pref_key_playback_speed), 1f)
+        rxPrefs.getFloat(c.getString(R.string.pref_key_playback_speed), 1f)
     private val trackTimeModePref =
-        rxPrefs.b("track_time_mode", false)
+        rxPrefs.getBoolean("track_time_mode", false)
     private val skipSilencePref =
-        rxPrefs.b(
+        rxPrefs.getBoolean(
             c.getString(R.string.pref_key_skip_silence),
             false
         )
     private val volumeBoostPref =
-        rxPrefs.b(
+        rxPrefs.getBoolean(
             c.getString(R.string.pref_key_volume_boost),
             false
         )
     private val isDrmEnabledPref =
-        rxPrefs.b(
+        rxPrefs.getBoolean(
             c.getString(R.string.pref_key_is_drm_enabled),
             true
         )
@@ -157,22 +157,22 @@ class AppPreferences(
      * Streams are built once at construction; every observe call returns the same instance rather
      * than a new one.
      */
-    private val downloadWaitForPowerStream = downloadWaitForPowerPref.a()
-    private val autoRewindTimeInSStream = autoRewindTimeInSPref.a()
-    private val firebaseTokenStream = firebaseTokenPref.a()
-    private val offlineModeStream = offlineModePref.a()
-    private val downloadWaitForWifiStream = downloadWaitForWifiPref.a()
-    private val gridDisplayModeStream = gridDisplayModePref.a()
+    private val downloadWaitForPowerStream = downloadWaitForPowerPref.asObservable()
+    private val autoRewindTimeInSStream = autoRewindTimeInSPref.asObservable()
+    private val firebaseTokenStream = firebaseTokenPref.asObservable()
+    private val offlineModeStream = offlineModePref.asObservable()
+    private val downloadWaitForWifiStream = downloadWaitForWifiPref.asObservable()
+    private val gridDisplayModeStream = gridDisplayModePref.asObservable()
     private val headphonesButtonDoubleClickActionStream =
-        headphonesButtonDoubleClickActionPref.a()
-    private val jumpBackTimeInSStream = jumpBackTimeInSPref.a()
-    private val jumpForwardTimeInSStream = jumpForwardTimeInSPref.a()
-    private val playbackSpeedStream = playbackSpeedPref.a()
-    private val trackTimeModeStream = trackTimeModePref.a()
-    private val skipSilenceStream = skipSilencePref.a()
-    private var volumeBoostStream = volumeBoostPref.a()
-    private var isDrmEnabledStream = isDrmEnabledPref.a()
-    private var isClubFilterEnabledStream = isClubFilterEnabledPref.a()
+        headphonesButtonDoubleClickActionPref.asObservable()
+    private val jumpBackTimeInSStream = jumpBackTimeInSPref.asObservable()
+    private val jumpForwardTimeInSStream = jumpForwardTimeInSPref.asObservable()
+    private val playbackSpeedStream = playbackSpeedPref.asObservable()
+    private val trackTimeModeStream = trackTimeModePref.asObservable()
+    private val skipSilenceStream = skipSilencePref.asObservable()
+    private var volumeBoostStream = volumeBoostPref.asObservable()
+    private var isDrmEnabledStream = isDrmEnabledPref.asObservable()
+    private var isClubFilterEnabledStream = isClubFilterEnabledPref.asObservable()
 
     override fun setJumpForwardTimeInS(value: Int) {
         jumpForwardTimeInSPref.set(value)
@@ -239,17 +239,17 @@ class AppPreferences(
 
     override fun getAppInstallDateInMs(): Long = appInstallDateInMsPref.get()
 
-    override fun observeTrackTimeMode(): k_2<Boolean> = trackTimeModeStream
+    override fun observeTrackTimeMode(): Observable<Boolean> = trackTimeModeStream
 
-    override fun observeDrmEnabled(): k_2<Boolean> = isDrmEnabledStream
+    override fun observeDrmEnabled(): Observable<Boolean> = isDrmEnabledStream
 
-    override fun observeGridDisplayMode(): k_2<DisplayMode> = gridDisplayModeStream
+    override fun observeGridDisplayMode(): Observable<DisplayMode> = gridDisplayModeStream
 
     override fun setAutoRewindTimeInS(value: Int) {
         autoRewindTimeInSPref.set(value)
     }
 
-    override fun observeJumpForwardTimeInS(): k_2<Int> = jumpForwardTimeInSStream
+    override fun observeJumpForwardTimeInS(): Observable<Int> = jumpForwardTimeInSStream
 
     override fun setCryptSecretBase64(value: String) {
         cryptSecretBase64Pref.set(value)
@@ -257,9 +257,12 @@ class AppPreferences(
 
     override fun getJumpBackTimeInS(): Int = jumpBackTimeInSPref.get()
 
-    override fun isClubFilterEnabled(): Boolean = isClubFilterEnabledPref.get()
+    override val isClubFilterEnabled: Boolean
+        get() = isClubFilterEnabledPref.get()
 
-    override fun getPlaybackSpeed(): Float = playbackSpeedPref.get()
+    override var playbackSpeed: Float
+        get() = playbackSpeedPref.get()
+        set(value) = setPlaybackSpeedPref(value)
 
     override fun isDownloadWaitForPower(): Boolean = downloadWaitForPowerPref.get()
 
@@ -269,16 +272,16 @@ class AppPreferences(
 
     override fun getRatingNotNowDateInMs(): Long = ratingNotNowDateInMsPref.get()
 
-    override fun observeSkipSilence(): k_2<Boolean> = skipSilenceStream
+    override fun observeSkipSilence(): Observable<Boolean> = skipSilenceStream
 
-    override fun observeAutoRewindTimeInS(): k_2<Int> = autoRewindTimeInSStream
+    override fun observeAutoRewindTimeInS(): Observable<Int> = autoRewindTimeInSStream
 
     override fun getJumpForwardTimeInS(): Int = jumpForwardTimeInSPref.get()
 
-    override fun observeHeadphonesButtonDoubleClickAction(): k_2<HeadphoneDoubleClickAction> =
+    override fun observeHeadphonesButtonDoubleClickAction(): Observable<HeadphoneDoubleClickAction> =
         headphonesButtonDoubleClickActionStream
 
-    override fun observeVolumeBoost(): k_2<Boolean> = volumeBoostStream
+    override fun observeVolumeBoost(): Observable<Boolean> = volumeBoostStream
 
     /**
      * Not part of PlayerSettings, so only code holding AppPreferences itself can set this.
@@ -287,7 +290,7 @@ class AppPreferences(
         appInstallDateInMsPref.set(value)
     }
 
-    override fun observePlaybackSpeed(): k_2<Float> = playbackSpeedStream
+    override fun observePlaybackSpeed(): Observable<Float> = playbackSpeedStream
 
     /**
      * Like setAppInstallDateInMs, reachable only through AppPreferences, not PlayerSettings.
@@ -306,13 +309,13 @@ class AppPreferences(
 
     override fun isOfflineMode(): Boolean = offlineModePref.get()
 
-    override fun observeDownloadWaitForPower(): k_2<Boolean> = downloadWaitForPowerStream
+    override fun observeDownloadWaitForPower(): Observable<Boolean> = downloadWaitForPowerStream
 
     override fun isVolumeBoost(): Boolean = volumeBoostPref.get()
 
     override fun getCryptSecretBase64(): String = cryptSecretBase64Pref.get()
 
-    override fun observeClubFilterEnabled(): k_2<Boolean> = isClubFilterEnabledStream
+    override fun observeClubFilterEnabled(): Observable<Boolean> = isClubFilterEnabledStream
 
     override fun getDownloadWaitForWifi(): WifiDownloadPolicy = downloadWaitForWifiPref.get()
 
@@ -324,13 +327,13 @@ class AppPreferences(
         gridDisplayModePref.set(value)
     }
 
-    override fun observeJumpBackTimeInS(): k_2<Int> = jumpBackTimeInSStream
+    override fun observeJumpBackTimeInS(): Observable<Int> = jumpBackTimeInSStream
 
     override fun setClubFilterEnabled(value: Boolean) {
         isClubFilterEnabledPref.set(value)
     }
 
-    override fun setPlaybackSpeed(value: Float) {
+    private fun setPlaybackSpeedPref(value: Float) {
         playbackSpeedPref.set(value)
     }
 
@@ -340,12 +343,12 @@ class AppPreferences(
 
     override fun getStoragePath(): String = storagePathPref.get()
 
-    override fun observeOfflineMode(): k_2<Boolean> = offlineModeStream
+    override fun observeOfflineMode(): Observable<Boolean> = offlineModeStream
 
     override fun getAutoRewindTimeInS(): Int = autoRewindTimeInSPref.get()
 
-    override fun observeFirebaseToken(): k_2<String> = firebaseTokenStream
+    override fun observeFirebaseToken(): Observable<String> = firebaseTokenStream
 
-    override fun observeDownloadWaitForWifi(): k_2<WifiDownloadPolicy> = downloadWaitForWifiStream
+    override fun observeDownloadWaitForWifi(): Observable<WifiDownloadPolicy> = downloadWaitForWifiStream
 
 }

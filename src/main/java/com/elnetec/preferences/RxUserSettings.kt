@@ -2,7 +2,7 @@ package com.elnetec.preferences
 
 import android.content.SharedPreferences
 
-import com.elnetec.util.extensions.clear
+import com.elnetec.bundle.clear
 
 import com.elnetec.data.prefs.UserSettings
 
@@ -169,6 +169,6 @@ class RxUserSettings(private val sharedPreferences: SharedPreferences, rxPrefs: 
         playedAudiobookIdPref.delete()
         // This runs after the individual deletes, so observers of those keys have already seen
         // their defaults.
-        clear(sharedPreferences)
+        sharedPreferences.clear()
     }
 }

@@ -7,11 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.App
 import com.elnetec.lite.R
 import com.elnetec.browse.items.BaseLceFragment
-import com.elnetec.util.ext.color
-import com.elnetec.util.ext.getRequiredActivity
-import com.elnetec.util.ext.setFragmentStatusBarColor
-import com.elnetec.util.ext.setNavigationIconAsClose
-import com.elnetec.util.ext.setVisible
+import com.elnetec.bundle.color
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setStatusBarColor as setFragmentStatusBarColor
+import com.elnetec.bundle.setNavigationIconAsClose
+import com.elnetec.bundle.setVisible
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.material.offsetChanges
@@ -22,8 +22,7 @@ import kotlin.math.abs
 class RecommendAfterFragment : BaseLceFragment<RecommendAfterFragment.Args, SwipeRefreshLayout, RecommendAfterState, RecommendAfterView, RecommendAfterPresenter>(),
     RecommendAfterView {
 
-    private val component: RecommendAfterComponent = App.appComponent().recommendAfterComponent()
-    private var state: RecommendAfterState? = null
+    private val component: RecommendAfterComponent = App.appComponent.recommendAfterScreen()
 
     override fun createPresenter(): RecommendAfterPresenter = component.presenter()
 
@@ -36,17 +35,13 @@ class RecommendAfterFragment : BaseLceFragment<RecommendAfterFragment.Args, Swip
     /**
      * The state is held here so that setAutoPlayResumed can update the retained copy.
      */
-    override fun getState(): RecommendAfterState? = state
-
-    override fun setState(state: RecommendAfterState?) {
-        this.state = state
-    }
+    override var state: RecommendAfterState? = null
 
     override fun keepAlive(): Boolean = true
 
-    override fun getLayoutId(): Int = R.layout.fragment_recommend_after
+    override val layoutRes: Int = R.layout.fragment_recommend_after
 
-    override fun inject() {
+    override fun initViews() {
         component.inject(this)
     }
 
@@ -58,7 +53,7 @@ class RecommendAfterFragment : BaseLceFragment<RecommendAfterFragment.Args, Swip
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setFragmentStatusBarColor(color(this, R.color.violet), true)
+        setFragmentStatusBarColor(color(R.color.violet), true)
         // Closing goes through the presenter so the close is tracked.
         topToolbar.setNavigationIconAsClose(getRequiredActivity()) { closeScreen() }
         topToolbarTitle.text = getString(R.string.label_recommend_after)
@@ -79,7 +74,7 @@ class RecommendAfterFragment : BaseLceFragment<RecommendAfterFragment.Args, Swip
                 else -> false
             }
         }
-        subscribeOffset(appBarLayout.offsetChanges()) { offset ->
+        bindNext(appBarLayout.offsetChanges()) { offset ->
             val diff = abs(offset).toFloat() / appBarLayout.totalScrollRange
             smallProgressFrame.alpha = diff
         }

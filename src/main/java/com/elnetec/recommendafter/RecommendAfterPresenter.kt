@@ -1,7 +1,7 @@
 package com.elnetec.recommendafter
 
 import com.elnetec.data.memory.entity.PendingRecommendations
-import com.elnetec.domain.feature.playback.RecommendedAfterFeature
+import com.elnetec.domain.feature.playback.PlaybackControls as RecommendedAfterFeature
 import com.elnetec.analytics.AppTracker
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.PlayerCloseReason
@@ -37,7 +37,7 @@ class RecommendAfterPresenter(
     fun loadRecommendations(force: Boolean, audiobookId: String) {
         // Takes only the first emission of pending recommendations as a snapshot. Later changes
         // are watched in onLoadData instead.
-        loadData(
+        bindLce(
             applySingleSchedulers(
                 recommendedAfterFeature
                     .observePendingRecommendations(audiobookId)
@@ -46,8 +46,8 @@ class RecommendAfterPresenter(
                         RecommendAfterState(audiobookId).apply {
                             // An empty optional or a missing recommendedAfter leaves the list
                             // empty and both flags false.
-                            orNull(pendingRecommendationsOptional)?.recommendedAfter?.let { recommendedAfter ->
-                                autoPlayNext = recommendedAfter.autoPlayNext && appPrefs.isAutoPlay()
+                            pendingRecommendationsOptional.orNull()?.recommendedAfter?.let { recommendedAfter ->
+                                autoPlayNext = recommendedAfter.autoPlayNext && appPrefs.isAutoPlay
                                 items.addAll(recommendedAfter.items)
                                 autoPlayResumed = recommendedAfterFeature.isReady()
                             }
@@ -62,8 +62,8 @@ class RecommendAfterPresenter(
      * Once loaded, keeps watching the pending recommendations. The screen closes when they
      * disappear or switch to a different audiobook.
      */
-    override fun onLoadData(force: Boolean, data: RecommendAfterState) {
-        super.onLoadData(force, data)
+    override fun onDataShown(force: Boolean, data: RecommendAfterState) {
+        super.onDataShown(force, data)
         subscribe(
             applySchedulers(
                 recommendedAfterFeature
@@ -102,7 +102,7 @@ class RecommendAfterPresenter(
     }
 
     fun closeScreen() {
-        appTracker.trackPlayerClose(PlayerCloseReason.CLOSED)
+        appTracker.closeRecommendedProductList(PlayerCloseReason.CLOSED)
         activityNavigator.reloadScreen()
     }
 
@@ -111,8 +111,8 @@ class RecommendAfterPresenter(
         closeScreen()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun destroy() {
+        super.destroy()
         // Stops the auto-play countdown when the presenter is destroyed for good.
         recommendedAfterFeature.stop()
     }
@@ -121,7 +121,7 @@ class RecommendAfterPresenter(
     private class PendingAudiobookFilter(private val state: RecommendAfterState): Function<Optional<PendingRecommendations>, Boolean> {
         override fun apply(it: Optional<PendingRecommendations>): Boolean {
             // An empty optional yields false, which closes the screen.
-            return it.isPresent() && orNull(it)?.audiobookId == state.audiobookId
+            return it.isPresent() && it.orNull()?.audiobookId == state.audiobookId
         }
     }
 

@@ -23,7 +23,7 @@ class AudiobookSourceImpl(
     private fun getRemote(audiobookId: String): Single<Audiobook> {
         return mainApiService.getAudiobook(audiobookId)
             .doOnSuccess { audiobook ->
-                audiobookStore.setDefault(audiobook.id, audiobook)
+                audiobookStore.put(audiobook.id, audiobook)
             }
     }
 

@@ -1,11 +1,11 @@
 package com.elnetec.repository
 
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import com.elnetec.cache.store.CategoriesStore
 import com.elnetec.data.memory.entity.Categories
 import com.elnetec.network.api.ContentRepository
-import j.b.Maybe
-import j.b.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class CategoriesRepository(
         private val mainApiService: ContentRepository,

@@ -1,11 +1,11 @@
 package com.elnetec.repository
 
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import com.elnetec.cache.store.ContentLangsStore
 import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.network.api.ContentRepository
-import j.b.Maybe
-import j.b.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class ContentLangsRepository(
         private val mainApiService: ContentRepository,

@@ -1,11 +1,11 @@
 package com.elnetec.repository
 
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import com.elnetec.cache.store.EntryPointCache
 import com.elnetec.data.memory.entity.EntryPoint
 import com.elnetec.network.api.SessionRepository
-import j.b.Maybe
-import j.b.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class EntryPointRepository(
         private val authApiService: SessionRepository,

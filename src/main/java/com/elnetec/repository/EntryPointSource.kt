@@ -1,7 +1,7 @@
 package com.elnetec.repository
 
 import com.elnetec.data.memory.entity.EntryPoint
-import j.b.Single
+import io.reactivex.Single
 
 interface EntryPointSource {
 

@@ -11,9 +11,9 @@ import com.elnetec.data.memory.entity.enums.SyncState
 import com.elnetec.interactor.GetProductInteractor
 import com.elnetec.interactor.GetProductParam
 import com.elnetec.network.api.ContentRepository
-import j.b.Maybe
-import j.b.Single
-import j.b.x.Function
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.util.Date
 
 class FavouritesRepository(
@@ -34,7 +34,7 @@ class FavouritesRepository(
         if (!cachePrefs.favouritesFetchedAtLeastOnce) {
             return Maybe.empty()
         }
-        return Single.fromCallable { favouriteStore.allEntries }
+        return Single.fromCallable { favouriteStore.getAll() }
                 .flatMap {
                     // Sorting ascending by createdAt and then reversing puts the newest favourite
                     // first.
@@ -51,7 +51,7 @@ class FavouritesRepository(
     }
 
     private val remote: Single<Favourites>
-        get() = mainApiService.getFavourites()
+        get() = mainApiService.getProducts()
                 .map { mapPageToFavourites(it) }
                 .doOnSuccess {
                     // Clearing first makes the store mirror the server list and drops favourites
@@ -68,9 +68,9 @@ class FavouritesRepository(
         val now = System.currentTimeMillis()
         // Subtracting the index keeps page order after newest-first sorting. With now = 1000, the
         // items get 1000, 999 and 998.
-        return Favourites(page.items.mapIndexed { index, product ->
+        return Favourites(page.products.mapIndexed { index, product ->
             Favourite(product.id, Date(now - index), SyncState.SYNCED)
-        }, page.items)
+        }, page.products)
     }
 
     internal class FavouritesWithProductsCombiner(private val favourites: List<Favourite>) : Function<List<Product>, Favourites> {

@@ -3,7 +3,7 @@ package com.elnetec.repository
 import com.elnetec.cache.store.HomeStore
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.data.memory.entity.Home
-import com.elnetec.util.rx.toMaybeIf
+import com.elnetec.bundle.toMaybeIf
 import io.reactivex.Maybe
 import io.reactivex.Single
 

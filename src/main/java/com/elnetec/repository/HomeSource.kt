@@ -1,13 +1,13 @@
 package com.elnetec.repository
 
 import com.elnetec.data.memory.entity.Home
-import j.b.Single
+import io.reactivex.Single
 
 interface HomeSource {
 
     /**
      * Returns home content for homeRel; forceRefresh requests fresh data instead of stored data.
      */
-    fun getHome(forceRefresh: Boolean, homeRel: String): Single<Home>
+    fun getHome(forceRefresh: Boolean, homeRel: String?): Single<Home>
 
 }

@@ -3,7 +3,7 @@ package com.elnetec.repository
 import com.elnetec.cache.store.InboxPageDao
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.data.memory.entity.InboxPage
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import io.reactivex.Maybe
 import io.reactivex.Single
 

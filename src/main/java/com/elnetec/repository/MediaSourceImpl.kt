@@ -11,7 +11,7 @@ import com.elnetec.domain.feature.playback.exoplayer.ContainerId
 import com.elnetec.domain.feature.playback.exoplayer.DashContainerId
 import com.elnetec.domain.feature.playback.exoplayer.TracksContainerId
 import com.elnetec.network.api.ContentRepository
-import com.elnetec.source.relay.UrlRelay
+import com.elnetec.source.relay.RelayBase.UrlRelay
 import io.reactivex.Maybe
 import io.reactivex.Single
 
@@ -35,8 +35,8 @@ class MediaSourceImpl(
      * Fetch errors go through the georestriction mapper before they reach the caller.
      */
     private fun getRemote(audiobookId: String, containerId: ContainerId?): Single<Media> {
-        return mainApiService.getMediaByAudiobookId(audiobookId)
-            .onErrorResumeNext(georestrictionProxy.handleForAudiobook(audiobookId))
+        return mainApiService.getMedia(audiobookId)
+            .compose(georestrictionProxy.handleForAudiobook(audiobookId))
             .doOnSuccess { media ->
 
                 // Store only when no container was requested or the fetched one matches it
@@ -52,16 +52,16 @@ class MediaSourceImpl(
                 if (storeIt) {
                     media.audioFiles?.also { audioFiles ->
                         audioFiles.fkMedia = media
-                        audioFilesStore.setDefault(audioFiles.id, audioFiles)
+                        audioFilesStore.put(audioFiles.id, audioFiles)
                     }
                     media.dash?.also { dash ->
                         dash.fkMedia = media
-                        dashStore.setDefault(dash.id, dash)
+                        dashStore.put(dash.id, dash)
                     }
 
                     // The media is stored after its children. The relay fires only once all writes
                     // are done.
-                    mediaStore.setDefault(audiobookId, media)
+                    mediaStore.put(audiobookId, media)
                     mediaContainerDownloaded.setValue(audiobookId)
                 }
             }

@@ -31,7 +31,7 @@ class PackSourceImpl(
             PackType.CYCLE -> mainApiService.getPack(productId)
             PackType.PODCAST -> mainApiService.getPackByName(productId)
         }.doOnSuccess { pack ->
-            packStore.setDefault(PackKey(productId, packType), pack)
+            packStore.put(PackKey(productId, packType), pack)
         }
     }
 

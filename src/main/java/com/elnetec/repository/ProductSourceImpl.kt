@@ -23,7 +23,7 @@ class ProductSourceImpl(
     private fun getRemote(productId: String): Single<Product> {
         return mainApiService.getProduct(productId)
             .doOnSuccess { product ->
-                productStore.setDefault(product.id, product)
+                productStore.put(product.id, product)
             }
     }
 

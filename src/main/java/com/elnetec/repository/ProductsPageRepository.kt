@@ -1,12 +1,12 @@
 package com.elnetec.repository
 
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import com.elnetec.cache.store.ProductDao
 import com.elnetec.cache.store.ProductsPageCache
 import com.elnetec.data.memory.entity.ProductsPage
 import com.elnetec.network.api.ContentRepository
-import j.b.Maybe
-import j.b.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class ProductsPageRepository(
         private val mainApiService: ContentRepository,
@@ -32,7 +32,7 @@ class ProductsPageRepository(
                         productsPageStore.put(halLink, it)
                         // Each item is also stored by its id, so products from this page can be
                         // read from productStore without another request.
-                        productStore.putAll(it.items.map { model -> model.id to model })
+                        productStore.putAll(it.products.map { model -> model.id to model })
                     }
 
 }

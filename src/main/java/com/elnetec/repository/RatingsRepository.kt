@@ -3,8 +3,8 @@ package com.elnetec.repository
 import com.elnetec.cache.store.JsonCache
 import com.elnetec.data.memory.entity.Ratings
 import com.elnetec.network.api.ContentRepository
-import j.b.Maybe
-import j.b.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 class RatingsRepository(

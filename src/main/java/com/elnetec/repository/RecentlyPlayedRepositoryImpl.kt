@@ -1,17 +1,17 @@
 package com.elnetec.repository
 
 import com.elnetec.cache.store.ProductDao
-import com.elnetec.core.cache.store.RecentlyPlayedStore
+import com.elnetec.cache.store.RecentlyPlayedCache2
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.data.memory.entity.RecentlyPlayed
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import io.reactivex.Maybe
 import io.reactivex.Single
 
 class RecentlyPlayedRepositoryImpl(
     private val mainApiService: ContentRepository,
     private val productStore: ProductDao,
-    private val recentlyPlayedStore: RecentlyPlayedStore
+    private val recentlyPlayedStore: RecentlyPlayedCache2
 ) : RecentlyPlayedSource {
 
     private fun getLocalRecentlyPlayed(): Maybe<RecentlyPlayed> =

@@ -3,7 +3,7 @@ package com.elnetec.repository
 import com.elnetec.cache.store.ScreenStore
 import com.elnetec.network.api.ContentRepository
 import com.elnetec.data.memory.entity.Screen
-import com.elnetec.util.rx.toMaybe
+import com.elnetec.bundle.toMaybe
 import io.reactivex.Maybe
 import io.reactivex.Single
 

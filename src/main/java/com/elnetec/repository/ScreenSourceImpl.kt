@@ -28,14 +28,14 @@ class ScreenSourceImpl(
         // Products from grid sections are cached first. The screen is written only after that loop
         // finishes.
         return mainApiService
-            .getScreen(forceRefresh, campaign)
+            .getScreenFor(forceRefresh, campaign)
             .doOnSuccess { screen ->
                 screen.sections
                     .filterIsInstance<ScreenSectionProductGrid>()
                     .map { it.products }
                     .flatten()
                     .forEach { product ->
-                        productStore.setDefault(product.id, product)
+                        productStore.put(product.id, product)
                     }
                 // Overwrites the single stored screen, whatever campaign it held.
                 screenHomeStore.set(screen)

@@ -15,45 +15,47 @@ import com.elnetec.data.memory.entity.Product
 import com.elnetec.lite.R
 import com.elnetec.browse.items.BaseLceFragment
 import com.elnetec.browse.items.EmptyListConfig
-import com.elnetec.util.ext.clearFocusIfQueryIsNotEmpty
-import com.elnetec.util.ext.clearFocusOnScroll
-import com.elnetec.util.ext.hide
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.setUpPagination
-import com.elnetec.util.ext.show
+import com.elnetec.bundle.clearFocusIfQueryIsNotEmpty
+import com.elnetec.bundle.clearFocusOnScroll
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setUpPagination
+import com.elnetec.bundle.show
 import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.parcel.Parcelize
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, SearchPresModel,
     SearchLangsView, SearchLangsPresenter>(), SearchLangsView {
 
-    override fun U(): SearchLangsPresenter {
+    override fun createPresenter(): SearchLangsPresenter {
         return component.presenter
     }
 
-    override fun U0(): g.h.a.d.j.c.c<SearchPresModel, SearchLangsView> = g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<SearchPresModel, SearchLangsView> = com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
 
-    override fun injectFragment() {
+    override fun initViews() {
         component.inject(this)
     }
 
     @Parcelize
     data class Args(val query: String? = null) : Parcelable
 
-    private val component = App.appComponent().searchComponent()
-    private var pagingHandle: g.l.a? = null
+    private val component = App.appComponent.searchScreen()
+    private var pagingHandle: com.paginate.Paginate? = null
 
     private var model: SearchPresModel? = null
 
-    override fun getModel(): SearchPresModel? = model
+    override var state: SearchPresModel?
+        get() = model
+        set(value) {
+            model = value
+        }
 
-    override fun setModel(model: SearchPresModel) {
-        this.model = model
-    }
-
-    override fun getLayoutRes() = R.layout.fragment_lce_recycler_with_header
+    override val layoutRes: Int
+        get() = R.layout.fragment_lce_recycler_with_header
 
     override val emptyState = EmptyListConfig(
         R.string.empty_search_list,
@@ -71,7 +73,7 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         bindItems(data.items, false)
         // Paging is enabled only while a next page index exists. The previous handle is passed
         // back on each call.
-        pagingHandle = recyclerView.setUpPagination(pagingHandle, data.nextPageIndex != null,
+        pagingHandle = setUpPagination(recyclerView, pagingHandle, data.nextPageIndex != null,
             PagingListener()
         )
         if (data.hasLanguages) setEmptyVisible(false) else setEmptyVisible(true)
@@ -94,7 +96,7 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         // A search runs only after typing pauses for 300 ms. The first such value is dropped. Each
         // search passes the current non-preferred language check states.
         bindLifecycle(searchView.queryTextChanges()
-            .throttleWithTimeout(300, TimeUnit.MILLISECONDS, schedulers().postJob)
+            .throttleWithTimeout(300, TimeUnit.MILLISECONDS, schedulersProvider.openActions())
             .skip(1)) { query ->
             presenter.search(true, query.toString(), model?.nonPrefferedLangAndCheckStates)
         }
@@ -124,7 +126,7 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         super.onDestroyView()
     }
 
-    override fun search(newQuery: Boolean) {
+    override fun loadData(newQuery: Boolean) {
         presenter.search(newQuery, currentQuery(), model?.nonPrefferedLangAndCheckStates)
     }
 
@@ -140,9 +142,9 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         listPresenter().addItems(products)
     }
 
-    inner class PagingListener : g.l.a.a {
-        override fun a() {
-            if (q.a.a.d().size > 0) q.a.a.g("onLoadMore")
+    inner class PagingListener : com.paginate.Paginate.Callbacks {
+        override fun onLoadMore() {
+            if (Timber.forest().size > 0) Timber.v("onLoadMore")
             // Loads only when a next page index exists. The loading flag stays set until
             // showProducts clears it, which blocks duplicate requests.
             model!!.nextPageIndex?.let {
@@ -151,7 +153,7 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
             }
         }
 
-        override fun b(): Boolean = model!!.nextPageIndex == null
+        override fun hasLoadedAllItems(): Boolean = model!!.nextPageIndex == null
         override fun isLoading(): Boolean = model!!.isLoadingPage
     }
 }

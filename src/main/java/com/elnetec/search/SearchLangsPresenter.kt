@@ -8,18 +8,16 @@ import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.data.memory.entity.ContentLangs
-import com.elnetec.util.extensions.toSingle
+import com.elnetec.bundle.asSingle as toSingle
 import com.elnetec.interactor.CatalogUseCase
 import com.elnetec.interactor.ContentLangsInteractor
 import com.elnetec.interactor.GetContentLangsParam
-import com.elnetec.domain.interactor.search
+import com.elnetec.interactor.search
 import com.elnetec.network.api.impl.SearchResultPage
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.ProductSource
-import com.elnetec.source.relay.ContentLangRelay
-import com.elnetec.source.relay.ResetRelay
-import com.elnetec.domain.core.rx.subscriptions.bindFlowable
-import com.elnetec.domain.core.rx.subscriptions.bindSingle
+import com.elnetec.source.relay.RelayBase.ContentLangRelay
+import com.elnetec.source.relay.RelayBase.ResetRelay
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 import io.reactivex.Single
@@ -49,23 +47,23 @@ class SearchLangsPresenter(sp: NotificationEvents,
                 dialogNavigator,
                 fn) {
 
-    override fun getSearchType(): ProductSource {
+    override fun getProductSource(): ProductSource {
         return ProductSource.SEARCH
     }
 
-    override fun bindData(showLoading: Boolean, data: SearchPresModel) {
-        super.bindData(showLoading, data)
+    override fun onDataShown(showLoading: Boolean, data: SearchPresModel) {
+        super.onDataShown(showLoading, data)
 
         // A preferred-language choice unchecks every non-preferred language. A non-preferred
         // choice leaves only that one language checked. Both change the model in place.
         bindFlowable(searchWithPreferredLangsChosen.flow(),
-                nextAction = { clearLangs(data) },
-                subscriptionKey = "search_with_preferred_langs_chosen_sub_id"
+                onNext = { clearLangs(data) },
+                subId = "search_with_preferred_langs_chosen_sub_id"
         )
 
         bindFlowable(searchWithNonPreferredLangChosen.flow(),
-                nextAction = { contentLang -> checkLang(data, contentLang) },
-                subscriptionKey = "search_with_non_preferred_lang_chosen_sub_id"
+                onNext = { contentLang -> checkLang(data, contentLang) },
+                subId = "search_with_non_preferred_lang_chosen_sub_id"
         )
     }
 
@@ -89,25 +87,25 @@ class SearchLangsPresenter(sp: NotificationEvents,
 
                     val data = SearchPresModel(query)
                     with(data) {
-                        products.addAll(searchResult.products)
+                        items.addAll(searchResult.products)
                         nextPageIndex = searchResult.nextPageIndex
 
-                        data.preferredLangs.addAll(applicableLangsAndCheckStates)
+                        data.prefferedLangs.addAll(applicableLangsAndCheckStates)
 
                         // Without a previous selection every non-preferred language starts unchecked
                         if (checkedLangs == null) {
-                            nonPreferredLangs.addAll(unapplicableLangsAndCheckStates.map { ContentLangAndCheckState(it, false) })
+                            nonPrefferedLangAndCheckStates.addAll(unapplicableLangsAndCheckStates.map { ContentLangAndCheckState(it, false) })
                         } else {
                             // The given states replace the computed non-preferred group entirely,
                             // so earlier check marks survive a new query.
-                            nonPreferredLangs.addAll(checkedLangs)
+                            nonPrefferedLangAndCheckStates.addAll(checkedLangs)
                         }
 
                         data
                     }
                 })
 
-        subscribeWithLoading(single.applySingleSchedulers(), showLoading)
+        bindLce(single.applySingleSchedulers(), showLoading)
     }
 
     /**
@@ -116,12 +114,12 @@ class SearchLangsPresenter(sp: NotificationEvents,
      */
     fun startSearch(query: String, pageIndex: Int, langs: List<ContentLangAndCheckState>?) {
         bindSingle(searchPage(query, pageIndex, langs).applySingleSchedulers(),
-                successAction = { searchResultPage ->
+                onSuccess = { searchResultPage ->
                     applyViewAction { view ->
                         view.showProducts(searchResultPage.products, searchResultPage.nextPageIndex)
                     }
                 },
-                errorAction = { throwable -> dialogNavigator.showError(throwable) }
+                onError = { throwable -> dialogNavigator.showError(throwable) }
         )
     }
 
@@ -142,7 +140,7 @@ class SearchLangsPresenter(sp: NotificationEvents,
         // gives an empty set. For example, [A checked, B unchecked, C checked] gives {A.iso,
         // C.iso}.
         val checkedLangIsoSet =
-                checkedLangs?.filter { it.checked }
+                checkedLangs?.filter { it.isChecked }
                         ?.map { it.contentLang.iso }
                         ?.toSet()
         return searchInteractor.search(query, pageIndex, checkedLangIsoSet)
@@ -152,34 +150,34 @@ class SearchLangsPresenter(sp: NotificationEvents,
         // Exclusive choice: only the entry equal to contentLang stays checked, and if it isn't in
         // the list, none are.
         applyViewAction { view ->
-            val langsAndCheckStates = data.nonPreferredLangs
+            val langsAndCheckStates = data.nonPrefferedLangAndCheckStates
                     .map { langAndCheckState ->
-                        langAndCheckState.copy(checked = langAndCheckState.contentLang == contentLang)
+                        langAndCheckState.copy(isChecked = langAndCheckState.contentLang == contentLang)
                     }
             // The list is refilled rather than swapped out, because data and the view keep this
             // same list instance.
-            with(data.nonPreferredLangs) {
+            with(data.nonPrefferedLangAndCheckStates) {
                 clear()
                 addAll(langsAndCheckStates)
             }
             view.setData(data)
-            view.setLoading(true)
+            view.setRefreshing(true)
         }
     }
 
     private fun clearLangs(data: SearchPresModel) {
         // Unchecks all non-preferred languages, keeping their order, and then shows loading.
         applyViewAction { view ->
-            val checkedLangsAndCheckStates = data.nonPreferredLangs
+            val checkedLangsAndCheckStates = data.nonPrefferedLangAndCheckStates
                     .map { langAndCheckState ->
-                        langAndCheckState.copy(checked = false)
+                        langAndCheckState.copy(isChecked = false)
                     }
-            with(data.nonPreferredLangs) {
+            with(data.nonPrefferedLangAndCheckStates) {
                 clear()
                 addAll(checkedLangsAndCheckStates)
             }
             view.setData(data)
-            view.setLoading(true)
+            view.setRefreshing(true)
         }
     }
 }

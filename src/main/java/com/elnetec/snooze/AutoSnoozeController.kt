@@ -1,7 +1,7 @@
 package com.elnetec.snooze
 
 import android.annotation.SuppressLint
-import com.elnetec.util.rx.subscribeObservableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeObservableWithLogs
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.domain.feature.playback.PlayStateManager
 import java.util.Calendar
@@ -15,7 +15,7 @@ class AutoSnoozeController(
 
 ) : AutoSnoozeFeature {
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
 
         observePlayState()
     }
@@ -29,7 +29,7 @@ class AutoSnoozeController(
                 .subscribeObservableWithLogs({
 
                     val isSnoozed = snoozeFeature.snoozeState != null
-                    val settings = appPrefs.themeSetting
+                    val settings = appPrefs.autoSnooze
 
                     // An active snooze is never replaced, and nothing happens when no auto snooze
                     // settings are stored.
@@ -56,7 +56,7 @@ class AutoSnoozeController(
 
             val type = SnoozeOptionType.PREDEFINED_COUNTDOWN
             // Settings are read again here; the countdown length comes from them.
-            val snoozeTime = appPrefs.themeSetting!!.snoozeTimeInMs
+            val snoozeTime = appPrefs.autoSnooze!!.snoozeTimeInMs
             val state = SnoozeOption(type, snoozeTime)
             snoozeFeature.setSnoozeState(state)
         }

@@ -2,7 +2,7 @@ package com.elnetec.snooze;
 
 import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.analytics.AppTracker;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.domain.feature.playback.MediaControls;
 import com.elnetec.domain.feature.playback.PlayStateManager;
 

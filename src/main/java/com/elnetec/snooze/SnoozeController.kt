@@ -1,7 +1,7 @@
 package com.elnetec.snooze
 
 import android.annotation.SuppressLint
-import com.elnetec.bundle.rx.unwrapOptionalObservable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalObservable
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.controller.VolumeControl
@@ -13,6 +13,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import com.elnetec.subscriptions.DisposablesMap
 
 class SnoozeController(
         val appPrefs: PlayerSettings,
@@ -23,7 +25,7 @@ class SnoozeController(
         val volumeManager: VolumeControl)
     : SnoozeContract, DisposableBinder {
 
-    override val disposablesMap: i.a.d<String, Disposable> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
     /**
      * Keeps only countdown options; their timeInMs is read with !! below, so they must carry one.
      */
@@ -104,8 +106,8 @@ class SnoozeController(
                     .map { (snoozeOption, countdownLeftInMs) ->
                         snoozeVolumeCalculator.calculateVolume(snoozeOption.timeInMs!!, countdownLeftInMs)
                     }.bind(subId = LOWER_VOLUME_SUB_ID, onNext = { volume ->
-                if (q.a.a.d().isNotEmpty()) {
-                    q.a.a.g("current volume, $volume")
+                if (Timber.forest().isNotEmpty()) {
+                    Timber.v("current volume, $volume")
                 }
                 volumeManager.setVolume(VolumeType.SNOOZE, volume)
             })
@@ -122,8 +124,8 @@ class SnoozeController(
                     SnoozeUnitZipper).bind(onNext = { (snoozeOption, _) ->
                 if (appPrefs.isLoggedIn.not()) return@bind
                 if (snoozeFeature.getSnoozeCount() == 0) {
-                    if (q.a.a.d().isNotEmpty()) {
-                        q.a.a.g("Shake detected, resuming playback")
+                    if (Timber.forest().isNotEmpty()) {
+                        Timber.v("Shake detected, resuming playback")
                     }
                     // Resumes only when the countdown has already ended, inside the 10 s shake
                     // window; the option is re-applied either way.
@@ -134,9 +136,9 @@ class SnoozeController(
         }
     }
 
-    override fun startWorking() {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("startWorking")
+    override fun start() {
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("startWorking")
         }
         // All other streams are started from the count stream.
         observeSnoozeOption()

@@ -2,7 +2,7 @@ package com.elnetec.snooze
 
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.subscriptions.DisposableBinder
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.analytics.AppTracker
 import com.elnetec.snooze.SnoozeOptionType.CURRENT_MARKER_END
 import com.elnetec.snooze.SnoozeOptionType.CUSTOM_COUNTDOWN
@@ -10,16 +10,18 @@ import com.elnetec.snooze.SnoozeOptionType.NEXT_MARKER_END
 import com.elnetec.snooze.SnoozeOptionType.PREDEFINED_COUNTDOWN
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.PlayStateManager
-import com.elnetec.domain.feature.playback.state.PlayState
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.util.Optional
-import com.elnetec.bundle.TestAppDetector
-import com.elnetec.util.ext.unwrapOptionalFlowable
+import com.elnetec.bundle.doNothing
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import com.elnetec.util.ofNullable
 import com.elnetec.util.orNull
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Keeps at most one sleep-timer option active: either a millisecond countdown or a pause when a
@@ -33,7 +35,7 @@ class SnoozePresenter(
     private val appTracker: AppTracker
 ) : SnoozeRepository, DisposableBinder {
 
-    override val disposablesMap = i.a.d<String, Disposable>()
+    override val disposablesMap = DisposablesMap<String, Disposable>()
 
     private val selectedOptionRelay = BehaviorRelay.createDefault(Optional.empty<SnoozeOption>())
     /**
@@ -41,8 +43,8 @@ class SnoozePresenter(
      */
     private val countdownRelay = BehaviorRelay.createDefault(-1)
 
-    override val selectedOptionObservable: Observable<Optional<SnoozeOption>> = selectedOptionRelay
-    override val countdownObservable: Observable<Int> = countdownRelay
+    override fun observeSnoozeState(): Observable<Optional<SnoozeOption>> = selectedOptionRelay
+    override fun observeSnoozeCount(): Observable<Int> = countdownRelay
 
     override val snoozeState: SnoozeOption?
         get() = selectedOptionRelay.value?.orNull()
@@ -50,15 +52,15 @@ class SnoozePresenter(
     /**
      * Never null, because the relay starts with -1.
      */
-    override val snoozeCount: Int
-        get() = countdownRelay.value!!
+    override fun getSnoozeCount(): Int =
+        countdownRelay.value!!
 
     override fun setSnoozeState(snoozeOption: SnoozeOption) {
-        TestAppDetector.doNothing()
+        doNothing()
         // Every option first clears the previous one, so the fixed subscription ids are never
         // shared by two options.
         reset()
-        appTracker.sendSleepTimerOptionSelected(snoozeOption)
+        appTracker.changeSnooze(snoozeOption)
         when (snoozeOption.type) {
             PREDEFINED_COUNTDOWN, CUSTOM_COUNTDOWN -> {
                 // Ticks run only while the player is started. On pause the remaining time is kept
@@ -98,7 +100,7 @@ class SnoozePresenter(
     }
 
     override fun reset() {
-        TestAppDetector.doNothing()
+        doNothing()
         clearResetSubscriptions()
         clearCountdown()
         selectedOptionRelay.accept(Optional.empty<SnoozeOption>())
@@ -126,8 +128,8 @@ class SnoozePresenter(
     }
 
     private fun clearCountdown() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("resetCountdown")
+        if (Timber.forest().size > 0) {
+            Timber.v("resetCountdown")
         }
         // The start watcher goes first, so it cannot restart ticks that are being cancelled.
         unsubscribe("countdown_decrement_when_player_started_sub_id")
@@ -140,8 +142,8 @@ class SnoozePresenter(
     }
 
     private fun clearResetSubscriptions() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("resetItemCompletedSnooze")
+        if (Timber.forest().size > 0) {
+            Timber.v("resetItemCompletedSnooze")
         }
         unsubscribe("reset_when_marker_index_too_far_sub_id")
         unsubscribe("reset_when_playlist_id_changed_sub_id")
@@ -164,7 +166,7 @@ class SnoozePresenter(
      */
     private fun resetWhenStopped() {
         playStateManager.observePlaybackState()
-            .filter { it == PlayState.STOPPED }
+            .filter { it == LegacyPlaybackState.STOPPED }
             .bindObservable({ reset() }, subId = "reset_when_stopped_sub_id")
     }
 

@@ -14,6 +14,6 @@ interface SnoozeRepository {
     fun getSnoozeCount() : Int
     fun observeSnoozeCount(): Observable<Int>
 
-    fun setSnoozeState(state: SnoozeOption?)
+    fun setSnoozeState(state: SnoozeOption)
     fun reset()
 }

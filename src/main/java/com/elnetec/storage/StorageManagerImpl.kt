@@ -10,7 +10,7 @@ import com.elnetec.app.util.FeatureFlags
 import com.elnetec.storage2.SizeUnit
 import com.elnetec.storage2.StorageDir
 import com.elnetec.storage2.StorageType
-import q.a.a
+import timber.log.Timber
 import java.io.File
 
 class StorageManagerImpl(private val context: Context) : StorageManager {
@@ -59,14 +59,14 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
         storageDirs.add(primaryStorage)
         storageDirs.addAll(secondaryStorage)
 
-        if (a.d().isNotEmpty()) a.g("Found ${storageDirs.size} possible storage directories")
+        if (Timber.forest().isNotEmpty()) Timber.v("Found ${storageDirs.size} possible storage directories")
 
         // Debug-only: free space is read per location just for logging.
         if (FeatureFlags.isDebug()) {
             storageDirs.forEachIndexed { index, dir ->
-                val freeSpace = getFreeSpace(dir.absolutePath())
+                val freeSpace = getFreeSpace(dir.absolutePath)
                 val absPath = dir.file.absolutePath
-                if (a.d().isNotEmpty()) a.g("Storage[$index]: [absolutePath: $absPath] [freeSpace: $freeSpace]")
+                if (Timber.forest().isNotEmpty()) Timber.v("Storage[$index]: [absolutePath: $absPath] [freeSpace: $freeSpace]")
             }
         }
 
@@ -141,7 +141,7 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
 
             // MEDIA_MOUNTED means read-write; read-only or removed volumes are skipped.
             if (state != Environment.MEDIA_MOUNTED) {
-                if (a.d().isNotEmpty()) a.g("Ignoring unwritable storage ${dir.absolutePath}")
+                if (Timber.forest().isNotEmpty()) Timber.v("Ignoring unwritable storage ${dir.absolutePath}")
             } else {
                 acc.add(StorageDir(dir, StorageType.EXTERNAL))
             }

@@ -16,17 +16,17 @@ import com.elnetec.ui.adapter.StorageChoiceAdapter
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.ext.color
-import com.elnetec.util.ext.getRequiredActivity
-import com.elnetec.util.ext.setMaterialListVerticalPaddings
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.color
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setMaterialListVerticalPaddings
+import com.elnetec.bundle.setTitle
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import javax.inject.Inject
 
-class StorageChoiceFragment: BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, StorageChoiceModel, Any, StorageChoicePresenter>(), MvpLceView<StorageChoiceModel>   {
-  private val component = App.getAppComponent().storageChoiceComponent()
+class StorageChoiceFragment: BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, StorageChoiceModel, MvpLceView<StorageChoiceModel>, StorageChoicePresenter>(), MvpLceView<StorageChoiceModel>   {
+  private val component = App.appComponent.storageChoiceScreen()
   @Inject
   lateinit var storagesManager: StorageManager
 
@@ -40,7 +40,7 @@ class StorageChoiceFragment: BaseSwipeRefreshFragment<FlagParcelable, SwipeRefre
   private lateinit var presModel: StorageChoiceModel
   private lateinit var adapter: StorageChoiceAdapter
 
-  override fun getLayoutId() = R.layout.fragment_lce_recycler
+  override val layoutRes = R.layout.fragment_lce_recycler
 
   override fun initViews() = component.inject(this)
 
@@ -52,7 +52,7 @@ class StorageChoiceFragment: BaseSwipeRefreshFragment<FlagParcelable, SwipeRefre
    * The retaining view state holds the last model through configuration changes, taking it from
    * getData.
    */
-  override fun createViewState() = RetainingLceViewState<StorageChoiceModel, Any>()
+  override fun createViewState() = RetainingLceViewState<StorageChoiceModel, MvpLceView<StorageChoiceModel>>()
 
   override fun getData(): StorageChoiceModel = presModel
 

@@ -15,14 +15,14 @@ class StorageChoicePresenter(
   private val dialogNavigator: DialogView,
   private val storagesManager: StorageManager,
   private val activityNavigator: Navigator
-  ): LcePresenter<Any, StorageChoiceModel>(sp) {
+  ): LcePresenter<com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<StorageChoiceModel>, StorageChoiceModel>(sp) {
 
   /**
    * Single.just takes a value that is already computed, so storage locations are read right away
    * on the calling thread. The schedulers only move the mapping step and the delivery.
    */
   fun loadStorages(pullToRefresh: Boolean) {
-    subscribeLce(Single.just(storagesManager.getStorageLocations()).map { storageDirs ->
+    bindLce(Single.just(storagesManager.getStorageLocations()).map { storageDirs ->
         StorageChoiceModel(storageDirs.toList(), storageDirs.indexOfFirst { it.absolutePath == appPrefs.storagePath })
     }.applySingleSchedulers(), pullToRefresh)
   }

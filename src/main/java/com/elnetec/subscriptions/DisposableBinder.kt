@@ -1,59 +1,63 @@
 package com.elnetec.subscriptions
 
-import com.elnetec.common.bundle.subscribeCompletableWithLogs
-import com.elnetec.common.bundle.subscribeFlowableWithLogs
-import com.elnetec.common.bundle.subscribeMaybeWithLogs
-import com.elnetec.common.bundle.subscribeObservableWithLogs
-import com.elnetec.common.bundle.subscribeSingleWithLogs
-import i.a.d
-import j.b.b
-import j.b.f_2
-import j.b.h_2
-import j.b.k_2
-import j.b.q_2
-import j.b.v.c
+import com.elnetec.bundle.subscribeWithLogs as subscribeCompletableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeFlowableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeMaybeWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeObservableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeSingleWithLogs
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 interface DisposableBinder {
 
-    val disposablesMap: d<String, c>
+    val disposablesMap: DisposablesMap<String, Disposable>
 
-    fun prepareSubscription(subId: String)
+    /**
+     * Disposes and forgets whatever is bound under this id, so nothing from an earlier stream
+     * arrives once it returns.
+     */
+    fun prepareSubscription(subId: String) {
+        unsubscribe(subId)
+    }
 
     fun bindCompletable(
-        completable: b,
+        completable: Completable,
         onComplete: () -> Unit = {},
         onError: (Throwable) -> Unit = {},
         subId: String? = null
     ) {
         addSubscription(
-            subscribeCompletableWithLogs(completable, onComplete, onError),
+            completable.subscribeCompletableWithLogs(onComplete, onError),
             subId
         )
     }
 
     fun <T> bindObservable(
-        observable: f_2<T>,
+        observable: Flowable<T>,
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {},
         subId: String? = null
     ) {
         addSubscription(
-            subscribeFlowableWithLogs(observable, onNext, onError, onComplete),
+            observable.subscribeFlowableWithLogs(onNext, onError, onComplete),
             subId
         )
     }
 
     fun <T> bindFlowable(
-        flowable: k_2<T>,
+        flowable: Observable<T>,
         onNext: (T) -> Unit = {},
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {},
         subId: String? = null
     ) {
         addSubscription(
-            subscribeObservableWithLogs(
-                flowable,
+            flowable.subscribeObservableWithLogs(
                 onNext,
                 onError,
                 onComplete
@@ -63,26 +67,26 @@ interface DisposableBinder {
     }
 
     fun <T> bindSingle(
-        single: q_2<T>,
+        single: Single<T>,
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = {},
         subId: String? = null,
     ) {
         addSubscription(
-            subscribeSingleWithLogs(single, onSuccess, onError),
+            single.subscribeSingleWithLogs(onSuccess, onError),
             subId
         )
     }
 
     fun <T> bindMaybe(
-        maybe: h_2<T>,
+        maybe: Maybe<T>,
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {},
         subId: String? = null
     ) {
         addSubscription(
-            subscribeMaybeWithLogs(maybe, onSuccess, onError, onComplete),
+            maybe.subscribeMaybeWithLogs(onSuccess, onError, onComplete),
             subId
         )
     }
@@ -91,24 +95,67 @@ interface DisposableBinder {
      * These shortcuts pass no id and use the default no-op error handler, so their subscriptions
      * are never tracked and unsubscribeAll cannot dispose them.
      */
-    fun bindCompleteOnly(completable: b, onComplete: () -> Unit) {
+    fun bindCompleteOnly(completable: Completable, onComplete: () -> Unit) {
         bindCompletable(completable, onComplete)
     }
 
-    fun <T> bindObservableNext(observable: f_2<T>, onNext: (T) -> Unit) {
+    fun <T> bindObservableNext(observable: Flowable<T>, onNext: (T) -> Unit) {
         bindObservable(observable, onNext)
     }
 
-    fun <T> bindFlowableNext(flowable: k_2<T>, onNext: (T) -> Unit) {
+    fun <T> bindFlowableNext(flowable: Observable<T>, onNext: (T) -> Unit) {
         bindFlowable(flowable, onNext)
     }
 
-    fun <T> bindSingleSuccess(single: q_2<T>, onSuccess: (T) -> Unit) {
+    fun <T> bindSingleSuccess(single: Single<T>, onSuccess: (T) -> Unit) {
         bindSingle(single, onSuccess)
     }
 
+    // The same shortcut under the names the views use, as extensions and as functions.
+    fun <T> Observable<T>.bindNext(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
+
+    fun <T> bindNext(observable: Observable<T>, onNext: (T) -> Unit) = bindFlowableNext(observable, onNext)
+
+    fun <T> Observable<T>.bindNextFlowable(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
+
+    fun <T> Flowable<T>.bindNextFlowable(onNext: (T) -> Unit) = bindObservableNext(this, onNext)
+
+    fun <T> bindNextFlowable(observable: Observable<T>, onNext: (T) -> Unit) = bindFlowableNext(observable, onNext)
+
+    fun <T> Observable<T>.bind(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
+
+    fun <T> Observable<T>.bind(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String?) =
+        bindFlowable(this, onNext, onError, subId = subId)
+
+    // Each of the two names takes either stream type.
+    fun <T> Flowable<T>.bindFlowable(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindObservable(this, onNext, onError, subId = subId)
+
+    fun <T> Observable<T>.bindFlowable(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindFlowable(this, onNext, onError, subId = subId)
+
+    fun <T> Flowable<T>.bindObservable(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindObservable(this, onNext, onError, subId = subId)
+
+    fun <T> Observable<T>.bindObservable(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindFlowable(this, onNext, onError, subId = subId)
+
+    fun <T> Observable<T>.next(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
+
+    // The same shortcuts for Flowable, Single and Completable receivers (callers in di/).
+    fun <T> Flowable<T>.bindNext(onNext: (T) -> Unit) = bindObservableNext(this, onNext)
+
+    fun <T> Flowable<T>.bind(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindObservable(this, onNext, onError, subId = subId)
+
+    fun <T> Single<T>.bindSingle(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindSingle(this, onSuccess, onError, subId)
+
+    fun Completable.bind(onComplete: () -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
+        bindCompletable(this, onComplete, onError, subId)
+
     // Only subscriptions bound with an id are tracked in the map.
-    private fun addSubscription(disposable: c, subId: String?) {
+    private fun addSubscription(disposable: Disposable, subId: String?) {
         if (subId != null) {
             // Called before the map write, so an implementation still sees any entry already
             // stored under this id; the new one then replaces it.

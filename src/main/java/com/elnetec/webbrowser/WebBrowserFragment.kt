@@ -16,11 +16,12 @@ import android.webkit.WebViewClient
 import com.elnetec.App
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.show
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.show
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.fragment_web_browser.*
+import timber.log.Timber
 
 class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView, WebBrowserPresenter>(), WebBrowserView {
 
@@ -56,8 +57,8 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
         }
     }
 
-    private val component: WebBrowserComponent = App.appComponent()
-        .webBrowserComponent()
+    private val component: WebBrowserComponent = App.appComponent
+        .webBrowserScreen()
 
     override fun initViews() {
         component.attach(this)
@@ -74,8 +75,8 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
 
         errorView.hide()
         // A tap goes through the presenter, which reloads only while the view is attached.
-        observe(errorView.clicks()) { requestReload() }
-        errorView.text = errorMessageProvider.errorMessage()
+        bindNext(errorView.clicks()) { requestReload() }
+        errorView.text = errorMessageProvider.getNetworkErrorMessage()
 
         val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
@@ -148,8 +149,8 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
                 presenter.getTrackingHeaders()
                     .forEach { (key, value) -> request.requestHeaders[key] = value }
                 request.requestHeaders!!.forEach { (key, value) ->
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("header [key: $key] [value: $value]}")
+                    if (Timber.forest().size > 0) {
+                        Timber.v("header [key: $key] [value: $value]}")
                     }
                 }
             }

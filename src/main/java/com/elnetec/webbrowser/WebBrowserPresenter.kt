@@ -21,13 +21,13 @@ class WebBrowserPresenter(
     }
 
     fun reload() {
-        withAttachedView { it.loadOrReload() }
+        ifViewAttached { it.loadOrReload() }
     }
 
     /**
      * Requires a signed-in user, because the non-null assertion throws when user is null.
      */
-    fun getTrackingHeaders(): Map<String, String> = mapOf("x-tid" to userManager.user!!.trackingId)
+    fun getTrackingHeaders(): Map<String, String> = mapOf("x-tid" to userManager.getUser()!!.trackingId)
 
     /**
      * Returns true when the URL was routed as a deeplink, telling the caller not to load it.

@@ -11,47 +11,39 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.browse.items.BaseLceFragment
 import com.elnetec.browse.items.ListHeaderState
-import com.elnetec.util.extensions.setTitle
+import com.elnetec.bundle.setTitle
 
 class YoursFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout,
         YoursViewState, YoursView, YoursPresenter>(), YoursView {
 
-    override val layoutId: Int = R.layout.fragment_lce_recycler
+    override val layoutRes: Int = R.layout.fragment_lce_recycler
 
     /**
      * Resolved at construction, so App.appComponent must already be set when this fragment is
      * created.
      */
-    private val component: YoursComponent = App.appComponent.yoursComponent
+    private val component: YoursComponent = App.appComponent.yoursScreen()
 
-    override fun U(): YoursPresenter {
+    override fun createPresenter(): YoursPresenter {
         return component.providePresenter()
     }
 
-    override fun U0(): g.h.a.d.j.c.c<YoursViewState, YoursView> {
-        return g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<YoursViewState, YoursView> {
+        return com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
     }
 
-    private var viewState: YoursViewState? = null
-
-    override fun getViewData(): YoursViewState? {
-        return viewState
-    }
+    override var state: YoursViewState? = null
 
     override fun setData(data: YoursViewState) {
         // Runs before super.setData, so the list config already carries the new shelf, header and
         // banner flags when the data is passed on.
-        setListConfig(listState().config.copy(shelfEnabled = data.shelfEnabled, headerVisible = data.headerVisible,
-                bannerVisible = data.bannerVisible ))
+        lceConfig = lceConfig.copy(shelfVisible = data.shelfEnabled, freeInClubVisible = data.headerVisible,
+                clubBannerVisible = data.bannerVisible )
         super.setData(data)
     }
 
-    override fun setViewData(data: YoursViewState?) {
-        this.viewState = data
-    }
-
-    override fun T(pullToRefresh: Boolean) {
-        appTracker.load(pullToRefresh)
+    override fun loadData(pullToRefresh: Boolean) {
+        presenter.load(pullToRefresh)
     }
 
     override fun initViews() {
@@ -71,7 +63,7 @@ class YoursFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if(item.itemId ==  R.id.settings) {
-            appTracker.openSettings()
+            presenter.openSettings()
             return true
         } else {
             return super.onOptionsItemSelected(item)
@@ -80,12 +72,12 @@ class YoursFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout,
 
     /**
      * Passed as forceUpdate: the first resume skips the extra call, and every later resume calls
-     * T(false).
+     * loadData(false).
      */
     private var isFirstResume = true
     override fun onResume() {
         super.onResume()
-        appTracker.stopRefreshingIfNotForced(this, isFirstResume)
+        presenter.stopRefreshingIfNotForced(this, isFirstResume)
         isFirstResume = false
     }
 
@@ -99,5 +91,5 @@ class YoursFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout,
     }
 
     override var lceConfig = ListHeaderState(
-        isRecentEnabled = true, isShelfEnabled = true, isRefreshEnabled = true, isHeaderWelcomeTextEnabled = true)
+        recentlyPlayedVisible = true, shelfVisible = true, downloadedVisible = true, favouritesVisible = true)
 }

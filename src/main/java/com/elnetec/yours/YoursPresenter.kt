@@ -45,7 +45,7 @@ class YoursPresenter(
         val userActionSingle = getRecentlyPlayedInteractor
             .execute(GetRecentlyPlayedParam(forceUpdate))
 
-        val experimentSource = getClubExposureTestVariantInteractor.execute()
+        val experimentSource = getClubExposureTestVariantInteractor.provide()
 
         // zip emits only after both sources succeed and fails if either fails, so a state is never
         // built from partial data.
@@ -59,7 +59,7 @@ class YoursPresenter(
 
                 // Header and banner exclude each other: each needs the experiment enabled and its
                 // own variant.
-                YoursViewState(appFlavor.isShelfEnabled(),
+                YoursViewState(appFlavor.isShelfEnabled,
                     isClubExposureExperimentEnabledProvider.isEnabled() && variant == PromoBannerVariant.A_HEADER,
                     isClubExposureExperimentEnabledProvider.isEnabled() && variant == PromoBannerVariant.B_BANNER)
                     .apply { items.addAll(recentlyPlayed.items) }
@@ -74,10 +74,10 @@ class YoursPresenter(
 
     fun stopRefreshingIfNotForced(view: YoursView, forceUpdate: Boolean) {
         // Reloads the data without pull-to-refresh unless the flag is set
-        if(!forceUpdate) view.T(false)
+        if(!forceUpdate) view.loadData(false)
     }
 
-    override fun onViewAttached(forceUpdate: Boolean) {
+    override fun onConnectivityChanged(forceUpdate: Boolean) {
         if(!forceUpdate) {
             bindConnectivity(downloadEnvironmentManager)
         }

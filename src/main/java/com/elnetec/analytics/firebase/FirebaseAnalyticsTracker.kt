@@ -376,6 +376,18 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         firebaseAnalytics.logEvent("click_yours_club_banner", null)
     }
 
+    override fun clickYoursClubBanner(bannerId: String) {
+        firebaseAnalytics.logEvent("click_yours_club_banner") {
+            param("banner_id", bannerId)
+        }
+    }
+
+    override fun trackAudiobook(audiobookGuid: String, eventName: String) {
+        firebaseAnalytics.logEvent(eventName) {
+            param("audiobook_id", audiobookGuid)
+        }
+    }
+
     override fun clickEmailSettings(type: ChangeType) {
         // The event name itself, not a param, carries the change type, and no params are sent. The
         // when must cover every ChangeType, so a new value needs its own event name here.
@@ -444,7 +456,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
      * Unlike the other user-property setters, this one takes a non-null value, so it cannot clear
      * the property.
      */
-    override fun setAppsFlyerUid(appsFlyerUid: String) {
+    override fun setAppsFlyerUid(appsFlyerUid: String?) {
         firebaseAnalytics.setUserProperty("apps_flyer_uid", appsFlyerUid)
     }
 

@@ -1,29 +1,29 @@
 package com.elnetec.app.async;
 
-import j.b.p_2;
+import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ClientFactory implements Factory<SchedulerPair> {
-    private final Provider<p_2> dispatcherProvider;
+    private final Provider<Scheduler> dispatcherProvider;
 
-    private final Provider<p_2> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     /**
-     * Both providers have the type p_2, so swapping them here or in create() still compiles. The
+     * Both providers have the type Scheduler, so swapping them here or in create() still compiles. The
      * first argument always becomes the first SchedulerPair argument.
      */
-    public ClientFactory(Provider<p_2> schedulerProvider, Provider<p_2> dispatcherProvider) {
+    public ClientFactory(Provider<Scheduler> schedulerProvider, Provider<Scheduler> dispatcherProvider) {
         this.schedulerProvider = schedulerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static ClientFactory create(Provider<p_2> schedulerProvider, Provider<p_2> dispatcherProvider) {
+    public static ClientFactory create(Provider<Scheduler> schedulerProvider, Provider<Scheduler> dispatcherProvider) {
         return new ClientFactory(schedulerProvider, dispatcherProvider);
     }
 
-    public static SchedulerPair newInstance(p_2 scheduler, p_2 dispatcher) {
+    public static SchedulerPair newInstance(Scheduler scheduler, Scheduler dispatcher) {
         return new SchedulerPair(scheduler, dispatcher);
     }
 

@@ -2,9 +2,9 @@ package com.elnetec.app.async
 
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.TaskScheduler
-import com.elnetec.bundle.ext.applySchedulersObservable
-import com.elnetec.bundle.ext.executeCompletable
-import com.elnetec.bundle.ext.subscribeNext
+import com.elnetec.bundle.applySchedulers as applySchedulersObservable
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.subscribeWithLogs as subscribeNext
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

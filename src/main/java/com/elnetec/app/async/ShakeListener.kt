@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import io.reactivex.ObservableEmitter
 import kotlin.math.sqrt
+import timber.log.Timber
 
 class ShakeListener(private val emitter: ObservableEmitter<Unit>) : SensorEventListener {
     override fun onSensorChanged(event: SensorEvent) {
@@ -16,8 +17,8 @@ class ShakeListener(private val emitter: ObservableEmitter<Unit>) : SensorEventL
         val force = sqrt(xForce * xForce + yForce * yForce + zForce * zForce.toDouble())
 
         if (force > 2.25) {
-            if (q.a.a.d().isNotEmpty()) {
-                q.a.a.g("Detected shake $force")
+            if (Timber.forest().isNotEmpty()) {
+                Timber.v("Detected shake $force")
             }
             // Fires on every sensor event above the threshold, so one shake can emit several
             // times.

@@ -18,6 +18,6 @@ public final class ProductFieldSetters {
     }
 
     public static void setHost(ScreenCatalogFragment target, ImageLoader value) {
-        target.navigator = value;
+        target.imageLoader = value;
     }
 }

@@ -15,17 +15,17 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.interactor.PromoBannerVariant
 import com.elnetec.lite.R
 import com.elnetec.presentation.screen.main.home.sections.HomeSectionAdapter
-import com.elnetec.util.bundle.dp2px
-import com.elnetec.util.bundle.setTitle
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.setTitle
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
-import g.h.a.d.i.d
-import g.h.a.d.j.c.f.b
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 
 class ScreenCatalogFragment
     : BaseSwipeRefreshFragment<ScreenCatalogFragment.Args, SwipeRefreshLayout, ScreenCatalogPresModel,
-    Any, ScreenCatalogPresenter>(), d<ScreenCatalogPresModel> {
+    Any, ScreenCatalogPresenter>(), MvpLceView<ScreenCatalogPresModel> {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -39,7 +39,7 @@ class ScreenCatalogFragment
 
     // Built when the fragment is constructed, so each fragment instance gets its own component and
     // presenter.
-    private val component: ScreenCatalogComponent = App.appComponent().screenCatalogComponent()
+    private val component: ScreenCatalogComponent = App.appComponent.screenCatalogScreen()
 
     private val layoutRes: Int = R.layout.fragment_lce_recycler
 
@@ -50,11 +50,11 @@ class ScreenCatalogFragment
 
     // presModel is lateinit, so reading it before setData has run throws
     // UninitializedPropertyAccessException.
-    override fun T1(): ScreenCatalogPresModel = presModel
+    override fun getData(): ScreenCatalogPresModel = presModel
 
-    override fun U(): ScreenCatalogPresenter = component.presenter
+    override fun createPresenter(): ScreenCatalogPresenter = component.presenter
 
-    override fun U0() = b<ScreenCatalogPresModel, Any>()
+    override fun createViewState() = RetainingLceViewState<ScreenCatalogPresModel, Any>()
 
     override fun layoutResId(): Int = layoutRes
 
@@ -65,7 +65,7 @@ class ScreenCatalogFragment
         screenSectionAdapter.setItems(data.items)
     }
 
-    override fun T(forceRefresh: Boolean) {
+    override fun loadData(forceRefresh: Boolean) {
         presenter.loadScreenCatalog(forceRefresh, args)
     }
 
@@ -75,7 +75,7 @@ class ScreenCatalogFragment
         // categories.
         setTitle(if (args.abTestClubVariant == PromoBannerVariant.A_HEADER) R.string.button_free_in_elnetec_club else R.string.bottom_bar_categories)
         // A swipe always forces a refresh rather than a cached load.
-        contentView.refreshes().bindNext { T(true) }
+        contentView.refreshes().bindNext { loadData(true) }
         screenSectionAdapter = HomeSectionAdapter()
         // Adapter, layout manager and padding are each set on the same RecyclerView looked up by
         // ViewIds.recyclerView.

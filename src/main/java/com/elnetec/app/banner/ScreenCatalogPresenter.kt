@@ -8,9 +8,9 @@ import com.elnetec.interactor.GetScreenCatalogParam
 import com.elnetec.interactor.MainScreenItemsQuery
 import com.elnetec.interactor.PromoBannerVariant
 import com.elnetec.interactor.ScreenListLoader
-import com.elnetec.domain.interactor.optimizeScreen
-import com.elnetec.source.relay.EnabledFlagRelay
-import com.elnetec.source.relay.RefreshRelay
+import com.elnetec.interactor.optimize as optimizeScreen
+import com.elnetec.source.relay.StateRelay.EnabledFlagRelay
+import com.elnetec.source.relay.RelayBase.RefreshRelay
 
 class ScreenCatalogPresenter(
     sp: NotificationEvents,
@@ -30,7 +30,7 @@ class ScreenCatalogPresenter(
         bindLce(
             getScreenCatalogInteractor.execute(GetScreenCatalogParam(forceRefresh))
                 .flatMap {
-                    optimizeScreen(optimizeScreenForAdapterInteractor, it, args.abTestClubVariant)
+                    optimizeScreenForAdapterInteractor.optimizeScreen(it, args.abTestClubVariant)
                 }
                 .map {
                     ScreenCatalogPresModel(args.abTestClubVariant, it)
@@ -46,7 +46,7 @@ class ScreenCatalogPresenter(
         val clubFilterObs =
             if (data.abTestClubVariant != null) {
                 when (data.abTestClubVariant) {
-                    PromoBannerVariant.B_BANNER -> isClubVariantBFilterOn.flow().W()
+                    PromoBannerVariant.B_BANNER -> isClubVariantBFilterOn.flow().toObservable()
                     else -> appPrefs.observeTheme()
                 }
             } else {
@@ -57,13 +57,13 @@ class ScreenCatalogPresenter(
         // subscribe does not reload straight away.
         clubFilterObs
             .skip(1)
-            .bindFlowable(onNext = { loadData() }, subscriptionId = "refresh_when_is_club_filter_enabled_changed_sub_id")
+            .bindFlowable(onNext = { loadData() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
     }
 
     override fun onLoadStarted(fromRefresh: Boolean) {
         super.onLoadStarted(fromRefresh)
         // Bound again on every load start, so each load re-subscribes to preferred-language
         // changes under the same id.
-        preferredLangsChanged.changes().bindObservable(onNext = { loadData() }, subscriptionId = "refresh_when_preferred_languages_changed_sub_id")
+        preferredLangsChanged.changes().bindObservable(onNext = { loadData() }, subId = "refresh_when_preferred_languages_changed_sub_id")
     }
 }

@@ -2,6 +2,7 @@ package com.elnetec.app.callbacks
 
 import android.os.Bundle
 import android.view.View
+import com.daimajia.swipe.SimpleSwipeListener
 import com.elnetec.App
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.playpause.PlayPauseView
@@ -9,8 +10,11 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.ext.setProgressRange
+import com.elnetec.bundle.setProgressRange
 import com.daimajia.swipe.SwipeLayout
+import com.jakewharton.rxbinding3.view.clicks
+import com.tinsuke.icekick.freezeInstanceState
+import com.tinsuke.icekick.unfreezeInstanceState
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_sticky_player.*
 
@@ -19,7 +23,7 @@ class StickyPlayerFragment : BaseFragment<FlagParcelable, StickyPlayerView, Stic
    // UninitializedPropertyAccessException.
    @Inject
    lateinit var picsLoader: ImageLoader
-   private val component: StickyPlayerComponent = App.Companion.getAppComponent().stickyPlayerComponent()
+   private val component: StickyPlayerComponent = App.appComponent.stickyPlayerComponent()
    private val layoutRes: Int = R.layout.fragment_sticky_player
 
    override fun provideLayoutRes(): Int {
@@ -61,7 +65,7 @@ class StickyPlayerFragment : BaseFragment<FlagParcelable, StickyPlayerView, Stic
       }
    }
 
-   override fun setProgress(progress: kotlin.h0.f_2?) {
+   override fun setProgress(progress: IntRange?) {
       attachmentProgress?.setProgressRange(progress)
    }
 
@@ -72,30 +76,30 @@ class StickyPlayerFragment : BaseFragment<FlagParcelable, StickyPlayerView, Stic
    // Base state is written first, then the extra state is added to the same bundle.
    override fun onSaveInstanceState(outState: Bundle) {
       super.onSaveInstanceState(outState)
-      g.o.a.b.b(this, outState)
+      freezeInstanceState(outState)
    }
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      observe(g.j.a.f.a.a(playPauseRoot)) { onPlayPauseClick() }
-      observe(g.j.a.f.a.a(openPlayerBtn)) { onOpenPlayerClick() }
+      observe(playPauseRoot.clicks()) { onPlayPauseClick() }
+      observe(openPlayerBtn.clicks()) { onOpenPlayerClick() }
       swipeLayout.showMode = SwipeLayout.ShowMode.PullOut
       // Swiping from either edge pulls out the same bottomView.
-      swipeLayout.k(SwipeLayout.DragEdge.Left, bottomView)
-      swipeLayout.k(SwipeLayout.DragEdge.Right, bottomView)
-      swipeLayout.m(object : com.daimajia.swipe.b() {
-         // Clears the stored last played audiobook id, then calls p(false) on the layout 200 ms
+      swipeLayout.addDrag(SwipeLayout.DragEdge.Left, bottomView)
+      swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottomView)
+      swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+         // Clears the stored last played audiobook id, then calls close(false) on the layout 200 ms
          // later through postDelayed instead of right away.
-         override fun c(layout: SwipeLayout) {
+         override fun onOpen(layout: SwipeLayout) {
             presenter.clearCache()
-            swipeLayout.postDelayed({ swipeLayout.p(false) }, 200L)
+            swipeLayout.postDelayed({ swipeLayout.close(false) }, 200L)
          }
       })
    }
 
    override fun onViewStateRestored(savedInstanceState: Bundle?) {
       super.onViewStateRestored(savedInstanceState)
-      g.o.a.b.f(this, savedInstanceState)
+      unfreezeInstanceState(savedInstanceState)
    }
 
    override fun showCover(audiobookId: String, coverImgUrl: String) {

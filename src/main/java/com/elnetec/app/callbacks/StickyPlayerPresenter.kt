@@ -2,17 +2,18 @@ package com.elnetec.app.callbacks
 
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.PlayStateManager
-import com.elnetec.domain.feature.playback.state.PlayState
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.analytics.AppTracker
 import com.elnetec.playback.attachment.AttachmentPlayback
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.lce.presenter.RxPresenter
-import com.elnetec.util.ext.unwrapOptionalFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import com.elnetec.util.orNull
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
+import timber.log.Timber
 
 class StickyPlayerPresenter(sp: NotificationEvents, appTracker: AppTracker, activityNavigator: Navigator, cachePrefs: SessionSettings, playerController: MediaControls, playStateManager: PlayStateManager, playedPlaylist: PlaybackStateRelay, attachmentsManager: AttachmentPlayback) : RxPresenter<StickyPlayerView>(sp) {
    private val appTracker: AppTracker = appTracker
@@ -25,20 +26,20 @@ class StickyPlayerPresenter(sp: NotificationEvents, appTracker: AppTracker, acti
    // True until the first play state arrives; that one is shown without animation.
    private var started: Boolean = true
 
-   override fun attach(view: StickyPlayerView) {
-      super.attach(view)
-      val startedStates = playStateManager.playStateObservable()
-         .map { it === PlayState.STARTED }
+   override fun attachView(view: StickyPlayerView) {
+      super.attachView(view)
+      val startedStates = playStateManager.observePlaybackState()
+         .map { it === LegacyPlaybackState.STARTED }
       // The first emission is drawn without animation and later ones are animated; started is
       // never set back to true, so a re-attach animates at once.
-      bindObservable(applyObservableSchedulers(startedStates)) { isStarted ->
+      applyObservableSchedulers(startedStates).bindNext { isStarted ->
          view.setPlaying(isStarted, !started)
          started = false
       }
       val audiobookChanges = playedPlaylist.flow()
          .unwrapOptionalFlowable()
          .distinctUntilChanged { old, new -> old.audiobookId == new.audiobookId }
-      bindFlowable(applyFlowableSchedulers(audiobookChanges)) { playlist ->
+      applyFlowableSchedulers(audiobookChanges).bindNext { playlist ->
          view.showCover(playlist!!.audiobookId, playlist.coverImgUrl)
          view.setTitle(playlist.title)
          view.setSubtitle(playlist.currentMarker.title)
@@ -46,22 +47,22 @@ class StickyPlayerPresenter(sp: NotificationEvents, appTracker: AppTracker, acti
       val itemChanges = playedPlaylist.flow()
          .unwrapOptionalFlowable()
          .distinctUntilChanged { old, new -> old.currItemIndex == new.currItemIndex }
-      bindFlowable(applyFlowableSchedulers(itemChanges)) { playlist ->
+      applyFlowableSchedulers(itemChanges).bindNext { playlist ->
          view.setSubtitle(playlist!!.currentMarker.title)
       }
       val attachmentProgress = attachmentsManager.currentAttachmentStream()
          .map { it.orNull()?.second.toOptional() }
-      bindFlowable(applyFlowableSchedulers(attachmentProgress)) {
+      applyFlowableSchedulers(attachmentProgress).bindNext {
          val progress = it.orNull()
-         if (q.a.a.d().size > 0) {
-            q.a.a.g("setAttachmentProgress: $progress")
+         if (Timber.forest().size > 0) {
+            Timber.v("setAttachmentProgress: $progress")
          }
          view.setProgress(progress)
       }
    }
 
    fun togglePlayback() {
-      playerController.togglePlayPause()
+      playerController.playPause()
    }
 
    fun openPlayer() {

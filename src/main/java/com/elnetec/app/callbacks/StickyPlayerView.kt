@@ -1,17 +1,17 @@
 package com.elnetec.app.callbacks
 
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Calls the sticky player presenter makes to update the mini player's title, cover, progress and
  * play state.
  */
-interface StickyPlayerView : f_2 {
+interface StickyPlayerView : MvpView {
    fun setTitle(title: String)
 
    fun setPlaying(isPlaying: Boolean, animate: Boolean)
 
-   fun setProgress(progress: kotlin.h0.f_2?)
+   fun setProgress(progress: IntRange?)
 
    fun setSubtitle(subtitle: String)
 

@@ -15,12 +15,12 @@ import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseFragment
 import com.elnetec.ui.screen.shelf.cycles.ShelfCyclesFragment
 import com.elnetec.i.b.shelf.list.ShelfListFragment
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.setTitle
 import com.ogaclejapan.smarttablayout.SmartTabLayout
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 
-class ShelfFragment : BaseFragment<FlagParcelable, Any, ShelfSearchPresenter>(), f_2 {
+class ShelfFragment : BaseFragment<FlagParcelable, Any, ShelfSearchPresenter>(), MvpView {
 
     /**
      * Lateinit: reading it before initViews has run component.inject throws
@@ -38,7 +38,7 @@ class ShelfFragment : BaseFragment<FlagParcelable, Any, ShelfSearchPresenter>(),
     /**
      * Resolved when the fragment is constructed, so App.appComponent must already exist by then.
      */
-    private val component: ShelfComponent = App.appComponent.shelfComponent
+    private val component: ShelfComponent = App.appComponent.shelfScreen()
 
     override fun createPresenter(): ShelfSearchPresenter {
         return component.presenter

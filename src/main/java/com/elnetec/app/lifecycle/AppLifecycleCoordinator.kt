@@ -1,36 +1,35 @@
 package com.elnetec.app.lifecycle
 
 import android.content.Context
-import com.elnetec.core.executor.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.app.wiring.storage.ActivityTracker
 import com.elnetec.notification.NotificationManagerWrapper
 import com.elnetec.h.g.shortcut.UpdateShortcutsFeature
 import com.elnetec.snooze.AutoSnoozeFeature
-import com.elnetec.core.feature.snooze.SnoozeShakeFeature
+import com.elnetec.snooze.SnoozeContract as SnoozeShakeFeature
 import com.elnetec.analytics.AppTracker
-import com.elnetec.core.interactor.OfferRatingAppInteractor
-import com.elnetec.core.interactor.RefreshUserDataInteractor
-import com.elnetec.core.interactor.TriggerDownloadQueueInteractor
-import com.elnetec.core.interactor.getTrigger
+import com.elnetec.interactor.AudiobookEventCommand as OfferRatingAppInteractor
+import com.elnetec.interactor.NetworkDiagnosticAction as RefreshUserDataInteractor
+import com.elnetec.interactor.LicenseRefreshInteractor as TriggerDownloadQueueInteractor
 import com.elnetec.di.factory2.AccessCheckTask
 import com.elnetec.di.factory2.AutoPauseFeature
 import com.elnetec.di.factory2.BadgeTask
 import com.elnetec.di.factory2.FadeOutTask
-import com.elnetec.core.startup.HandleStoragesChanges
-import com.elnetec.core.startup.InitPlaylistOnPrefChange
+import com.elnetec.di.factory2.PlaylistTask as HandleStoragesChanges
+import com.elnetec.di.factory2.PlaybackSyncManager as InitPlaylistOnPrefChange
 import com.elnetec.di.factory2.OtherDevicePlayingCheckFeature
 import com.elnetec.di.factory2.PlayProgressSync
-import com.elnetec.core.startup.RetryDownloadsWhenAllowanceGained
-import com.elnetec.core.startup.StopStreamingWhenAllowanceLost
+import com.elnetec.di.factory2.DownloadManager2 as RetryDownloadsWhenAllowanceGained
+import com.elnetec.di.factory2.AudiobookSync as StopStreamingWhenAllowanceLost
 import com.elnetec.di.factory2.SyncTriggerFeature
 import com.elnetec.di.factory2.TrackingTask
-import com.elnetec.core.startup.UploadLogs
+import com.elnetec.di.factory2.StartupTask as UploadLogs
 import com.elnetec.di.factory2.WidgetTriggerFeature
-import com.elnetec.domain.feature.playback.RecommendAfterFeature
+import com.elnetec.domain.feature.playback.PlaybackControls as RecommendAfterFeature
 import com.elnetec.domain.feature.push.FirebaseHelper
-import com.elnetec.domain.feature.push.SendUpdatedFirebaseIdToServer
-import com.elnetec.source.prefs.CachePrefs
-import com.elnetec.util.rx.executeCompletable
+import com.elnetec.domain.feature.push.TokenSyncContract
+import com.elnetec.data.analytics.SessionSettings as CachePrefs
+import com.elnetec.bundle.execute as executeCompletable
 import timber.log.Timber
 
 /**
@@ -51,7 +50,7 @@ class AppLifecycleCoordinator(
     private val updateIconBadgeCount: BadgeTask,
     private val updateUserProperties: TrackingTask,
     private val uploadLogs: UploadLogs,
-    private val sendUpdatedFirebaseIdToServer: SendUpdatedFirebaseIdToServer,
+    private val sendUpdatedFirebaseIdToServer: TokenSyncContract,
     private val autoPauseWhenAppInactive: AutoPauseFeature,
     private val checkIfOtherDeviceIsPlayingWhilePlaying: OtherDevicePlayingCheckFeature,
     private val retryDownloadsWhenAllowanceGained: RetryDownloadsWhenAllowanceGained,
@@ -88,11 +87,11 @@ class AppLifecycleCoordinator(
 
         // Each completable is handed to executeCompletable on its own; their order implies no
         // dependency between them.
-        executeCompletable(triggerDownloadQueueInteractor.getTrigger(), schedulers)
+        triggerDownloadQueueInteractor.provide().executeCompletable(schedulers)
 
-        executeCompletable(refreshUserDataInteractor.execute(), schedulers)
+        refreshUserDataInteractor.provide().executeCompletable(schedulers)
 
-        executeCompletable(offerRatingAppInteractor.execute(), schedulers)
+        offerRatingAppInteractor.provide().executeCompletable(schedulers)
 
         // Runs on every return to foreground, so the notification with this id is cleared even if
         // it was posted while the app was in the background.
@@ -128,7 +127,7 @@ class AppLifecycleCoordinator(
 
         recommendAfterFeature.start()
 
-        appTracker.trackAppCreated()
+        appTracker.appOpen()
         // The cache property is read once at creation; nothing here updates it later.
         appTracker.setCacheProperty(cachePrefs.getCacheProperty())
     }

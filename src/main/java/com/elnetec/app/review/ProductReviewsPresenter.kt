@@ -11,12 +11,12 @@ import com.elnetec.interactor.ActionInteractor
 import com.elnetec.interactor.GetProductInteractor
 import com.elnetec.interactor.ProductReviewQuery
 import com.elnetec.interactor.ProductReviewsUseCase
-import com.elnetec.domain.interactor.getFirstPage
-import com.elnetec.domain.interactor.getPage
-import com.elnetec.domain.interactor.getProduct
-import com.elnetec.domain.interactor.getProductReview
-import com.elnetec.domain.interactor.reviewClicked
-import g.h.a.d.e_2.a
+import com.elnetec.interactor.getFirstPage
+import com.elnetec.interactor.getPage
+import com.elnetec.interactor.get as getProduct
+import com.elnetec.interactor.get as getProductReview
+import com.elnetec.interactor.reviewClicked
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter.ViewAction
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 
@@ -33,16 +33,16 @@ class ProductReviewsPresenter(
     /**
      * Runs the same click action, for the given product, as onWriteReviewClicked.
      */
-    fun onReviewClicked(productId: String) = executeCompletable(reviewClicked(reviewProductClickedInteractor, productId))
+    fun onReviewClicked(productId: String) = reviewProductClickedInteractor.reviewClicked(productId).execute()
 
     fun loadReviews(forceRefresh: Boolean, productId: String) {
         // Single.zip emits only after product, user review and first page have all succeeded; if
         // any of the three fails, the whole screen load fails.
         bindLce(
             Single.zip(
-                getProduct(getProductInteractor, productId, forceRefresh),
-                getProductReview(getUserProductReviewInteractor, productId, forceRefresh),
-                getFirstPage(getProductReviewsPageInteractor, forceRefresh, productId),
+                getProductInteractor.getProduct(productId, forceRefresh),
+                getUserProductReviewInteractor.getProductReview(productId, forceRefresh),
+                getProductReviewsPageInteractor.getFirstPage(forceRefresh, productId),
                 ProductReviewsZipper
             ).applySingleSchedulers(),
             forceRefresh
@@ -54,19 +54,19 @@ class ProductReviewsPresenter(
      * state, so reviews already on screen stay.
      */
     fun loadNextPage(linkNext: String) {
-        getPage(getProductReviewsPageInteractor, false, linkNext)
+        getProductReviewsPageInteractor.getPage(false, linkNext)
             .applySingleSchedulers()
-            .bindSingle(onSuccess = { applyView(PageLoadedAction(it)) }, onError = dialogNavigator::showError)
+            .bindSingle(onSuccess = { dispatch(PageLoadedAction(it)) }, onError = dialogNavigator::showError)
     }
 
-    fun onWriteReviewClicked(productId: String) = executeCompletable(reviewClicked(reviewProductClickedInteractor, productId))
+    fun onWriteReviewClicked(productId: String) = reviewProductClickedInteractor.reviewClicked(productId).execute()
 
     /**
      * A forced refresh leaves the view untouched here; only non-refresh loads reach this call.
      */
     fun hideLoadingIfNeeded(view: ProductReviewsView, forceRefresh: Boolean) {
         if (!forceRefresh) {
-            view.T(false)
+            view.loadData(false)
         }
     }
 
@@ -77,16 +77,16 @@ class ProductReviewsPresenter(
         Function3<Product, ProductReview, ProductReviewsPage, ReviewsPresModel> {
 
         /**
-         * nextPageUrl keeps the first page's linkNext so loadNextPage can request the following
+         * linkNext keeps the first page's linkNext so loadNextPage can request the following
          * page; isLoadingPage starts false.
          */
         override fun apply(product: Product, userProductReview: ProductReview, firstPage: ProductReviewsPage) =
             ReviewsPresModel(
-                rating = product.rating,
+                averageRating = product.rating,
                 ratingCount = product.ratingCount,
-                userReview = userProductReview,
-                reviews = firstPage.items.toList(),
-                nextPageUrl = firstPage.linkNext,
+                userProductReview = userProductReview,
+                items = firstPage.items.toMutableList(),
+                linkNext = firstPage.linkNext,
                 isLoadingPage = false
             )
     }
@@ -97,9 +97,9 @@ class ProductReviewsPresenter(
      */
     class PageLoadedAction(
         private val page: ProductReviewsPage
-    ): a<ProductReviewsView> {
+    ): ViewAction<ProductReviewsView> {
 
-        override fun a(v: ProductReviewsView) {
+        override fun run(v: ProductReviewsView) {
             v.showReviews(page.items, page.linkNext)
         }
     }

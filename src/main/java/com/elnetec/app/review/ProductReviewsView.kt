@@ -1,9 +1,9 @@
 package com.elnetec.app.review
 
 import com.elnetec.data.memory.entity.ProductReview
-import g.h.a.d.i.d
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
-interface ProductReviewsView : d<ReviewsPresModel> {
+interface ProductReviewsView : MvpLceView<ReviewsPresModel> {
 
     /**
      * linkNext is nullable and passed on unchanged from the loaded page.

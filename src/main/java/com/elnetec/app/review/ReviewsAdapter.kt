@@ -13,11 +13,13 @@ import com.elnetec.data.memory.entity.ProductReviewStatus
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.MessageBarView
 import com.elnetec.presentation.common.widget.ProductReviewView
-import com.elnetec.util.ext.formatRating
-import com.elnetec.util.ext.hide
-import com.elnetec.util.ext.inflate
-import com.elnetec.util.ext.setVisible
-import com.elnetec.util.ext.show
+import com.elnetec.bundle.formatRating
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.inflate
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 
 /**
  * Rows run in this order: the average rating at 0, then the user's review, then either one
@@ -58,7 +60,7 @@ class ReviewsAdapter(private val context: Context, private val listener: (Produc
     /**
      * A user review that has neither text nor a rating gets no row.
      */
-    private fun hasUserReview(): Boolean = userProductReview?.isReviewOrRatingPresent() ?: false
+    private fun hasUserReview(): Boolean = userProductReview?.isReviewOrRatingPresent ?: false
 
     override fun getItemCount(): Int {
         return reviews.size + nonReviewItemsCount()
@@ -84,8 +86,8 @@ class ReviewsAdapter(private val context: Context, private val listener: (Produc
     private fun userReviewPosition(): Int? = if (hasUserReview()) averageRatingPosition()?.plus(1) ?: 0 else null
 
     fun addReviews(reviewsToAdd: List<ProductReview>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("addToDataSet with ${reviewsToAdd.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("addToDataSet with ${reviewsToAdd.size} elements")
         }
         // This is taken before the add, so it is the position just after the rows shown now.
         val insertIndex = this.reviews.size + nonReviewItemsCount()
@@ -94,8 +96,8 @@ class ReviewsAdapter(private val context: Context, private val listener: (Produc
     }
 
     fun replaceDataSet(reviews: List<ProductReview>, userProductReview: ProductReview, averageRating: Float?, ratingCount: Int?) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.e("newDataSet with ${reviews.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.i("newDataSet with ${reviews.size} elements")
         }
         this.reviews.clear()
         this.reviews.addAll(reviews)
@@ -135,7 +137,7 @@ class ReviewsAdapter(private val context: Context, private val listener: (Produc
 
     inner class AverageRatingViewHolder(parent: ViewGroup) : BaseViewHolder(parent.inflate(R.layout.item_average_rating, false)) {
         fun bind(averageRating: Float, ratingCount: Int?) {
-            itemView.findViewById<TextView>(ViewIds.averageRatingBadgeText).apply { text = formatRating(averageRating) }
+            itemView.findViewById<TextView>(ViewIds.averageRatingBadgeText).apply { text = averageRating.formatRating() }
             itemView.findViewById<TextView>(ViewIds.ratingsCountText).apply {
                 // When ratingCount is null this sets the text "null", but the view is then hidden.
                 text = ratingCount.toString()
@@ -162,7 +164,7 @@ class ReviewsAdapter(private val context: Context, private val listener: (Produc
             }
             itemView.findViewById<ProductReviewView>(ViewIds.usersProductReviewView).productReview = productReview
             // Each tap reports this review with EDIT_REVIEW to the adapter's listener.
-            g.j.a.f.a.a(itemView.findViewById<Button>(ViewIds.editButton)).bindNext {
+            itemView.findViewById<Button>(ViewIds.editButton).clicks().bindNext {
                 listener(productReview, ReviewAction.EDIT_REVIEW)
             }
         }

@@ -17,11 +17,15 @@ import com.elnetec.browse.items.EmptyListListener
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.lite.R
-import com.elnetec.util.ext.getRequiredActivity
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.setUpEmptyView
-import com.elnetec.util.ext.setUpPagination
-import com.elnetec.util.ext.setVisible
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setUpEmptyView
+import com.elnetec.bundle.setUpPagination
+import com.elnetec.bundle.setVisible
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import com.paginate.Paginate
 import kotlinx.android.parcel.Parcelize
 
 class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefreshLayout, ReviewsPresModel, ProductReviewsView, ProductReviewsPresenter>(),
@@ -33,20 +37,20 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
     /**
      * The component is taken when the fragment is built, so the presenter and injection use it.
      */
-    private val component = App.appComponent.reviewsComponent()
+    private val component = App.appComponent.reviewsScreen()
 
     private lateinit var presModel: ReviewsPresModel
     private lateinit var adapter: ReviewsAdapter
 
-    private var paginationListener: g.l.a? = null
+    private var paginationListener: Paginate? = null
 
-    override fun U0(): g.h.a.d.j.c.c<ReviewsPresModel, ProductReviewsView> {
-        return g.h.a.d.j.c.f.b()
+    override fun createViewState(): LceViewState<ReviewsPresModel, ProductReviewsView> {
+        return RetainingLceViewState()
     }
 
     override val layoutId: Int = R.layout.fragment_lce_recycler
 
-    override fun T1(): ReviewsPresModel {
+    override fun getData(): ReviewsPresModel {
         return presModel
     }
 
@@ -54,7 +58,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         component.inject(this)
     }
 
-    override fun U(): ProductReviewsPresenter {
+    override fun createPresenter(): ProductReviewsPresenter {
         return component.getPresenter()
     }
 
@@ -95,10 +99,10 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
                 R.drawable.vic_thumbs_up_down,
                 R.string.button_rate,
                 this)
-        setUpEmptyView(requireView().findViewById<ConstraintLayout>(ViewIds.emptyViewRoot), emptyListConfig)
+        requireView().findViewById<ConstraintLayout>(ViewIds.emptyViewRoot).setUpEmptyView(emptyListConfig)
         // A refresh from contentView reloads the reviews with fromSwipeRefresh set to true.
-        g.j.a.e.a.a(contentView).bindNext {
-            T(true)
+        contentView.refreshes().bindNext {
+            loadData(true)
         }
         adapter = ReviewsAdapter(getRequiredActivity()) { _, eventType ->
             when (eventType) {
@@ -119,12 +123,12 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         showDataSet(data.items, data.userProductReview, data.averageRating, data.ratingCount)
         // The previous listener is passed back in so it can be reused, and more pages are expected
         // only while linkNext is set.
-        paginationListener = requireView().findViewById<RecyclerView>(ViewIds.recyclerView).setUpPagination(paginationListener, data.linkNext != null, PaginationCallback())
+        paginationListener = setUpPagination(requireView().findViewById<RecyclerView>(ViewIds.recyclerView), paginationListener, data.linkNext != null, PaginationCallback())
     }
 
-    inner class PaginationCallback : g.l.a.a_2 {
+    inner class PaginationCallback : Paginate.Callbacks {
         // Requests the next page when a link to it is known
-        override fun a() {
+        override fun onLoadMore() {
             val adjLinkNext = presModel.linkNext
             if (adjLinkNext != null) {
                 // This is set before the request, so isLoading blocks a second request until
@@ -135,7 +139,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         }
 
         // All pages are loaded once there is no link to a next page
-        override fun b(): Boolean {
+        override fun hasLoadedAllItems(): Boolean {
             return presModel.linkNext == null
         }
 
@@ -156,7 +160,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
     private fun showDataSet(reviews: List<ProductReview>, userProductReview: ProductReview, averageRating: Float?, ratingCount: Int?) {
         // A rating on its own does not stop the empty view, but a user review with a review or
         // rating does.
-        val showEmptyView = reviews.isEmpty() && !userProductReview.isReviewOrRatingPresent()
+        val showEmptyView = reviews.isEmpty() && !userProductReview.isReviewOrRatingPresent
         val emptyViewRoot = requireView().findViewById<ConstraintLayout>(ViewIds.emptyViewRoot)
         emptyViewRoot.setVisible(showEmptyView)
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
@@ -164,7 +168,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         adapter.replaceDataSet(reviews, userProductReview, averageRating, ratingCount)
     }
 
-    override fun T(fromSwipeRefresh: Boolean) {
+    override fun loadData(fromSwipeRefresh: Boolean) {
         presenter.loadReviews(fromSwipeRefresh, args.productId)
     }
 

@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.elnetec.diagnostics.LogHolder
 import java.util.UUID
+import timber.log.Timber
 
 object DeviceInfo2 {
 
@@ -37,9 +38,9 @@ object DeviceInfo2 {
         }
 
         if (deviceId == null) {
-            if (q.a.a.d().isNotEmpty()) {
-                LogHolder.logger.e("No unique ID found for device!")
-                q.a.a.h("No unique ID found for device!")
+            if (Timber.forest().isNotEmpty()) {
+                LogHolder.logErrorMessage("No unique ID found for device!")
+                Timber.w("No unique ID found for device!")
             }
         }
 

@@ -1,6 +1,6 @@
 package com.elnetec.app.util
 
-import com.elnetec.bundle.TestAppDetector
+import com.elnetec.bundle.alwaysFalse
 
 /**
  * Each flag is read once, when the object is first accessed, and stays fixed for the rest of the
@@ -9,53 +9,60 @@ import com.elnetec.bundle.TestAppDetector
 object FeatureFlags {
     // Results of these calls are not stored
     init {
-        TestAppDetector.isTestBuild(true)
-        TestAppDetector.isTestBuild(false)
+        alwaysFalse(true)
+        alwaysFalse(false)
     }
 
     /**
      * Property initializers and init blocks run in declaration order, so moving any of them
-     * changes the order of isTestBuild calls.
+     * changes the order of alwaysFalse calls.
      */
-    private val featureG: Boolean = TestAppDetector.isTestBuild(false)
-    private val featureH: Boolean = TestAppDetector.isTestBuild(false)
+    private val featureG: Boolean = alwaysFalse(false)
+    private val featureH: Boolean = alwaysFalse(false)
 
     init {
-        TestAppDetector.isTestBuild(false)
-        TestAppDetector.isTestBuild(false)
-        TestAppDetector.isTestBuild(false)
-        TestAppDetector.isTestBuild(false)
+        alwaysFalse(false)
+        alwaysFalse(false)
+        alwaysFalse(false)
+        alwaysFalse(false)
     }
 
-    private val featureI: Boolean = TestAppDetector.isTestBuild(false)
+    private val featureI: Boolean = alwaysFalse(false)
 
     init {
-        TestAppDetector.isTestBuild(false)
-        TestAppDetector.isTestBuild(false)
+        alwaysFalse(false)
+        alwaysFalse(false)
     }
 
-    private val featureD: Boolean = TestAppDetector.isTestBuild(true)
-    private val featureF: Boolean = TestAppDetector.isTestBuild(true)
-    private val featureE: Boolean = TestAppDetector.isTestBuild(false)
+    private val featureD: Boolean = alwaysFalse(true)
+    private val featureF: Boolean = alwaysFalse(true)
+    private val featureE: Boolean = alwaysFalse(false)
 
     init {
-        TestAppDetector.isTestBuild(false)
-        TestAppDetector.isTestBuild(false)
-        TestAppDetector.isTestBuild(true)
+        alwaysFalse(false)
+        alwaysFalse(false)
+        alwaysFalse(true)
     }
 
-    private val featureC: Boolean = TestAppDetector.isTestBuild(false)
+    private val featureC: Boolean = alwaysFalse(false)
 
     init {
-        TestAppDetector.isTestBuild(true)
+        alwaysFalse(true)
     }
 
-    private val featureJ: Boolean = TestAppDetector.isTestBuild(false)
-    private val featureB: Boolean = TestAppDetector.isTestBuild(false)
-    private val featureA: Boolean = TestAppDetector.isTestBuild(false)
+    private val featureJ: Boolean = alwaysFalse(false)
+    private val featureB: Boolean = alwaysFalse(false)
+    private val featureA: Boolean = alwaysFalse(false)
+
+    // Named flags read by callers outside this file; like the others, fixed at first access.
+    private val devEnvironment: Boolean = alwaysFalse(false)
+    private val operatorCheckBypassed: Boolean = alwaysFalse(false)
+    private val debug: Boolean = alwaysFalse(false)
+    private val stagingDrmEnabled: Boolean = alwaysFalse(false)
+    private val verboseLoggingEnabled: Boolean = alwaysFalse(false)
 
     /**
-     * These getters return the stored values and never call isTestBuild again.
+     * These getters return the stored values and never call alwaysFalse again.
      */
     fun isFeatureA(): Boolean = featureA
 
@@ -76,4 +83,14 @@ object FeatureFlags {
     fun isFeatureI(): Boolean = featureI
 
     fun isFeatureJ(): Boolean = featureJ
+
+    fun isDevEnvironment(): Boolean = devEnvironment
+
+    fun isOperatorCheckBypassed(): Boolean = operatorCheckBypassed
+
+    fun isDebug(): Boolean = debug
+
+    fun isStagingDrmEnabled(): Boolean = stagingDrmEnabled
+
+    fun isVerboseLoggingEnabled(): Boolean = verboseLoggingEnabled
 }

@@ -6,12 +6,12 @@ import android.view.View
 import com.elnetec.App
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.setTitle
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.synthetic.main.fragment_pre_auth_p4.*
 
-class PreAuthFragment : BaseFragment<PreAuthFragment.Args, Any, PreAuthPresenter>(), g.h.a.d.f_2 {
+class PreAuthFragment : BaseFragment<PreAuthFragment.Args, com.hannesdorfmann.mosby3.mvp.MvpView, PreAuthPresenter>(), com.hannesdorfmann.mosby3.mvp.MvpView {
 
     // Nullable because login can start without a deeplink; the value reaches the presenter
     // unchanged.
@@ -20,7 +20,7 @@ class PreAuthFragment : BaseFragment<PreAuthFragment.Args, Any, PreAuthPresenter
 
     // Built when the fragment is constructed, so initViews and createPresenter share one
     // component.
-    private val component : PreAuthComponent = App.appComponent.preAuthComponent()
+    private val component : PreAuthComponent = App.appComponent.preAuthScreen()
 
     override val layoutRes: Int = R.layout.fragment_pre_auth_p4
 

@@ -18,7 +18,7 @@ class PreAuthPresenter(
     private val firebaseWrapper: FirebaseHelper,
     private val fragmentNavigator: FragmentNavigator,
     private val dialogNavigator: DialogView
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<com.hannesdorfmann.mosby3.mvp.MvpView>(sp) {
 
 
     fun openPlayServicesPage() {
@@ -30,7 +30,7 @@ class PreAuthPresenter(
      * deeplink is not used.
      */
     fun loginWithDeeplink(deeplinkToHandle: String?) {
-        val disablePlayLogin = firebaseWrapper.disablePlayLogin()
+        val disablePlayLogin = firebaseWrapper.disableePlayLogin()
         if(disablePlayLogin){
             dialogNavigator.showConfirmation(StorageError.P4_LOGIN_DISABLED)
         } else if(!disablePlayLogin) {

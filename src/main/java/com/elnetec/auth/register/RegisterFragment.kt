@@ -9,10 +9,10 @@ import com.elnetec.AppFlavor
 import com.elnetec.app.wiring.storage.cache.AgreementTextSource
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.extensions.fixedSmoothScrollToY
-import com.elnetec.util.extensions.fromHtml
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.fixedSmoothScrollToY
+import com.elnetec.bundle.fromHtml
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setVisible
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import io.reactivex.Observable
@@ -34,7 +34,7 @@ class RegisterFragment : BaseFragment<RegisterFragment.Args, RegisterView, Regis
 
     // The @Inject fields below stay uninitialised until initViews calls inject. As lateinit,
     // reading them earlier throws UninitializedPropertyAccessException.
-    private val component = App.appComponent.loginComponent()
+    private val component = App.appComponent.registerScreen()
 
     @Inject
     lateinit var appNavigator: AppFlavor

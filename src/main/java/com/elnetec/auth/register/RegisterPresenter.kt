@@ -1,12 +1,12 @@
 package com.elnetec.auth.register
 
-import com.elnetec.source.relay.IntegerRelay
+import com.elnetec.source.relay.RelayBase.IntegerRelay
 import com.elnetec.interactor.ContentQueryInteractor
 import com.elnetec.interactor.LoginParam
 import com.elnetec.interactor.RegisterInteractor
 import com.elnetec.interactor.RegisterParam
 import com.elnetec.interactor.RegisterResult
-import com.elnetec.app.interactor.RegisterResultType
+import com.elnetec.interactor.OfflineAddResult as RegisterResultType
 import com.elnetec.interactor.UserLookupResult
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.AccountType
@@ -44,13 +44,13 @@ class RegisterPresenter(
         okDialogPositiveClicked
             .flow()
             .filter {
-                it == StorageError.REGISTER_ERROR_EMAIL_ALREADY_EXIST.reqCode
+                it == StorageError.REGISTER_ERROR_EMAIL_ALREADY_EXIST.ordinal
             }
             .bindFlowable({
-                runOnView {
+                onceViewAttached {
                     it.proceedWithLogin()
                 }
-            }, subscriptionId = "register_error_email_already_exist_sub_id")
+            }, subId = "register_error_email_already_exist_sub_id")
     }
 
     /**
@@ -68,10 +68,10 @@ class RegisterPresenter(
     }
 
     fun openLoginScreen(email: String?, password: String?, deeplink: String?) {
-        fragmentNavigator.navigateTo(LoginFragment.LoginArgs(
+        fragmentNavigator.navigateTo(LoginFragment.Args(
             login = email,
             password = password,
-            deeplink = deeplink
+            deeplinkToHandle = deeplink
         ))
     }
 
@@ -86,7 +86,7 @@ class RegisterPresenter(
     }
 
     fun proceedToLogin() {
-        runOnView { it.proceedWithLogin() }
+        onceViewAttached { it.proceedWithLogin() }
     }
 
     /**
@@ -105,6 +105,7 @@ class RegisterPresenter(
             when (it) {
                 UserLookupResult.Idle -> showUnknownError()
                 is UserLookupResult.Success -> onLoginSuccess(it.user, deeplink)
+                else -> Unit
             }
         }
     }
@@ -152,8 +153,8 @@ class RegisterPresenter(
      * the deeplink.
      */
     private fun onLoginSuccess(user: User, deeplink: String?) {
-        appTracker.trackUser(user.trackingId)
-        runOnView {
+        appTracker.setUserTrackingId(user.trackingId)
+        onceViewAttached {
             dialogNavigator.showEmptyLibrary()
             dialogNavigator.showPlayerState(ToastMessage.SUCCESS)
             activityNavigator.finishAllActivities()

@@ -26,15 +26,16 @@ import com.elnetec.i.a.toolbar.ViewMode
 import com.elnetec.presentation.screen.main.home.screen.clubtoggle.ClubToggleLayout
 import com.elnetec.presentation.screen.yours.headeritem.BrowseHeaderItemLayout
 import com.elnetec.presentation.screen.yours.headeritem.ItemArgs
-import com.elnetec.utils.extensions.dimenPx
-import com.elnetec.utils.extensions.findView
-import com.elnetec.utils.extensions.formatRating
-import com.elnetec.utils.extensions.inflate2
-import com.elnetec.utils.extensions.setInvisible
-import com.elnetec.utils.extensions.setVisible
-import com.elnetec.utils.extensions.setVisibleWithText
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.findView
+import com.elnetec.bundle.formatRating
+import com.elnetec.bundle.inflate as inflate2
+import com.elnetec.bundle.setInvisible
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.setVisibleWithText
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.longClicks
+import timber.log.Timber
 
 /**
  * [RecyclerView.Adapter] for product lists with optional header items.
@@ -105,7 +106,7 @@ class BrowseProductAdapter(
      * before dispatch, so the rows rebound by the dispatch read the new contents.
      */
     fun setItems(newProducts: List<Product>, useDiff: Boolean) {
-        if (q.a.a.d().size > 0) q.a.a.g("newItems with ${newProducts.size} elements")
+        if (Timber.forest().size > 0) Timber.v("newItems with ${newProducts.size} elements")
 
         val newItems = addHeaderItems(newProducts)
 
@@ -130,7 +131,7 @@ class BrowseProductAdapter(
      * re-evaluated.
      */
     fun addItems(addedProducts: List<Product>) {
-        if (q.a.a.d().size > 0) q.a.a.g("addItems with ${addedProducts.size} elements")
+        if (Timber.forest().size > 0) Timber.v("addItems with ${addedProducts.size} elements")
 
         val startPosition = items.size
         items.addAll(addedProducts)
@@ -146,7 +147,7 @@ class BrowseProductAdapter(
      * one.
      */
     fun setOutdatedTracks(data: Set<String>) {
-        if (q.a.a.d().size > 0) q.a.a.g("newOutdatedTracksSet with ${data.size} elements")
+        if (Timber.forest().size > 0) Timber.v("newOutdatedTracksSet with ${data.size} elements")
 
         if (outdatedTracks.size != data.size) {
             with(outdatedTracks) {
@@ -201,7 +202,7 @@ class BrowseProductAdapter(
             browseHeaderItem: BrowseHeaderItem
         ) {
             itemView.findViewById<BrowseHeaderItemLayout>(ViewIds.browseHeaderRoot)
-                .setArgs(browseHeaderItem.args)
+                .args = browseHeaderItem.args
         }
     }
 
@@ -217,7 +218,7 @@ class BrowseProductAdapter(
             clubToggleHeader: ClubToggleHeader
         ) {
             itemView.findViewById<ClubToggleLayout>(ViewIds.clubToggleRoot)
-                .setClubVariantB(clubToggleHeader.variantB)
+                .clubVariantB = clubToggleHeader.variantB
         }
     }
 
@@ -322,11 +323,11 @@ class BrowseProductAdapter(
                 // Non-audiobooks get a null id, so a recycled holder stops showing the previous
                 // item's progress.
                 if (product.type == ProductType.AUDIOBOOK) {
-                    playProgress.setAudiobookId(product.id)
-                    downloadProgress.setAudiobookId(product.id)
+                    playProgress.audiobookId = product.id
+                    downloadProgress.audiobookId = product.id
                 } else {
-                    playProgress.setAudiobookId(null)
-                    downloadProgress.setAudiobookId(null)
+                    playProgress.audiobookId = null
+                    downloadProgress.audiobookId = null
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.elnetec.cache.store
 
-import com.elnetec.database.migrations.Migrations
+import com.elnetec.data.database.Db
 import com.elnetec.cache.store2.AbstractDbCache
 import com.elnetec.data.memory.entity.AudioFiles
 import com.elnetec.data.memory.entity.AudioFiles_Table
@@ -14,7 +14,7 @@ class AudioFilesRepository : AbstractDbCache<String, AudioFiles>(AudioFiles::cla
 
     // Replaces the stored entry and links its audio files to it, all in one transaction
     override fun put(key: String, value: AudioFiles, notify: Boolean) {
-        FlowManager.d(Migrations::class.java).f { databaseWrapper ->
+        FlowManager.getDatabase(Db::class.java).beginTransactionAsync { databaseWrapper ->
             val existing = get(key)
             // Any earlier entry under this key is deleted before the new one is saved.
             existing?.delete(databaseWrapper)
@@ -22,7 +22,7 @@ class AudioFilesRepository : AbstractDbCache<String, AudioFiles>(AudioFiles::cla
             // item list is skipped.
             value.items?.forEach { it.fkAudioFiles = value }
             value.save(databaseWrapper)
-        }.d()
+        }.execute()
     }
 
     override fun get(key: String): AudioFiles? =

@@ -7,7 +7,7 @@ import com.elnetec.data.memory.entity.Audiobook_Lector
 import com.elnetec.data.memory.entity.Audiobook_Product
 import com.elnetec.data.memory.entity.Audiobook_Publisher
 import com.elnetec.data.memory.entity.Audiobook_Table
-import com.elnetec.database.migrations.Migrations
+import com.elnetec.data.database.Db
 import com.elnetec.cache.store2.AbstractDbCache
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.kotlinextensions.eq
@@ -24,8 +24,8 @@ class AudiobookStoreImpl : AbstractDbCache<String, Audiobook>(Audiobook::class),
      * Replaces any stored audiobook for the key inside one async transaction, so the call returns
      * before the write runs. isOfflineContent is not read here.
      */
-    override fun store(key: String, value: Audiobook, isOfflineContent: Boolean) {
-        (FlowManager.getDatabase(Migrations::class.java)).beginTransactionAsync { db ->
+    override fun put(key: String, value: Audiobook, isOfflineContent: Boolean) {
+        (FlowManager.getDatabase(Db::class.java)).beginTransactionAsync { db ->
             get(key)?.delete(db)
             // Attachments and reviews only get their back-reference to value set here; this method
             // issues no save for them.

@@ -6,8 +6,8 @@ class CachePrefsAccessImpl(private val cachePrefs: SessionSettings) : CachePrefs
     /**
      * Membership is checked only against the recent ids held in SessionSettings.
      */
-    override fun contains2(key: String) = cachePrefs.getRecentIds().contains(key)
+    override fun contains2(key: String) = cachePrefs.recentIds.contains(key)
     override fun remove(key: String) {
-        cachePrefs.setBlockedIds(cachePrefs.getRecentIds() - key)
+        cachePrefs.blockedIds = cachePrefs.recentIds - key
     }
 }

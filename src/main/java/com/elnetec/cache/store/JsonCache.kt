@@ -3,7 +3,7 @@ package com.elnetec.cache.store
 import io.reactivex.Maybe
 import io.reactivex.Single
 import com.elnetec.util.Optional
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
 import java.util.concurrent.TimeUnit
 
 interface JsonCache {

@@ -4,7 +4,7 @@ import android.util.LruCache
 import com.elnetec.data.memory.entity.ExpirableJson
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.elnetec.diagnostics.log.remote.AppLog
+import com.elnetec.logging.AppLog
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +55,7 @@ class JsonCacheImpl(private val expirableJsonStore: ExpirableJsonCache, private 
 
     override fun clearAll() {
         cache.evictAll()
-        expirableJsonStore.clearAll()
+        expirableJsonStore.deleteAll()
     }
 
     override fun <V : Any> put(key: String, value: V, time: Long?, unit: TimeUnit?) {

@@ -27,7 +27,7 @@ class LegacyPlayedTimeRepository : AbstractDbCache<Pair<String, Int>, LegacyPlay
      * Filters by whichever state is passed, so the caller decides what counts as pending; returns
      * an empty list when no row matches.
      */
-    override fun getUnsynced(syncState: SyncState): List<LegacyPlayedTime> =
+    override fun getBySyncState(syncState: SyncState): List<LegacyPlayedTime> =
         (select
                 from LegacyPlayedTime::class
                 where (LegacyPlayedTime_Table.syncState eq syncState)).queryList()

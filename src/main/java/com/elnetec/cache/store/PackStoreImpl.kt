@@ -3,7 +3,7 @@ package com.elnetec.cache.store
 import com.elnetec.data.memory.entity.Pack
 import com.elnetec.data.memory.entity.Pack_Product
 import com.elnetec.data.memory.entity.Pack_Table
-import com.elnetec.database.migrations.Migrations
+import com.elnetec.data.database.Db
 import com.elnetec.cache.store2.AbstractDbCache
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.kotlinextensions.and
@@ -34,8 +34,8 @@ class PackStoreImpl : AbstractDbCache<PackKey, Pack>(Pack::class), PackStore {
      * The delete uses the same lookup, so a null-type key removes whichever same-id pack
      * querySingle returns.
      */
-    override fun store(key: PackKey, value: Pack, isOfflineContent: Boolean) {
-        (FlowManager.getDatabase(Migrations::class.java)).beginTransactionAsync { db ->
+    override fun put(key: PackKey, value: Pack, isOfflineContent: Boolean) {
+        (FlowManager.getDatabase(Db::class.java)).beginTransactionAsync { db ->
             get(key)?.delete(db)
             // Reviews only get their back-reference; each contained product gets a Pack_Product
             // row and its own save, and the pack is saved last.

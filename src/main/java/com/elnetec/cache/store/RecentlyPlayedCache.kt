@@ -6,4 +6,4 @@ import com.elnetec.data.memory.entity.RecentlyPlayed
 /**
  * A single RecentlyPlayed value, with its storage from MemorySingle.
  */
-class RecentlyPlayedCache : MemorySingle<RecentlyPlayed>(), RecentlyPlayedStore
+class RecentlyPlayedCache : MemorySingle<RecentlyPlayed>(), RecentlyPlayedCache2

@@ -2,7 +2,7 @@ package com.elnetec.cache.store
 
 import com.elnetec.data.memory.entity.Tracks
 import com.elnetec.data.memory.entity.Tracks_Table
-import com.elnetec.database.migrations.Migrations
+import com.elnetec.data.database.Db
 import com.elnetec.cache.store2.AbstractDbCache
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.kotlinextensions.eq
@@ -21,8 +21,8 @@ class TracksStoreImpl : AbstractDbCache<String, Tracks>(Tracks::class), TracksSt
      * Deletes any existing Tracks for the key and saves the new value in one async transaction,
      * which runs after this call returns.
      */
-    override fun store(key: String, value: Tracks, isOfflineContent: Boolean) {
-        (FlowManager.getDatabase(Migrations::class.java)).beginTransactionAsync { db ->
+    override fun put(key: String, value: Tracks, isOfflineContent: Boolean) {
+        (FlowManager.getDatabase(Db::class.java)).beginTransactionAsync { db ->
             get(key)?.delete(db)
             // Items only get their back-reference to value; no separate save is issued for them
             // here.

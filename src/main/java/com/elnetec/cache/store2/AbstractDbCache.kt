@@ -1,23 +1,23 @@
 package com.elnetec.cache.store2
 
-import com.elnetec.database.migrations.Migrations
+import com.elnetec.data.database.Db
 import com.elnetec.cache.store.contract.Cache
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.kotlinextensions.from
+import com.raizlabs.android.dbflow.sql.language.Delete
 import com.raizlabs.android.dbflow.sql.language.SQLite
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction
-import g.m.a.a.g.f.f_2
 import kotlin.reflect.KClass
 
 /**
  * Each row is keyed by the model's own stored fields. The K key is used only to look rows up
  * through get.
  */
-abstract class AbstractDbCache<K, V : b>(private val clazz: KClass<V>) : Cache<K, V> {
+abstract class AbstractDbCache<K, V : BaseModel>(private val clazz: KClass<V>) : Cache<K, V> {
 
     override fun deleteAll() {
-        f_2.d(clazz.java)
+        Delete.table(clazz.java)
     }
 
     /**
@@ -29,10 +29,10 @@ abstract class AbstractDbCache<K, V : b>(private val clazz: KClass<V>) : Cache<K
     override fun putAll(keysAndValues: List<Pair<K, V>>) {
         // Keys are dropped and only the values are saved, in one transaction.
         val list = keysAndValues.map { it.second }
-        val transaction = FastStoreModelTransaction.b(FlowManager.h(clazz.java))
+        val transaction = FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(clazz.java))
                 .addAll(list)
                 .build()
-        FlowManager.d(Migrations::class.java).f(transaction).d()
+        FlowManager.getDatabase(Db::class.java).beginTransactionAsync(transaction).execute()
     }
 
     override fun getAll(): List<V> {

@@ -3,7 +3,7 @@ package com.elnetec.cache.store2
 import android.util.LruCache
 import com.elnetec.cache.store.contract.Cache
 
-abstract class MemoryCache<K, V>(size: Int) : Cache<K, V> {
+abstract class MemoryCache<K, V : Any>(size: Int) : Cache<K, V> {
     /**
      * size caps the entry count. Past it, the least recently used entries are evicted.
      */

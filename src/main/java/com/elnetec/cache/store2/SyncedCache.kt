@@ -14,5 +14,11 @@ interface SyncedCache<K, V : Syncable> : Cache<K, V> {
 
     fun getRemoved() = getBySyncState(SyncState.UNSYNCED_REMOVED)
 
+    /**
+     * Every entry not yet matching the server: updated and removed ones.
+     */
+    val unsynced: List<V>
+        get() = getAll().filter { it.syncState != SyncState.SYNCED }
+
     fun getBySyncState(syncState: SyncState): List<V>
 }

@@ -1,15 +1,15 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * Hands the seconds from observeSelectedTab to the view's auto rewind setter.
  */
 internal class AutoRewindTimeAction(
         private val seconds: Int
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setAutoRewindTime(seconds)
     }
 }

@@ -1,15 +1,15 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * Hands the flag from observeDownloadOnWifi to the view's DRM setter.
  */
 internal class DrmEnabledAction(
         private val enabled: Boolean
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setDrmEnabled(enabled)
     }
 }

@@ -1,16 +1,16 @@
 package com.elnetec.catalog.picker
 
 import com.elnetec.source.notification.type.HeadphoneDoubleClickAction
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * Hands the value from observeSubscription to the view's headphones setter.
  */
 internal class HeadphonesDoubleClickAction(
         private val action: HeadphoneDoubleClickAction
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setHeadphonesButtonDoubleClickAction(action)
     }
 }

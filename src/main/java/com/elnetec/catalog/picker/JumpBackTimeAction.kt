@@ -1,15 +1,15 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * Hands the seconds from observeFontSize to the view's jump back setter.
  */
 internal class JumpBackTimeAction(
         private val seconds: Int
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setJumpBackTime(seconds)
     }
 }

@@ -1,15 +1,15 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * Hands the seconds from observeMaxItems to the view's jump forward setter.
  */
 internal class JumpForwardTimeAction(
         private val seconds: Int
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setJumpForwardTime(seconds)
     }
 }

@@ -1,15 +1,15 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * days is remaining trial time rounded up to whole days, never below one.
  */
 internal class OfflineDaysAction(
         private val days: Int
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.showOfflineModeActive(days)
     }
 }

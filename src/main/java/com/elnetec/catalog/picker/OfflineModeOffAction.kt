@@ -1,13 +1,13 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * A stateless singleton, sent whenever the offline mode stream emits false.
  */
-internal object OfflineModeOffAction : e_2.a<SettingsView> {
+internal object OfflineModeOffAction : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setOfflineModeOff()
     }
 }

@@ -1,13 +1,13 @@
 package com.elnetec.catalog.picker
 
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * A stateless singleton, sent when the remaining trial time is exactly zero.
  */
-internal object OfflineUnlimitedAction : e_2.a<SettingsView> {
+internal object OfflineUnlimitedAction : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.showOfflineModeInactive()
     }
 }

@@ -14,7 +14,7 @@ import com.elnetec.source.notification.type.WifiDownloadPolicy
 import com.elnetec.ui.args.FlagParcelable
 
 class SettingsFragment : BasePreferenceFragment<FlagParcelable, SettingsView, SettingsPresenter>(), SettingsView {
-    private val settingsComponent = App.component.catalogPickerComponent()
+    private val settingsComponent = App.appComponent.catalogPickerScreen()
     private lateinit var authCategoryPref: PreferenceCategory
     private lateinit var shakeToResetSnoozePref: Preference
     private lateinit var volumeBoostPref: Preference
@@ -34,7 +34,7 @@ class SettingsFragment : BasePreferenceFragment<FlagParcelable, SettingsView, Se
     private lateinit var supportPref: Preference
     private lateinit var versionPref: Preference
 
-    override fun createPresenter() = settingsComponent.presenter()
+    override fun createPresenter() = settingsComponent.presenter
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // The file name must be set before inflating so that every preference in the XML reads and
@@ -44,7 +44,7 @@ class SettingsFragment : BasePreferenceFragment<FlagParcelable, SettingsView, Se
         setPreferencesFromResource(R.xml.app_preferences, null)
     }
 
-    override fun initView() {
+    override fun initViews() {
         settingsComponent.inject(this)
     }
 
@@ -249,7 +249,7 @@ class SettingsFragment : BasePreferenceFragment<FlagParcelable, SettingsView, Se
         downloadWaitForWifiPref.summary = getString(policy.entryStringRes)
     }
 
-    override fun setLogoutSummary(name: String) {
+    override fun setLogoutSummary(name: String?) {
         logoutPref.summary = name
     }
 

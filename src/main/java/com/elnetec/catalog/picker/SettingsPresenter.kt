@@ -4,8 +4,8 @@ import com.elnetec.AppFlavor
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.cache.store.JsonCache
-import com.elnetec.common.bundle.formatFileSize
-import com.elnetec.common.bundle.unwrapOptionalObservable
+import com.elnetec.bundle.formatFileSize
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalObservable
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.domain.feature.playback.audioeffects.AudioControl
 import com.elnetec.domain.feature.playback.state.SeekDirection
@@ -64,53 +64,53 @@ class SettingsPresenter(
      * zero.
      */
     private val formattedDownloadedSize
-        get() = formatFileSize(downloadedMediaStore.getAll().sumOf { it.sizeInB })
+        get() = downloadedMediaStore.getAll().sumOf { it.sizeInB }.formatFileSize()
 
     // App flow
 
     private fun observePreferences() {
-        appPrefs.observeFontSize().bindFlowable({ executeViewAction(JumpBackTimeAction(it)) }, subscriptionId = "jump_back_time_in_s_sub_id")
-        appPrefs.observeMaxItems().bindFlowable({ executeViewAction(JumpForwardTimeAction(it)) }, subscriptionId = "jump_forward_time_in_s_sub_id")
-        appPrefs.observeSelectedTab().bindFlowable({ executeViewAction(AutoRewindTimeAction(it)) }, subscriptionId = "auto_rewind_time_in_s_sub_id")
-        appPrefs.observeSubscription().bindFlowable({ executeViewAction(HeadphonesDoubleClickAction(it)) }, subscriptionId = "headphones_button_double_click_action_sub_id")
-        appPrefs.observeDownloadOnWifi().bindFlowable({ executeViewAction(DrmEnabledAction(it)) }, subscriptionId = "is_drm_enabled_sub_id")
-        appPrefs.observeProfile().bindFlowable({ executeViewAction(WaitForWifiAction(it)) }, subscriptionId = "wait_for_wifi_sub_id")
+        appPrefs.observeFontSize().bindFlowable({ onceViewAttached(JumpBackTimeAction(it)) }, subId = "jump_back_time_in_s_sub_id")
+        appPrefs.observeMaxItems().bindFlowable({ onceViewAttached(JumpForwardTimeAction(it)) }, subId = "jump_forward_time_in_s_sub_id")
+        appPrefs.getSelectedTabObservable().bindFlowable({ onceViewAttached(AutoRewindTimeAction(it)) }, subId = "auto_rewind_time_in_s_sub_id")
+        appPrefs.observeHeadphoneSetting().bindFlowable({ onceViewAttached(HeadphonesDoubleClickAction(it)) }, subId = "headphones_button_double_click_action_sub_id")
+        appPrefs.observeDownloadOnWifi().bindFlowable({ onceViewAttached(DrmEnabledAction(it)) }, subId = "is_drm_enabled_sub_id")
+        appPrefs.observeProfile().bindFlowable({ onceViewAttached(WaitForWifiAction(it)) }, subId = "wait_for_wifi_sub_id")
         appPrefs.observeCachedAge().bindFlowable(
                 {
                     // A true value shows the trial state and false shows offline mode off, so both
                     // Boolean values are handled.
                     when {
                         it -> {
-                            val remainingAge = offlineModeLicenseValidator.remainingTrialMillis
+                            val remainingAge = offlineModeLicenseValidator.getRemainingTrialMillis()
                             when {
                                 // Zero remaining trial time is shown as unlimited, not as zero
                                 // days.
-                                remainingAge == 0L -> executeViewAction(OfflineUnlimitedAction)
+                                remainingAge == 0L -> onceViewAttached(OfflineUnlimitedAction)
                                 else -> {
                                     // Remaining time rounded up to whole days
                                     val days = (TimeUnit.MILLISECONDS.toDays((remainingAge - 1).coerceAtLeast(0)) + 1).toInt()
                                     // Examples: 1 ms gives 1 day, 86_400_000 ms gives 1,
                                     // 86_400_001 ms gives 2; negative or tiny values still give 1.
-                                    executeViewAction(OfflineDaysAction(days))
+                                    onceViewAttached(OfflineDaysAction(days))
                                 }
                             }
                         }
-                        !it -> executeViewAction(OfflineModeOffAction)
+                        !it -> onceViewAttached(OfflineModeOffAction)
                     }
                 },
-                subscriptionId = "offline_mode_sub_id"
+                subId = "offline_mode_sub_id"
         )
         userManager.observeUser().unwrapOptionalObservable().bindFlowable({ user ->
-            executeViewAction {
+            onceViewAttached {
                 // Email wins when present; phoneNumber is used only when email is null.
                 it.setLogoutSummary(user.email ?: user.phoneNumber)
                 // The title switches to the change variant when an email exists, matching the ADD
                 // or CHANGE choice in onChangeEmailClick.
                 it.setAddOrChangeEmailTitle(user.email != null)
 
-                it.setSupportSummary(supportEmailProvider.supportEmail)
+                it.setSupportSummary(supportEmailProvider.getSupportEmail())
             }
-        }, subscriptionId = "current_user_sub_id")
+        }, subId = "current_user_sub_id")
     }
 
     // Private
@@ -125,14 +125,14 @@ class SettingsPresenter(
 
     private fun bindAccountState(view: SettingsView) {
         val registrationAllowed = appFlavor.isRegistrationEnabled
-        // Throws if userManager.user is null, so attaching the view requires a current user.
-        val isAnonymous = userManager.user!!.isAnonymous
+        // Throws if userManager.getUser() is null, so attaching the view requires a current user.
+        val isAnonymous = userManager.getUser()!!.isAnonymous
         // Change password needs both the flavor flag and a known email.
-        val changePasswordAllowed = appFlavor.isChangePasswordEnabled && userManager.email != null
+        val changePasswordAllowed = appFlavor.isChangePasswordEnabled && userManager.getEmail() != null
         val changeEmailAllowed = appFlavor.isAddOrChangeEmailEnabled
         // Only the presence of a cached AvailableCatalogs entry matters; its contents are not
         // checked.
-        val hasAvailableCatalogs = universalDataStore["users_available_catalogs", AvailableCatalogs::class.java] != null
+        val hasAvailableCatalogs = universalDataStore.get("users_available_catalogs", AvailableCatalogs::class.java) != null
 
         when {
             // Only anonymous users keep the auth category.
@@ -140,7 +140,7 @@ class SettingsPresenter(
         }
         view.setRegisterVisible(registrationAllowed)
         view.setShakeToResetSnoozeVisible(shakeDetector.isActive())
-        view.setVolumeBoostVisible(volumeBoost.isActive())
+        view.setVolumeBoostVisible(volumeBoost.isActive)
         when {
             !isAnonymous -> {
                 view.setLogoutVisible(true)
@@ -167,7 +167,7 @@ class SettingsPresenter(
     }
 
     fun onProfileClick() {
-        appTracker.trackProfileClick()
+        appTracker.clickProfile()
         activityNavigator.goToSettings()
     }
 
@@ -179,14 +179,14 @@ class SettingsPresenter(
 
     fun onWaitForWifiChanged(policy: WifiDownloadPolicy) {
         // Tracked as true only for NEVER; every other policy is tracked as false.
-        appTracker.trackDownloadWaitForWifi(policy == WifiDownloadPolicy.NEVER)
+        appTracker.changeDownloadSettings(policy == WifiDownloadPolicy.NEVER)
     }
 
     fun openHelpCenter() {
         val url = appFlavor.settingsHelpCenterCatalogIdDependentLink
         // With no current catalog id nothing opens; the link is opened only with a catalog id
         // added.
-        userManager.currentCatalogId?.let { catalogId ->
+        userManager.getCatalogId()?.let { catalogId ->
             activityNavigator.openUrl(urlHelper.addCatalog(url, catalogId))
         }
     }
@@ -196,7 +196,7 @@ class SettingsPresenter(
         when (appPrefs.isPremium()) {
             true -> dialogNavigator.hideLoadingList()
             false -> {
-                executeCompletable(toggleIsDrmEnabledInteractor.toggle())
+                toggleIsDrmEnabledInteractor.provide().execute()
             }
         }
     }
@@ -219,11 +219,11 @@ class SettingsPresenter(
     }
 
     fun openAbout() {
-        fragmentNavigator.openAbout()
+        fragmentNavigator.openCatalogSelection()
     }
 
     fun openStaticInfo() {
-        fragmentNavigator.openWithToolbar(ToolbarType.STATIC)
+        fragmentNavigator.openLanguageSettings(ToolbarType.STATIC)
     }
 
     fun onRefresh() {
@@ -240,7 +240,7 @@ class SettingsPresenter(
     }
 
     fun onOfflineModeToggled() {
-        executeCompletable(toggleOfflineModeInteractor.toggle())
+        toggleOfflineModeInteractor.provide().execute()
     }
 
     // Every fifth tap opens the hidden dialog and restarts the count
@@ -268,7 +268,7 @@ class SettingsPresenter(
     }
 
     fun onVolumeBoostToggled(enabled: Boolean) {
-        appTracker.trackVolumeBoost(enabled)
+        appTracker.changeVolumeBoostSettings(enabled)
         // Only enabling asks for confirmation; disabling is just tracked.
         if (enabled) {
             dialogNavigator.showConfirmation(StorageError.VOLUME_BOOST_WARNING)
@@ -278,17 +278,17 @@ class SettingsPresenter(
     fun onChangeEmailClick() {
         // ADD when no email is stored, CHANGE otherwise; the same value goes to tracking and to
         // the dialog.
-        val changeType = when (null != userManager.email) {
+        val changeType = when (null != userManager.getEmail()) {
             false -> ChangeType.ADD
             true -> ChangeType.CHANGE
         }
 
-        appTracker.trackEmailChange(changeType)
+        appTracker.clickEmailSettings(changeType)
         dialogNavigator.showPurchaseDialog(changeType)
     }
 
     fun openPrivacyPolicy() {
-        fragmentNavigator.openPrivacyPolicy()
+        fragmentNavigator.openAgreements()
     }
 
     fun onShakeToggled(enabled: Boolean) {

@@ -2,13 +2,13 @@ package com.elnetec.catalog.picker
 
 import com.elnetec.source.notification.type.HeadphoneDoubleClickAction
 import com.elnetec.source.notification.type.WifiDownloadPolicy
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Settings screen contract; the presenter sets some of these once per attach and others from
  * preference streams.
  */
-interface SettingsView : f_2 {
+interface SettingsView : MvpView {
 
     fun removeAuthCategory()
 
@@ -37,7 +37,7 @@ interface SettingsView : f_2 {
 
     fun setSupportSummary(summary: String)
 
-    fun setLogoutSummary(summary: String)
+    fun setLogoutSummary(summary: String?)
 
     fun setClearDownloadedSummary(summary: String)
 

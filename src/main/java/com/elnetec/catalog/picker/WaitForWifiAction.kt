@@ -1,16 +1,16 @@
 package com.elnetec.catalog.picker
 
 import com.elnetec.source.notification.type.WifiDownloadPolicy
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
  * Hands the policy from observeProfile to the view's Wi-Fi wait setter.
  */
 internal class WaitForWifiAction(
         private val policy: WifiDownloadPolicy
-) : e_2.a<SettingsView> {
+) : MvpQueuingBasePresenter.ViewAction<SettingsView> {
 
-    override fun a(it: SettingsView) {
+    override fun run(it: SettingsView) {
         it.setDownloadWaitForWifi(policy)
     }
 }

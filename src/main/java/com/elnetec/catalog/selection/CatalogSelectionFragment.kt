@@ -8,46 +8,46 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.requiredActivity
-import com.elnetec.util.extensions.setMaterialListVerticalPaddings
-import com.elnetec.util.extensions.setTitle
+import com.elnetec.bundle.color
+import com.elnetec.bundle.reqActivity
+import com.elnetec.bundle.setMaterialListVerticalPaddings
+import com.elnetec.bundle.setTitle
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
 import com.elnetec.presentation.common.widget.recyclerview.DrawableDividerDecoration
 import com.elnetec.ui.adapter.ChoosableItemsAdapter
 import com.elnetec.ui.args.FlagParcelable
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
-import g.h.a.d.i.d
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
-class CatalogSelectionFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, CatalogSelectionPresModel, Any, CatalogSelectionPresenter>(),
-        d {
+class CatalogSelectionFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, CatalogSelectionPresModel, com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<CatalogSelectionPresModel>, CatalogSelectionPresenter>(),
+        MvpLceView<CatalogSelectionPresModel> {
 
     /**
      * Resolved at construction, before any view exists, so initViews can inject right away.
      */
-    private val component: CatalogSelectionComponent = App.app()
-        .catalogSelectionComponent()
+    private val component: CatalogSelectionComponent = App.appComponent
+        .catalogSelectionScreen()
 
-    override fun getLayoutId() = R.layout.fragment_lce_recycler
+    override val layoutRes = R.layout.fragment_lce_recycler
 
     override fun initViews() {
         component.inject(this@CatalogSelectionFragment)
     }
 
-    override fun U() = component.presenter
+    override fun createPresenter() = component.presenter
 
-    override fun U0(): g.h.a.d.j.c.c<CatalogSelectionPresModel, Any> = g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<CatalogSelectionPresModel, com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<CatalogSelectionPresModel>> = com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
 
     /**
-     * Assigned only in setData; T1 and updateSelection throw if called before the first data
+     * Assigned only in setData; getData and updateSelection throw if called before the first data
      * arrives.
      */
     private lateinit var presModel : CatalogSelectionPresModel
 
-    override fun T1(): CatalogSelectionPresModel = presModel
+    override fun getData(): CatalogSelectionPresModel = presModel
 
-    override fun T(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         presenter.loadCatalogs(refresh)
     }
 
@@ -72,7 +72,7 @@ class CatalogSelectionFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeR
         setTitle(R.string.pref_account_multiple_accounts_title)
         // Pull to refresh always reloads with refresh set to true.
         bindNext(contentView.refreshes()) {
-            T(true)
+            loadData(true)
         }
         adapter = ChoosableItemsAdapter {
             updateSelection(it)
@@ -82,8 +82,8 @@ class CatalogSelectionFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeR
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).setHasFixedSize(false)
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
         // Index 0 places the divider before any other item decoration.
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(DrawableDividerDecoration(requiredActivity, R.drawable.bg_line_divider), 0)
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(requiredActivity)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(DrawableDividerDecoration(reqActivity(), R.drawable.bg_line_divider), 0)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(reqActivity())
         requireView().findViewById<FrameLayout>(ViewIds.root).setBackgroundColor(color(R.color.themed_window_bg))
     }
 

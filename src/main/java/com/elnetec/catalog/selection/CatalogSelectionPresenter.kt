@@ -1,6 +1,6 @@
 package com.elnetec.catalog.selection
 
-import com.elnetec.util.extensions.unwrapOptionalSingle
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalSingle
 import com.elnetec.cache.store.JsonCache
 import com.elnetec.data.memory.entity.AvailableCatalog
 import com.elnetec.data.memory.entity.AvailableCatalogs
@@ -14,14 +14,14 @@ class CatalogSelectionPresenter(
         private val userManager: UserSession,
         private val universalDataStore: JsonCache,
         private val dialogNavigator: DialogView
-) : LcePresenter<Any, CatalogSelectionPresModel>(sp) {
+) : LcePresenter<com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<CatalogSelectionPresModel>, CatalogSelectionPresModel>(sp) {
 
     fun loadCatalogs(refresh: Boolean) {
         // Reads the cached catalog list rather than fetching it from the network.
         val single = universalDataStore.getOptional("users_available_catalogs", AvailableCatalogs::class.java)
             .unwrapOptionalSingle()
             .map { availableCatalogs ->
-                val currentCatalogId = userManager.catalogId
+                val currentCatalogId = userManager.getCatalogId()
                 val catalogs: Set<AvailableCatalogAndSelectionState> = availableCatalogs.catalogs.map {
                     // Only catalogs whose id equals the session's catalog id are marked selected;
                     // with no match, none is.
@@ -37,7 +37,7 @@ class CatalogSelectionPresenter(
             val catalogs : List<AvailableCatalog> = catalogsAndStates.map { it.catalog }
             // Throws if the session has no email; the dialog receives every catalog, including the
             // current one.
-            dialogNavigator.showCatalogSelection(userManager.email!!, AvailableCatalogs(catalogs), selectedCatalogAndState.catalog)
+            dialogNavigator.showCatalogSelection(userManager.getEmail()!!, AvailableCatalogs(catalogs), selectedCatalogAndState.catalog)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.elnetec.presentation.common.widget.FragmentPagerAdapterBase
 import com.elnetec.cards.CardTabModel
 import com.elnetec.productcard.navigation.ProductCardFragment
+import timber.log.Timber
 
 /**
  * Pager adapter showing a [ProductCardFragment] for every tab model.
@@ -27,8 +28,8 @@ class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapterB
     }
 
     override fun getItem(position: Int): Fragment {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("getItem [position: $position]")
+        if (Timber.forest().size > 0) {
+            Timber.v("getItem [position: $position]")
         }
         val tabModel = tabModels[position]
         val productId = tabModel.productId
@@ -41,7 +42,7 @@ class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapterB
         // tab has no right cover.
         val imageUrlLeft = if (position > 0) tabModels[position - 1].coverImgUrl else null
         val imageUrlRight = if (position < tabModels.size - 1) tabModels[position + 1].coverImgUrl else null
-        val args = ProductCardFragment.ProductCardArgs(
+        val args = ProductCardFragment.Args(
             productId, isSelectedTab, isFirstPage, isLastPage, tabModel.coverImgUrl, imageUrlLeft, imageUrlRight
         )
         val bundle = Bundle().apply {
@@ -57,15 +58,15 @@ class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapterB
      * before [firstAddedTabIndex]; every other fragment is recreated.
      */
     override fun getItemPosition(objectToFind: Any): Int {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("getItemPosition [object: $objectToFind")
+        if (Timber.forest().size > 0) {
+            Timber.v("getItemPosition [object: $objectToFind")
         }
         if (objectToFind is ProductCardFragment) {
-            val args = objectToFind.args as ProductCardFragment.ProductCardArgs
+            val args = objectToFind.args as ProductCardFragment.Args
             val productId = args.productId
             val imageUrl = args.coverImgUrl
-            if (q.a.a.d().size > 0) {
-                q.a.a.a("getItemPosition [firstAdded: $firstAddedTabIndex] [productId: $productId] [coverImgUrl: ${imageUrl?.take(20)}]")
+            if (Timber.forest().size > 0) {
+                Timber.d("getItemPosition [firstAdded: $firstAddedTabIndex] [productId: $productId] [coverImgUrl: ${imageUrl?.take(20)}]")
             }
             // The iterator starts past the end of the first firstAddedTabIndex tabs and walks
             // backwards, so the nearest match before that index is found.

@@ -16,33 +16,27 @@ import com.elnetec.browse.items.EmptyListConfig
 import com.elnetec.browse.items.EmptyListListener
 import com.elnetec.browse.items.ListHeaderState
 import com.elnetec.productlist.presenter.BaseListFragment
-import com.elnetec.productlist.presenter.ProductListView
-import com.elnetec.util.ext.categoryLabel
-import com.elnetec.util.ext.getRequiredActivity
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.setVisible
+import com.elnetec.data.memory.entity.ProductListView
+import com.elnetec.bundle.nameLabel as categoryLabel
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setVisible
+import com.jakewharton.rxbinding3.view.clicks
 
 class CategoryFragment
-    : BaseListFragment<CategoryFragment.Args, SwipeRefreshLayout, CategoryViewData, Any, CategoryPresenter>(),
-        ProductListView,
+    : BaseListFragment<CategoryFragment.Args, SwipeRefreshLayout, CategoryViewData, ProductListView<CategoryViewData>, CategoryPresenter>(),
+        ProductListView<CategoryViewData>,
         EmptyListListener {
 
-    private val component = App.appComponent().categoryComponent()
-    private var viewData: CategoryViewData? = null
+    private val component = App.appComponent.categoryScreen()
     private lateinit var languageSettingsHeader: View
 
-    private var filters: ListHeaderState = ListHeaderState()
+    override var lceConfig: ListHeaderState = ListHeaderState()
 
-    private val emptyState = EmptyListConfig(
+    override val emptyState = EmptyListConfig(
             R.string.empty_category_list, R.drawable.vic_view_headline, R.string.button_empty_category, this)
 
-    override fun getEmptyState() = emptyState
-
-    override fun getViewData() = viewData
-
-    override fun setViewData(viewData: CategoryViewData) {
-        this.viewData = viewData
-    }
+    override var state: CategoryViewData? = null
 
     override fun onActionClick() {
         // Empty-list button: reopens this category from args, passing parentCategoryName and the
@@ -50,14 +44,12 @@ class CategoryFragment
         presenter.openCategory(args.categoryId, args.categoryName, args.parentCategoryName, args.abTestClubVariant)
     }
 
-    override fun getFilters() = filters
-
-    override fun getContentType(): SortScreen = SortScreen.CATEGORY
+    override val sortScreen: SortScreen? = SortScreen.CATEGORY
 
     override fun setData(data: CategoryViewData) {
         // copy keeps the other header flags. Only the subcategories and club filter headers follow
         // the new data.
-        updateHeaderState(listAdapter().headerState().copy(isSubcategoriesHeaderVisible =  data.isSubcategoriesEnabled, isClubFilterHeaderVisible =  data.isClubFilterEnabled))
+        lceConfig = lceConfig.copy(clubToggleVisible = data.isClubFilterEnabled)
         super.setData(data)
         // Replaces the title set from args in onViewCreated with the loaded category's label.
         setTitle(data.category.categoryLabel(getRequiredActivity()), args.parentCategoryName)
@@ -73,21 +65,21 @@ class CategoryFragment
 
     private fun openSubcategoriesScreen() {
         // Needs loaded data, because viewData stays null until setViewData.
-        presenter.openCategoryInfo(getViewData()!!.category)
+        presenter.openCategoryInfo(state!!.category)
     }
 
-    override fun refreshCategories(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // Keeps the current sort once data is loaded, otherwise uses the screen default. A_HEADER
         // sets showUnmuteHeader and B_BANNER sets showMuteBanner. A null variant clears both.
-        presenter.loadCategories(isRefresh, args.categoryId, getViewData()?.sortType ?: getContentType().defaultSortType, args.forceAllLangs, args.abTestClubVariant == PromoBannerVariant.A_HEADER,
+        presenter.loadCategories(isRefresh, args.categoryId, state?.sortType ?: SortScreen.CATEGORY.defaultSortType, args.forceAllLangs, args.abTestClubVariant == PromoBannerVariant.A_HEADER,
                 args.abTestClubVariant == PromoBannerVariant.B_BANNER)
     }
 
-    override fun inject() {
+    override fun initViews() {
         component.inject(this)
     }
 
-    override fun getPresenter(): CategoryPresenter = component.presenter
+    override fun createPresenter(): CategoryPresenter = component.presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,11 +88,11 @@ class CategoryFragment
         // Inflated without a parent, then added at index 0 so it sits above the rest of
         // contentViewRoot.
         languageSettingsHeader = View.inflate(context, R.layout.view_language_settings_header, null)
-        bindNext(g.j.a.f.a.a(languageSettingsHeader.findViewById<Button>(ViewIds.languageSettingsBtn))) { openLanguageSettingsScreen() }
+        bindNext(languageSettingsHeader.findViewById<Button>(ViewIds.languageSettingsBtn).clicks()) { openLanguageSettingsScreen() }
         requireView().findViewById<LinearLayout>(ViewIds.contentViewRoot).addView(languageSettingsHeader, 0)
 
         requireView().findViewById<Button>(ViewIds.headerLeftBtn).setText(getString(R.string.button_subcategies))
-        bindNext(g.j.a.f.a.a(requireView().findViewById<Button>(ViewIds.headerLeftBtn))) { openSubcategoriesScreen() }
+        bindNext(requireView().findViewById<Button>(ViewIds.headerLeftBtn).clicks()) { openSubcategoriesScreen() }
     }
 
     /**

@@ -1,26 +1,27 @@
 package com.elnetec.category.view
 
+import com.elnetec.data.memory.entity.ProductListView
 import com.elnetec.AppFlavor
 import com.elnetec.data.memory.entity.Category
 import com.elnetec.data.memory.entity.enums.SortType
-import com.elnetec.domain.common.SchedulerProvider
-import com.elnetec.domain.common.screen.AppContentType
-import com.elnetec.domain.common.url.UrlHelper
+import com.elnetec.source.notification.NotificationEvents as SchedulerProvider
+import com.elnetec.source.notification.type.ProductSource as AppContentType
+import com.elnetec.app.util.UrlBuilder as UrlHelper
 import com.elnetec.interactor.GetCategoryParam
-import com.elnetec.domain.interactor.GetProductsPageInteractor
+import com.elnetec.interactor.ProductsPageUseCase as GetProductsPageInteractor
 import com.elnetec.interactor.ParamsListUseCase
 import com.elnetec.interactor.PromoBannerVariant
 import com.elnetec.analytics.AppTracker
 import com.elnetec.clubexposure.ClubExposureFlag
-import com.elnetec.domain.manager.download.DownloadEnvironmentManager
-import com.elnetec.domain.manager.user.UserManager
-import com.elnetec.domain.source.club.ClubVariantBFilterProvider
-import com.elnetec.domain.source.relay.ProductChangedRefreshRelay
-import com.elnetec.storage.prefs.AppSettings
-import com.elnetec.storage.prefs.CachePrefs
-import com.elnetec.ui.core.common.navigation.DialogNavigator
+import com.elnetec.download.connectivity.DownloadAllowance as DownloadEnvironmentManager
+import com.elnetec.app.wiring.storage.UserSession as UserManager
+import com.elnetec.source.relay.StateRelay.EnabledFlagRelay as ClubVariantBFilterProvider
+import com.elnetec.source.relay.RelayBase.RefreshRelay as ProductChangedRefreshRelay
+import com.elnetec.data.analytics.PlayerSettings as AppSettings
+import com.elnetec.data.analytics.SessionSettings as CachePrefs
+import com.elnetec.ui.dialog.DialogView as DialogNavigator
 import com.elnetec.ui.dialog.FragmentNavigator
-import com.elnetec.productlist.presenter.BaseProductListPresenter
+import com.elnetec.data.memory.entity.BaseProductListPresenter
 
 class CategoryPresenter(sp: SchedulerProvider,
                         private val appPrefs: AppSettings,
@@ -37,7 +38,7 @@ class CategoryPresenter(sp: SchedulerProvider,
                         private val downloadEnvironmentManager: DownloadEnvironmentManager,
                         private val isClubVariantBFilterOn: ClubVariantBFilterProvider,
                         private val prefferedLangsChanged: ProductChangedRefreshRelay)
-    : BaseProductListPresenter<Any, CategoryViewData>(sp, appPrefs, cp, appTracker, dn, fragmentNavigator, gapi) {
+    : BaseProductListPresenter<ProductListView<CategoryViewData>, CategoryViewData>(sp, appPrefs, cp, appTracker, dn, fragmentNavigator, gapi) {
 
     override val contentType = AppContentType.CATALOG
 
@@ -60,13 +61,13 @@ class CategoryPresenter(sp: SchedulerProvider,
     fun loadCategories(isRefresh: Boolean, categoryId: String, sortType: SortType, forceAllLangs: Boolean,
                        showUnmuteHeader: Boolean, showMuteBanner: Boolean) {
         val getCategoryParam = GetCategoryParam(categoryId)
-        val getCategoryFlow = getCategoryInteractor.create(getCategoryParam)
+        val getCategoryFlow = getCategoryInteractor.execute(getCategoryParam)
                 .flatMap { getCatResult ->
                     appTracker.trackCategory(getCatResult.category.name)
                     val originalLink = getCatResult.category.linkProductList
                     // With forceAllLangs set, an empty set is passed; otherwise the user's
                     // preferred languages are used. Throws if there is no user.
-                    val langIsos: Set<String> = if (forceAllLangs) setOf() else userManager.user!!.preferredLangIsos.toSet()
+                    val langIsos: Set<String> = if (forceAllLangs) setOf() else userManager.getUser()!!.preferredLangIsos.toSet()
                     val linkToLoad = urlHelper.addLanguages(originalLink, langIsos)
 
                     // The club filter is requested only when the app is muted or the unmute header
@@ -74,11 +75,11 @@ class CategoryPresenter(sp: SchedulerProvider,
                     val shouldShowClubFilter = appPrefs.isMuted || showUnmuteHeader
                     val linkToLoadWithClub = urlHelper.addClubFilter(linkToLoad, shouldShowClubFilter && isClubExposureExperimentEnabledProvider.isEnabled())
                     // Paired with the category result so that the next map gets both.
-                    fetchProductsPage(linkToLoadWithClub, isRefresh, sortType)
+                    loadPageObs(linkToLoadWithClub, isRefresh, sortType)
                             .map { page -> getCatResult to page }
                 }
                 .map { (getCatResult, productsCategory) ->
-                    val user = userManager.user!!
+                    val user = userManager.getUser()!!
                     val hasPreferredLangs = !user.preferredLangIsos.isEmpty()
                     // Arguments are positional. hasSubcategories sets isLeftButtonVisible,
                     // !showUnmuteHeader with the flag sets isSubcategoriesEnabled, and
@@ -91,12 +92,12 @@ class CategoryPresenter(sp: SchedulerProvider,
                             showMuteBanner)
                             .also {
                                 it.items.addAll(productsCategory.products)
-                                it.linkNext = productsCategory.linkNext
+                                it.linkNext = productsCategory.moreLink
                                 it.sortType = sortType
                             }
                 }
 
-        loadData(applySchedulers(getCategoryFlow), isRefresh)
+        loadData(getCategoryFlow.applySchedulers(), isRefresh)
     }
 
     override fun onDataLoaded(isRefresh: Boolean, data: CategoryViewData) {
@@ -108,14 +109,14 @@ class CategoryPresenter(sp: SchedulerProvider,
             this.observeDownloadEnvironment(downloadEnvironmentManager)
         }
         (
-            if (data.isClubFilterEnabled) isClubVariantBFilterOn.flow().W()
+            if (data.isClubFilterEnabled) isClubVariantBFilterOn.flow().toObservable()
             else appPrefs.observeTheme()
         )
             .skip(1)
             .bindObservable({ onRefresh() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
 
         // Every emission of the preferred-languages relay reloads the list.
-        prefferedLangsChanged.flow2()
+        prefferedLangsChanged.flow()
                 .bindFlowable({ onRefresh() }, subId = "refresh_when_preferred_languages_changed_sub_id")
     }
 }

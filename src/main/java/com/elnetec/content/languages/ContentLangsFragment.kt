@@ -10,10 +10,10 @@ import com.elnetec.presentation.common.widget.recyclerview.DrawableDividerDecora
 import com.elnetec.ui.adapter.ContentLanguageAdapter
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
-import com.elnetec.util.ext.color
-import com.elnetec.util.ext.getRequiredActivity
-import com.elnetec.util.ext.setMaterialListVerticalPaddings
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.color
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setMaterialListVerticalPaddings
+import com.elnetec.bundle.setTitle
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import kotlinx.android.synthetic.main.fragment_lce_recycler.*
 
@@ -25,11 +25,13 @@ class ContentLangsFragment :
 
     // Assigned only in setData. It must hold data before a toggle is sent, because the new set is
     // built from it.
-    override lateinit var presModel: ContentLangsModel
+    lateinit var presModel: ContentLangsModel
+
+    override fun getData(): ContentLangsModel = presModel
 
     private lateinit var adapter: ContentLanguageAdapter
 
-    private val component: ContentLangsComponent = App.appComponent.contentLangsComponent()
+    private val component: ContentLangsComponent = App.appComponent.contentLangsScreen()
 
     // Passes the model as it is shown now, so the presenter can rebuild the checked set and revert
     // to it on failure.
@@ -40,7 +42,7 @@ class ContentLangsFragment :
 
     // pullToRefresh feeds both the load parameter and the LCE binding. Swipes and RefreshAction
     // pass true.
-    override fun T(pullToRefresh: Boolean) {
+    override fun loadData(pullToRefresh: Boolean) {
         presenter.loadContentLangs(pullToRefresh)
     }
 
@@ -50,8 +52,8 @@ class ContentLangsFragment :
 
     override fun createPresenter() = component.createPresenter()
 
-    override fun createPresenterFactory(): g.h.a.d.j.c.c<ContentLangsModel, ContentLangsView> =
-        g.h.a.d.j.c.f.b<ContentLangsModel, ContentLangsView>()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<ContentLangsModel, ContentLangsView> =
+        com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState<ContentLangsModel, ContentLangsView>()
 
     // Also called with the old model when saving a toggle fails, which rolls the list back.
     override fun setData(data: ContentLangsModel) {
@@ -62,7 +64,7 @@ class ContentLangsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.pref_languages_preferred_languages_title)
-        contentView.refreshes().next { T(true) }
+        contentView.refreshes().next { loadData(true) }
         // Created before the RecyclerView setup below, so the apply block can attach it.
         adapter = ContentLanguageAdapter { toggleLang(it) }
 

@@ -28,24 +28,24 @@ class ContentLangsPresenter(
             currentlyCheckedLangs.remove(contentLangAndCheckState.contentLang)
         }
 
-        val param = SetPreferredLangsParam(langs = currentlyCheckedLangs)
+        val param = SetPreferredLangsParam(contentLangs = currentlyCheckedLangs)
         setPreferredLangsInteractor
             .execute(param)
             .applyCompletableSchedulers()
-            .cozyBind(
+            .bindCompletable(
                 {
                     // On success, reloads from the source instead of patching the model locally.
                     val refreshAction = RefreshAction
-                    dispatchView(refreshAction)
+                    onceViewAttached(refreshAction)
                 },
                 {
                     // Restore the list as it was before the toggle.
-                    val revertAction = object : g.h.a.d.e_2.a<ContentLangsView> {
-                        override fun a(view: ContentLangsView) {
+                    val revertAction = object : com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter.ViewAction<ContentLangsView> {
+                        override fun run(view: ContentLangsView) {
                             view.setData(presModelBeforeChange)
                         }
                     }
-                    dispatchView(revertAction)
+                    onceViewAttached(revertAction)
                 }
             )
     }
@@ -68,6 +68,6 @@ class ContentLangsPresenter(
             }
         lce
             .applySingleSchedulers()
-            .bindLce(pullToRefresh)
+            .bindLceSub(pullToRefresh)
     }
 }

@@ -1,12 +1,12 @@
 package com.elnetec.content.languages
 
 // Reloads the languages after a successful change.
-internal object RefreshAction : g.h.a.d.e_2.a<ContentLangsView> {
+internal object RefreshAction : com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter.ViewAction<ContentLangsView> {
     /**
      * Passes true so the reload runs as a pull-to-refresh.
      */
-    override fun a(view: ContentLangsView) {
-        view.T(true)
+    override fun run(view: ContentLangsView) {
+        view.loadData(true)
     }
 
 }

@@ -4,7 +4,7 @@ import com.elnetec.source.notification.type.HeadphoneDoubleClickAction
 import com.elnetec.source.notification.type.WifiDownloadPolicy
 import com.elnetec.snooze.AutoSnoozeSettings
 import com.elnetec.i.a.toolbar.ViewMode
-import j.b.k_2
+import io.reactivex.Observable
 
 /**
  * Some read-only values change through a matching set function rather than a var setter, such as
@@ -23,7 +23,7 @@ interface PlayerSettings {
     val updatedAt: Long
     var quality: ViewMode
     val region: String
-    var isClubFilterEnabled: Boolean
+    val isClubFilterEnabled: Boolean
     val isReady: Boolean
     val isSoundEnabled: Boolean
     val version: Int
@@ -31,46 +31,103 @@ interface PlayerSettings {
     val userId: String
     fun setIsOnboarded(flag: Boolean)
 
-    fun observeLanguage(): k_2<String>
+    fun observeLanguage(): Observable<String>
     val isSubscribed: Boolean
-    fun observeNotifications(): k_2<Boolean>
+    fun observeNotifications(): Observable<Boolean>
     val isAutoPlay: Boolean
     fun setSoundEnabled(flag: Boolean)
     fun setUserToken(id: String)
-    fun observeFontSize(): k_2<Int>
-    fun observePlaybackSpeed(): k_2<Float>
+    fun observeFontSize(): Observable<Int>
+    fun observePlaybackSpeed(): Observable<Float>
     fun setVersion(num: Int)
     var fontSize: Int
     val isMuted: Boolean
     val isDownloadOnWifi: Boolean
-    fun getSelectedTabObservable(): k_2<Int>
-    fun observeSubscription(): k_2<Int>
+    fun getSelectedTabObservable(): Observable<Int>
+    fun observeSubscription(): Observable<Int>
     fun setSelectedTab(index: Int)
     fun setRegion(code: String)
     val volume: Int
     fun setAutoPlay(flag: Boolean)
     fun setDownloadOnWifi(b: Boolean)
-    fun observeLoggedIn(): k_2<Boolean>
+    fun observeLoggedIn(): Observable<Boolean>
     var count: Int
-    var autoSnooze: AutoSnoozeSettings
-    fun observeAutoPlay(): k_2<Boolean>
+    var autoSnooze: AutoSnoozeSettings?
+    fun observeAutoPlay(): Observable<Boolean>
     var playbackSpeed: Float
-    fun observeCachedAge(): k_2<Boolean>
+    fun observeCachedAge(): Observable<Boolean>
     val token: String
     val isPlus: Boolean
     var language: String
-    fun observeQuality(): k_2<ViewMode>
+    fun observeQuality(): Observable<ViewMode>
 
     fun isHeadphoneSettingsEnable() : Boolean
 
     fun headphoneSetting(): HeadphoneDoubleClickAction
 
-    fun observeHeadphoneSetting(): k_2<HeadphoneDoubleClickAction>
+    fun observeHeadphoneSetting(): Observable<HeadphoneDoubleClickAction>
 
-    fun observeProfile(): k_2<WifiDownloadPolicy>
+    fun observeProfile(): Observable<WifiDownloadPolicy>
 
-    fun observeSoundEnabled(): k_2<Boolean>
-    fun observeTheme(): k_2<Boolean>
-    fun observeDownloadOnWifi(): k_2<Boolean>
+    fun observeSoundEnabled(): Observable<Boolean>
+    fun observeTheme(): Observable<Boolean>
+    fun observeDownloadOnWifi(): Observable<Boolean>
     fun setVolume(volume: Int)
+
+    // Members AppPreferences implements under the names its callers use.
+    fun setJumpForwardTimeInS(value: Int)
+    fun setDrmEnabled(value: Boolean)
+    fun setFirebaseToken(value: String)
+    fun setLastKnownVersionCode(value: Int)
+    fun isAutoPlayNext(): Boolean
+    fun setRatingIsDone(value: Boolean)
+    fun setAutoSnoozeSettings(settings: AutoSnoozeSettings?)
+    fun getLastKnownVersionCode(): Int
+    fun isSkipSilence(): Boolean
+    fun setOfflineMode(value: Boolean)
+    fun isShakeToResetSnooze(): Boolean
+    fun getFirebaseToken(): String
+    fun getGridDisplayMode(): ViewMode
+    fun getLastHandledUpgrade(): Int
+    fun isDrmEnabled(): Boolean
+    fun getAutoSnoozeSettings(): AutoSnoozeSettings?
+    fun setStoragePath(value: String)
+    fun getHeadphonesButtonDoubleClickAction(): HeadphoneDoubleClickAction
+    fun setLastHandledUpgrade(value: Int)
+    fun getAppInstallDateInMs(): Long
+    fun observeTrackTimeMode(): Observable<Boolean>
+    fun observeDrmEnabled(): Observable<Boolean>
+    fun observeGridDisplayMode(): Observable<ViewMode>
+    fun setAutoRewindTimeInS(value: Int)
+    fun observeJumpForwardTimeInS(): Observable<Int>
+    fun setCryptSecretBase64(value: String)
+    fun getJumpBackTimeInS(): Int
+    fun isDownloadWaitForPower(): Boolean
+    fun setTrackTimeMode(value: Boolean)
+    fun getRatingNotNowDateInMs(): Long
+    fun observeSkipSilence(): Observable<Boolean>
+    fun observeAutoRewindTimeInS(): Observable<Int>
+    fun getJumpForwardTimeInS(): Int
+    fun observeHeadphonesButtonDoubleClickAction(): Observable<HeadphoneDoubleClickAction>
+    fun observeVolumeBoost(): Observable<Boolean>
+    fun setJumpBackTimeInS(value: Int)
+    fun setClubFilterEnabled(value: Boolean)
+    fun setRatingNotNowDateInMs(value: Long)
+    fun isOfflineMode(): Boolean
+    fun observeDownloadWaitForPower(): Observable<Boolean>
+    fun isVolumeBoost(): Boolean
+    fun getCryptSecretBase64(): String
+    fun observeClubFilterEnabled(): Observable<Boolean>
+    fun getDownloadWaitForWifi(): WifiDownloadPolicy
+    fun getDeviceId(): String
+    fun isShowAttachments(): Boolean
+    fun setGridDisplayMode(value: ViewMode)
+    fun observeJumpBackTimeInS(): Observable<Int>
+    fun isRatingDone(): Boolean
+    fun isTrackTimeMode(): Boolean
+    fun getStoragePath(): String
+    fun observeOfflineMode(): Observable<Boolean>
+    fun getAutoRewindTimeInS(): Int
+    fun observeFirebaseToken(): Observable<String>
+    fun observeDownloadWaitForWifi(): Observable<WifiDownloadPolicy>
 }

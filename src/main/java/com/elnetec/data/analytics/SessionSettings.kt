@@ -1,6 +1,6 @@
 package com.elnetec.data.analytics
 
-import j.b.k_2
+import io.reactivex.Observable
 
 interface SessionSettings {
 
@@ -25,6 +25,8 @@ interface SessionSettings {
 
     var lastSyncTime: Long
 
+    var licensesRefreshedAt: Long
+
     var blockedIds: Set<String>
     var favoriteIds: Set<String>
     val recentIds: Set<String>
@@ -39,12 +41,12 @@ interface SessionSettings {
      */
     companion object SessionSettingsHolder
 
-    fun observeBlockedIds(): k_2<Set<String>>
-    fun observeFavoriteIds(): k_2<Set<String>>
-    fun observeBatchSize(): k_2<Int>
+    fun observeBlockedIds(): Observable<Set<String>>
+    fun observeFavoriteIds(): Observable<Set<String>>
+    fun observeBatchSize(): Observable<Int>
     fun reset()
     fun setAnalytics(b: Boolean)
     fun setWifiOnly(b: Boolean)
-    fun observeServerUrl(): k_2<String>
-    fun observeSyncPending(): k_2<Boolean>
+    fun observeServerUrl(): Observable<String>
+    fun observeSyncPending(): Observable<Boolean>
 }

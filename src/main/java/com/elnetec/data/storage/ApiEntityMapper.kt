@@ -131,7 +131,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
 
     override fun mapContentLangs(from: ApiContentLangs): ContentLangs {
         return ContentLangs().apply {
-            langs = from.languages.map(::toContentLang)
+            langs = from.languages.map(::toContentLang).toMutableList()
         }
     }
 
@@ -196,9 +196,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
     }
 
     override fun mapProductsPage(from: ApiProductsPage): ProductsPage {
-        return convertTo<ProductsPage>(from).apply {
-            items = from.items.map(::mapProduct)
-        }
+        return ProductsPage(from.items.map(::mapProduct), from.linkNext)
     }
 
     override fun mapExpirableUrl(from: ApiExpirableUrl): ExpirableUrl {
@@ -207,7 +205,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
         // raised to 5 s. The timestamp is measured from the device clock when this mapping runs,
         // not from when the response arrived.
         val safeLifetimeInSeconds = (from.lifetime_in_seconds - 30).coerceAtLeast(5)
-        val expirationTimestamp = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(safeLifetimeInSeconds)
+        val expirationTimestamp = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(safeLifetimeInSeconds.toLong())
         return ExpirableUrl(from.url, expirationTimestamp)
     }
 
@@ -235,9 +233,9 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
             productId = from.review?.product_id ?: from.rating?.product_id ?: "",
             status = from.review?.status ?: "",
             review = from.review?.review ?: "",
-            authorSignature = from.review?.author_signature ?: "",
+            author = from.review?.author_signature ?: "",
             reviewedAt = from.review?.reviewed_at ?: from.rating?.rated_at ?: Date(),
-            ratingValue = from.rating?.value
+            rating = from.rating?.value
         ).also {
             // Joins the review id and rating id. When one side is absent it is interpolated as the
             // text "null", for example "12_null", so one review with no rating still gets its own
@@ -323,7 +321,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
                 deeplink = channel.deeplink,
                 price = channel.price,
                 discountPrice = channel.discount_price,
-                availableDiscount = DiscountType.fromLabel(channel.available_discount)
+                discountType = DiscountType.fromLabel(channel.available_discount)
             )
         }
         from.oneoff?.also { channel ->
@@ -334,7 +332,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
                 deeplink = channel.deeplink,
                 price = channel.price,
                 discountPrice = channel.discount_price,
-                availableDiscount = DiscountType.fromLabel(channel.available_discount)
+                discountType = DiscountType.fromLabel(channel.available_discount)
             )
         }
         from.promotion?.also { channel ->
@@ -345,7 +343,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
                 deeplink = channel.deeplink,
                 price = channel.price,
                 discountPrice = channel.discount_price,
-                availableDiscount = DiscountType.fromLabel(channel.available_discount)
+                discountType = DiscountType.fromLabel(channel.available_discount)
             )
         }
         from.subscription?.also { channel ->
@@ -356,7 +354,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
                 deeplink = channel.deeplink,
                 price = channel.price,
                 discountPrice = channel.discount_price,
-                availableDiscount = DiscountType.fromLabel(channel.available_discount)
+                discountType = DiscountType.fromLabel(channel.available_discount)
             )
         }
         return AudiobookLicenseChannels(
@@ -470,7 +468,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
                 trackingId = element.tracking_id,
                 accessibilityLabel = element.accessibility_label,
                 deeplink = element.deeplink,
-                categoryTitle = element.label,
+                label = element.label,
                 verticalBannerImageUrl = element.vertical_banner_image_url,
                 verticalBannerVideoUrl = element.vertical_banner_video_url,
                 verticalBackgroundImageUrl = element.vertical_background_image_url,
@@ -531,7 +529,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
         return ScreenSectionOnboardingIntro(
             header = header,
             text = text,
-            carousel = carousel
+            screenSectionBannerCarousel = carousel
         )
     }
 

@@ -79,7 +79,7 @@ interface EntityMapper {
     /**
      * lang is passed in by the caller. Home, Media and Screen are the only mappings that take it.
      */
-    fun mapHome(api: ApiHome, lang: String): Home
+    fun mapHome(api: ApiHome, lang: String?): Home
 
     fun mapEntryPoint(api: ApiEntryPoint): EntryPoint
 
@@ -119,7 +119,7 @@ interface EntityMapper {
      */
     fun mapPlaybackProgresses(api: ApiPlaybackProgressesPage): List<ApiPlaybackProgress>
 
-    fun mapScreen(api: ApiScreen, lang: String): Screen
+    fun mapScreen(api: ApiScreen, lang: String?): Screen
 
     fun mapCategories(api: ApiCategories): Categories
 

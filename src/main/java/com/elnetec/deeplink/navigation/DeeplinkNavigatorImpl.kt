@@ -1,20 +1,17 @@
 package com.elnetec.deeplink.navigation
 
 import com.elnetec.analytics.AppTracker
-import com.elnetec.app.review.ReviewsArgs
-import com.elnetec.bundle.executeCompletable
+import com.elnetec.app.review.ReviewsFragment.Args as ReviewsArgs
+import com.elnetec.bundle.execute as executeCompletable
 import com.elnetec.data.memory.entity.enums.PackType
 import com.elnetec.deeplink.DeeplinkTarget
 import com.elnetec.interactor.ActivationMethodCompletableUseCase
 import com.elnetec.interactor.BatchActionUseCase
 import com.elnetec.interactor.PlayerActionUseCase
 import com.elnetec.interactor.SupportDebugInfoUseCase
-import com.elnetec.interactor.ToggleFavouriteInteractor
+import com.elnetec.interactor.ToggleFavouriteUseCase
 import com.elnetec.interactor.favourite
 import com.elnetec.interactor.resolve
-import com.elnetec.interactor.resolveActivationMethod
-import com.elnetec.interactor.resolveAudiobook
-import com.elnetec.interactor.resolveDeeplinkPlayer
 import com.elnetec.presentation.screen.main.MenuSection
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.NotificationTarget
@@ -32,7 +29,7 @@ class DeeplinkNavigatorImpl(
     private val activityNavigator: Navigator,
     private val dialogNavigator: DialogView,
     private val fragmentNavigator: FragmentNavigator,
-    private val toggleFavouriteInteractor: ToggleFavouriteInteractor,
+    private val toggleFavouriteInteractor: ToggleFavouriteUseCase,
     private val resolveDeeplinkActivateSubscriptionMethodInteractor: ActivationMethodCompletableUseCase,
     private val resolveDeeplinkBuyOneOffInteractor: BatchActionUseCase,
     private val resolveDeeplinkPlayerInteractor: PlayerActionUseCase,
@@ -51,11 +48,11 @@ class DeeplinkNavigatorImpl(
             DeeplinkTarget.CYCLE -> {
                 // Tracking runs before navigation, so a null value throws before anything is
                 // tracked.
-                appTracker.trackProductOpened(deeplink.value!!, ProductSource.DEEPLINK)
+                appTracker.clickProductCard(deeplink.value!!, ProductSource.DEEPLINK)
                 // The product list holds only this id, and the same id is the one opened.
-                fragmentNavigator.goToProductDetail(
-                    listOf(deeplink.value),
-                    deeplink.value,
+                fragmentNavigator.openProduct(
+                    listOf(deeplink.value!!),
+                    deeplink.value!!,
                     null
                 )
             }
@@ -65,20 +62,19 @@ class DeeplinkNavigatorImpl(
             DeeplinkTarget.ACTIVATE_SUBSCRIPTION_METHOD -> {
                 // The use case is handed to executeCompletable; no result comes back to the caller
                 // and no screen is opened here.
-                resolveActivationMethod(resolveDeeplinkActivateSubscriptionMethodInteractor, deeplink.value!!)
+                resolveDeeplinkActivateSubscriptionMethodInteractor.resolve(deeplink.value!!)
                     .executeCompletable(schedulersProvider)
             }
             // Passing true adds to favourites rather than toggling, and the product detail is then
             // opened. FAVOURITE below only marks the product and does not navigate.
             DeeplinkTarget.ADD_PRODUCT_TO_FAVOURITES -> {
-                favourite(
-                    toggleFavouriteInteractor,
+                toggleFavouriteInteractor.favourite(
                     deeplink.value!!,
                     true
                 ).executeCompletable(schedulersProvider)
-                fragmentNavigator.goToProductDetail(
-                    listOf(deeplink.value),
-                    deeplink.value,
+                fragmentNavigator.openProduct(
+                    listOf(deeplink.value!!),
+                    deeplink.value!!,
                     null
                 )
             }
@@ -91,12 +87,12 @@ class DeeplinkNavigatorImpl(
                 )
             }
             DeeplinkTarget.BUY_ONE_OFF -> {
-                resolveAudiobook(resolveDeeplinkBuyOneOffInteractor, deeplink.value!!)
+                resolveDeeplinkBuyOneOffInteractor.resolve(deeplink.value!!)
                     .executeCompletable(schedulersProvider)
             }
             DeeplinkTarget.CATEGORY -> {
                 // Uses the extra parameter, with a null extra giving an empty string.
-                fragmentNavigator.goToCategory(
+                fragmentNavigator.openCategory(
                     deeplink.value!!,
                     extra ?: "",
                     null,
@@ -115,7 +111,7 @@ class DeeplinkNavigatorImpl(
                 )
             }
             DeeplinkTarget.INTERNAL_SEND_DEVICE_INFO -> {
-                resolve(resolveDeeplinkInternalSendDeviceInfoInteractor)
+                resolveDeeplinkInternalSendDeviceInfoInteractor.resolve()
                     .executeCompletable(schedulersProvider)
             }
             DeeplinkTarget.CYCLE_PRODUCTS -> {
@@ -128,8 +124,7 @@ class DeeplinkNavigatorImpl(
             DeeplinkTarget.EMBEDDED_WEB_BROWSER -> fragmentNavigator.goToEmbeddedWebBrowser(deeplink.value!!)
             DeeplinkTarget.RATE -> fragmentNavigator.goToRate(deeplink.value!!)
             DeeplinkTarget.FAVOURITE -> {
-                favourite(
-                    toggleFavouriteInteractor,
+                toggleFavouriteInteractor.favourite(
                     deeplink.value!!,
                     true
                 ).executeCompletable(schedulersProvider)
@@ -145,11 +140,9 @@ class DeeplinkNavigatorImpl(
             DeeplinkTarget.PLAYER -> {
                 // A missing or non-numeric extra becomes null instead of throwing, while the value
                 // itself is still required.
-                resolveDeeplinkPlayer(
-                    resolveDeeplinkPlayerInteractor,
+                resolveDeeplinkPlayerInteractor.resolve(
                     deeplink.value!!,
-                    deeplink.extra?.toIntOrNull()
-                ).executeCompletable(schedulersProvider)
+                    deeplink.extra?.toIntOrNull()).executeCompletable(schedulersProvider)
             }
             DeeplinkTarget.PODCAST_PRODUCTS -> {
                 fragmentNavigator.goToPackProducts(

@@ -17,21 +17,21 @@ constructor(
     private val deeplinkNavigatorHandler: DeeplinkNavigatorHandler
 ) : DeeplinkNavigator {
 
-    // A link counts as a deeplink only when the extractor returns a result. handleLink extracts it
+    // A link counts as a deeplink only when the extractor returns a result. navigate extracts it
     // again.
     override fun isDeeplink(link: String): Boolean {
         return deeplinkExtractor.extract(link) != null
     }
 
-    override fun handleLink(link: String, extra: String?, serviceOnly: Boolean) {
-        np.withHostView {
+    override fun navigate(link: String, extra: String?, serviceOnly: Boolean) {
+        np.dispatch {
             val deeplink = deeplinkExtractor.extract(link)
             if (deeplink != null) {
                 // In service-only mode, non-service targets are dropped without being stored as a
                 // result or tracked.
                 if (serviceOnly) {
-                    if (deeplink.target.isServiceDeeplink().not()) {
-                        return@withHostView
+                    if (deeplink.target.isServiceDeeplink.not()) {
+                        return@dispatch
                     }
                 }
                 // When the host view can't handle the target, the raw link is stored through
@@ -39,7 +39,7 @@ constructor(
                 if (!it.canHandleDeeplink(deeplink.target)) {
                     it.setDeeplinkResult(link)
                 } else {
-                    appTracker.trackDeeplinkOpened(link)
+                    appTracker.followDeeplink(link)
                     deeplinkNavigatorHandler.navigate(deeplink, extra)
                 }
             } else if (link.startsWith("http") || link.startsWith("www"))

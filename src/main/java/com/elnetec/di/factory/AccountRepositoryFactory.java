@@ -7,9 +7,9 @@ import com.elnetec.interactor.ScreenListLoader;
  * There is no create() and no stored dependency. Callers must call provideAccountRepository
  * directly with a GetScreenInteractor.
  */
-public final class AccountRepositoryFactory implements h.b.c<ScreenListLoader> {
+public final class AccountRepositoryFactory implements dagger.internal.Factory<ScreenListLoader> {
   public static ScreenListLoader provideAccountRepository(GetScreenInteractor instance) {
-    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideScreenListLoader(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ImplUnwrapper.INSTANCE.provideScreenListLoader(instance));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class AccountSessionFactory implements Factory<FavouritesSource> {
   public static FavouritesSource proxyBind(FavouritesRepository impl) {
     // The result is ignored, and impl is returned as given.
     FeatureBindings.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -7,23 +7,23 @@ import com.elnetec.interactor.ActivationMethodsQuery;
  * Exposes an ActivationMethodsProvider as ActivationMethodsQuery. No instance is kept, so each
  * get() yields whatever the provider yields.
  */
-public final class ActivationMethodsQueryFactory implements h.b.c<ActivationMethodsQuery> {
-  private final k.a.a<ActivationMethodsProvider> provider;
+public final class ActivationMethodsQueryFactory implements dagger.internal.Factory<ActivationMethodsQuery> {
+  private final javax.inject.Provider<ActivationMethodsProvider> provider;
 
-  public ActivationMethodsQueryFactory(k.a.a<ActivationMethodsProvider> provider) {
+  public ActivationMethodsQueryFactory(javax.inject.Provider<ActivationMethodsProvider> provider) {
     this.provider = provider;
   }
 
   /**
-   * The result is always the argument itself; ApiValidators only receives it first.
+   * The result is always the argument itself; ImplUnwrapper only receives it first.
    */
   public static ActivationMethodsQuery proxyProvideActivationMethodsQuery(ActivationMethodsProvider activationMethodsProvider) {
-    ApiValidators.INSTANCE.provideActivationMethodsQuery(activationMethodsProvider);
-    h.b.e_2.d(activationMethodsProvider);
+    ImplUnwrapper.INSTANCE.provideActivationMethodsQuery(activationMethodsProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(activationMethodsProvider);
     return (ActivationMethodsQuery) activationMethodsProvider;
   }
 
-  public static ActivationMethodsQueryFactory create(k.a.a<ActivationMethodsProvider> provider) {
+  public static ActivationMethodsQueryFactory create(javax.inject.Provider<ActivationMethodsProvider> provider) {
     return new ActivationMethodsQueryFactory(provider);
   }
 

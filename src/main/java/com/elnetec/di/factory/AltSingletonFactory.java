@@ -18,7 +18,7 @@ public final class AltSingletonFactory implements Factory<com.elnetec.cache.stor
   }
 
   public static com.elnetec.cache.store.TrackStore provide() {
-    com.elnetec.cache.store.TrackStore input = RepositoryModule.INSTANCE.trackStore();
+    com.elnetec.cache.store.TrackStore input = RepositoryModule.INSTANCE.provideTrackStore();
     // A null from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(input);
   }

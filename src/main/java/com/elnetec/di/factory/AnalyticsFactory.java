@@ -1,42 +1,42 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.settings.converter.AutoSnoozeSettingsConverter;
 import com.elnetec.settings.converter.HeadphonesButtonActionConverter;
 import com.elnetec.settings.converter.WaitForWifiConverter;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields the PlayerSettings that AppModule.provideAppPrefs builds from a Context and three setting
  * converters.
  */
-public final class AnalyticsFactory implements c<PlayerSettings> {
-  private final a<Context> context;
+public final class AnalyticsFactory implements Factory<PlayerSettings> {
+  private final Provider<Context> context;
 
-  private final a<AutoSnoozeSettingsConverter> autoSnoozeConverter;
+  private final Provider<AutoSnoozeSettingsConverter> autoSnoozeConverter;
 
-  private final a<HeadphonesButtonActionConverter> headphonesButtonConverter;
+  private final Provider<HeadphonesButtonActionConverter> headphonesButtonConverter;
 
-  private final a<WaitForWifiConverter> waitForWifiConverter;
+  private final Provider<WaitForWifiConverter> waitForWifiConverter;
 
-  public AnalyticsFactory(final a<Context> context,
-                          final a<AutoSnoozeSettingsConverter> autoSnoozeConverter,
-                          final a<HeadphonesButtonActionConverter> headphonesButtonConverter,
-                          final a<WaitForWifiConverter> waitForWifiConverter) {
+  public AnalyticsFactory(final Provider<Context> context,
+                          final Provider<AutoSnoozeSettingsConverter> autoSnoozeConverter,
+                          final Provider<HeadphonesButtonActionConverter> headphonesButtonConverter,
+                          final Provider<WaitForWifiConverter> waitForWifiConverter) {
     this.context = context;
     this.autoSnoozeConverter = autoSnoozeConverter;
     this.headphonesButtonConverter = headphonesButtonConverter;
     this.waitForWifiConverter = waitForWifiConverter;
   }
 
-  public static AnalyticsFactory create(final a<Context> context,
-                                        final a<AutoSnoozeSettingsConverter> autoSnoozeConverter,
-                                        final a<HeadphonesButtonActionConverter> headphonesButtonConverter,
-                                        final a<WaitForWifiConverter> waitForWifiConverter) {
+  public static AnalyticsFactory create(final Provider<Context> context,
+                                        final Provider<AutoSnoozeSettingsConverter> autoSnoozeConverter,
+                                        final Provider<HeadphonesButtonActionConverter> headphonesButtonConverter,
+                                        final Provider<WaitForWifiConverter> waitForWifiConverter) {
     return new AnalyticsFactory(context, autoSnoozeConverter, headphonesButtonConverter,
             waitForWifiConverter);
   }
@@ -53,7 +53,7 @@ public final class AnalyticsFactory implements c<PlayerSettings> {
     // The types differ, so a swap fails to compile.
     PlayerSettings settings = AppModule.INSTANCE.provideAppPrefs(context, autoSnoozeConverter,
             headphonesButtonConverter, waitForWifiConverter);
-    d(settings);
+    checkNotNullFromProvides(settings);
     return settings;
   }
 

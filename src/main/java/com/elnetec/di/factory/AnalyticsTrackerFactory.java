@@ -7,19 +7,19 @@ import com.elnetec.h.g.prompt.PromptConditionChecker;
  * Yields a PromptCondition, not a tracker, by passing a PromptConditionChecker to
  * AppModule.INSTANCE.providePromptCondition.
  */
-public final class AnalyticsTrackerFactory implements h.b.c<PromptCondition> {
-  private final k.a.a<PromptConditionChecker> provider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<PromptCondition> {
+  private final javax.inject.Provider<PromptConditionChecker> provider;
 
-  public AnalyticsTrackerFactory(k.a.a<PromptConditionChecker> provider) {
+  public AnalyticsTrackerFactory(javax.inject.Provider<PromptConditionChecker> provider) {
     this.provider = provider;
   }
 
-  public static AnalyticsTrackerFactory create(k.a.a<PromptConditionChecker> provider) {
+  public static AnalyticsTrackerFactory create(javax.inject.Provider<PromptConditionChecker> provider) {
     return new AnalyticsTrackerFactory(provider);
   }
 
   public static PromptCondition provideAnalyticsTracker(PromptConditionChecker instance) {
-    return h.b.e_2.d(AppModule.INSTANCE.providePromptCondition(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindPromptCondition(instance));
   }
 
   @Override

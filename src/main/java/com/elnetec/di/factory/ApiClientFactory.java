@@ -1,8 +1,8 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.FavouriteProductsRelay;
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay;
 
-public final class ApiClientFactory implements h.b.c<FavouriteProductsRelay> {
+public final class ApiClientFactory implements dagger.internal.Factory<FavouriteProductsRelay> {
   public static ApiClientFactory create() {
     // Holding the instance in InstanceHolder delays its creation until the first create() call.
     // JVM class initialization makes that creation happen once.
@@ -10,7 +10,7 @@ public final class ApiClientFactory implements h.b.c<FavouriteProductsRelay> {
   }
 
   public static FavouriteProductsRelay provideApiClient() {
-    return h.b.e_2.d(DomainTypesModule.INSTANCE.favouriteProductsRelay());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.provideFavouriteProductsRelay());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ApiClientFactory2 implements Factory<TextFlowSource> {
   public static TextFlowSource proxyBind(EntryPointLinkSource impl) {
     // The result is dropped, and impl is returned unchanged.
     NetworkModule.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -27,7 +27,7 @@ public final class ApiServiceFactory implements Factory<OkHttpClient> {
    /**
     * Only passed through to provideAuthenticatedClient; this class never reads it.
     */
-   private final Provider<n.c> clientConfigProvider;
+   private final Provider<okhttp3.Cache> clientConfigProvider;
    private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
    private final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
    private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
@@ -40,7 +40,7 @@ public final class ApiServiceFactory implements Factory<OkHttpClient> {
     * The providers are only stored here. None is called until get(), so building this factory
     * builds no interceptor.
     */
-   public ApiServiceFactory(Provider<ApiErrorInterceptor> apiErrorInterceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider, Provider<OfflineModeInterceptor> offlineModeInterceptorProvider, Provider<n.c> clientConfigProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider, Provider<AuthorizationInterceptor> authorizationInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<CommandCacheInterceptor> commandCacheInterceptorProvider, Provider<ServiceUnavailableInterceptor> serviceUnavailableInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider, Provider<List<InterceptorAndLevel>> itemsProvider) {
+   public ApiServiceFactory(Provider<ApiErrorInterceptor> apiErrorInterceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider, Provider<OfflineModeInterceptor> offlineModeInterceptorProvider, Provider<okhttp3.Cache> clientConfigProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider, Provider<AuthorizationInterceptor> authorizationInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<CommandCacheInterceptor> commandCacheInterceptorProvider, Provider<ServiceUnavailableInterceptor> serviceUnavailableInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider, Provider<List<InterceptorAndLevel>> itemsProvider) {
       this.apiErrorInterceptorProvider = apiErrorInterceptorProvider;
       this.cacheInterceptorProvider = cacheInterceptorProvider;
       this.offlineModeInterceptorProvider = offlineModeInterceptorProvider;
@@ -54,7 +54,7 @@ public final class ApiServiceFactory implements Factory<OkHttpClient> {
       this.itemsProvider = itemsProvider;
    }
 
-   public static ApiServiceFactory create(Provider<ApiErrorInterceptor> apiErrorInterceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider, Provider<OfflineModeInterceptor> offlineModeInterceptorProvider, Provider<n.c> clientConfigProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider, Provider<AuthorizationInterceptor> authorizationInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<CommandCacheInterceptor> commandCacheInterceptorProvider, Provider<ServiceUnavailableInterceptor> serviceUnavailableInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider, Provider<List<InterceptorAndLevel>> itemsProvider) {
+   public static ApiServiceFactory create(Provider<ApiErrorInterceptor> apiErrorInterceptorProvider, Provider<CacheInterceptor> cacheInterceptorProvider, Provider<OfflineModeInterceptor> offlineModeInterceptorProvider, Provider<okhttp3.Cache> clientConfigProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider, Provider<AuthorizationInterceptor> authorizationInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<CommandCacheInterceptor> commandCacheInterceptorProvider, Provider<ServiceUnavailableInterceptor> serviceUnavailableInterceptorProvider, Provider<LoggingInterceptor> loggingInterceptorProvider, Provider<List<InterceptorAndLevel>> itemsProvider) {
       return new ApiServiceFactory(apiErrorInterceptorProvider, cacheInterceptorProvider, offlineModeInterceptorProvider, clientConfigProvider, userAgentInterceptorProvider, authorizationInterceptorProvider, tokenAuthenticatorProvider, commandCacheInterceptorProvider, serviceUnavailableInterceptorProvider, loggingInterceptorProvider, itemsProvider);
    }
 
@@ -64,9 +64,9 @@ public final class ApiServiceFactory implements Factory<OkHttpClient> {
     * method reorders nothing, and which interceptor runs first is decided inside
     * provideAuthenticatedClient.
     */
-   public static OkHttpClient provideApiService(ApiErrorInterceptor apiErrorInterceptor, CacheInterceptor cacheInterceptor, OfflineModeInterceptor offlineModeInterceptor, n.c clientConfig, UserAgentInterceptor userAgentInterceptor, AuthorizationInterceptor authorizationInterceptor, TokenAuthenticator tokenAuthenticator, CommandCacheInterceptor commandCacheInterceptor, ServiceUnavailableInterceptor serviceUnavailableInterceptor, LoggingInterceptor loggingInterceptor, List<InterceptorAndLevel> items) {
+   public static OkHttpClient provideApiService(ApiErrorInterceptor apiErrorInterceptor, CacheInterceptor cacheInterceptor, OfflineModeInterceptor offlineModeInterceptor, okhttp3.Cache clientConfig, UserAgentInterceptor userAgentInterceptor, AuthorizationInterceptor authorizationInterceptor, TokenAuthenticator tokenAuthenticator, CommandCacheInterceptor commandCacheInterceptor, ServiceUnavailableInterceptor serviceUnavailableInterceptor, LoggingInterceptor loggingInterceptor, List<InterceptorAndLevel> items) {
       OkHttpClient client = NetworkModule.INSTANCE.provideAuthenticatedClient(apiErrorInterceptor, cacheInterceptor, offlineModeInterceptor, clientConfig, userAgentInterceptor, authorizationInterceptor, tokenAuthenticator, commandCacheInterceptor, serviceUnavailableInterceptor, loggingInterceptor, items);
-      Preconditions.d(client);
+      Preconditions.checkNotNullFromProvides(client);
       return client;
    }
 

@@ -4,8 +4,24 @@ import com.elnetec.AppFlavor
 import com.elnetec.app.util.FeatureFlags
 
 object ApiUrlModule {
+    /**
+     * System property naming a server root (e.g. "http://127.0.0.1:41234", the API server
+     * replacement in stubs/server) that takes the place of the fixed hosts below; unset, they stay.
+     */
+    const val SERVER_URL_PROPERTY = "elnetec.server.url"
+
+    private fun serverUrl(): String? =
+        System.getProperty(SERVER_URL_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+
     fun buildApiBaseUrl(appFlavor: AppFlavor): String {
+        serverUrl()?.let { return "$it/v2/" }
         val hostDomain = if (FeatureFlags.isDevEnvironment()) "service-dev.example" else "service.example"
         return "https://${appFlavor.apiSubdomain}.$hostDomain/v2/"
     }
+
+    /**
+     * Base of the item-set images (the club banner), on the same server when the property is set.
+     */
+    fun buildItemsetBaseUrl(): String =
+        serverUrl()?.let { "$it/itemset/" } ?: "https://itemset.cdn.example/itemset/"
 }

@@ -3,24 +3,24 @@ package com.elnetec.di.factory;
 import com.elnetec.interactor.AppConfigLoader;
 import com.elnetec.interactor.AppUpdateChecker;
 
-public final class AppConfigLoaderFactory implements h.b.c<AppConfigLoader> {
-  private final k.a.a<AppUpdateChecker> provider;
+public final class AppConfigLoaderFactory implements dagger.internal.Factory<AppConfigLoader> {
+  private final javax.inject.Provider<AppUpdateChecker> provider;
 
-  public AppConfigLoaderFactory(k.a.a<AppUpdateChecker> provider) {
+  public AppConfigLoaderFactory(javax.inject.Provider<AppUpdateChecker> provider) {
     this.provider = provider;
   }
 
   /**
-   * Returns the AppUpdateChecker it is handed, typed as AppConfigLoader. ApiValidators is called
-   * with it first, and then h.b.e_2.d.
+   * Returns the AppUpdateChecker it is handed, typed as AppConfigLoader. ImplUnwrapper is called
+   * with it first, and then Preconditions.checkNotNullFromProvides.
    */
   public static AppConfigLoader proxyProvideAppConfigLoader(AppUpdateChecker appUpdateChecker) {
-    ApiValidators.INSTANCE.provideAppConfigLoader(appUpdateChecker);
-    h.b.e_2.d(appUpdateChecker);
+    ImplUnwrapper.INSTANCE.provideAppConfigLoader(appUpdateChecker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(appUpdateChecker);
     return (AppConfigLoader) appUpdateChecker;
   }
 
-  public static AppConfigLoaderFactory create(k.a.a<AppUpdateChecker> provider) {
+  public static AppConfigLoaderFactory create(javax.inject.Provider<AppUpdateChecker> provider) {
     return new AppConfigLoaderFactory(provider);
   }
 

@@ -23,7 +23,7 @@ public final class AppLifecycleObserverFactory implements Factory<AppLifecycleOb
     */
    public static AppLifecycleObserver provide(AppLifecycleCoordinator instance) {
       EventRegistry.INSTANCE.checkAppLifecycleObserver(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

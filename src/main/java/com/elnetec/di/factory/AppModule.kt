@@ -70,11 +70,11 @@ import com.elnetec.h.g.instagram.ShareMessageBuilder
 import com.elnetec.oauth.webview.OAuthUrlHelperImpl
 import com.elnetec.h.g.instagram.ShareMessageBuilderImpl
 import com.elnetec.analytics.AppTracker
-import com.elnetec.app.util.system.DeviceHelper
+import com.elnetec.app.util.DeviceInfo2
 import com.elnetec.analytics.firebase.FirebaseAnalyticsTracker
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.app.wiring.storage.prefs.UserSessionImpl
-import com.elnetec.common.extensions.getCompatLocale
+import com.elnetec.bundle.compatLocale as getCompatLocale
 import com.elnetec.app.factory.pairs.LicenseChecker
 import com.elnetec.app.factory.pairs.OfflineLicenseChecker
 import com.elnetec.app.wiring.session.UpgradeRegistry
@@ -119,16 +119,16 @@ object AppModule {
     /**
      * The locale is read from the given Resources once, when this runs.
      */
-    fun provideResourcesWrapper(resources: Resources): p.a.a.c =
-        p.a.a.c(resources.getCompatLocale())
+    fun provideResourcesWrapper(resources: Resources): org.ocpsoft.prettytime.PrettyTime =
+        org.ocpsoft.prettytime.PrettyTime(resources.getCompatLocale())
 
     /**
      * The flavor name is fixed here, so every call resolves the same flavor.
      */
     fun provideProductFlavor(): AppFlavor {
-        // If fromName does not recognise the name, this throws rather than returning null, so a
+        // If findByBuildConfigName does not recognise the name, this throws rather than returning null, so a
         // bad name fails on the first request.
-        return AppFlavor.fromName("lite") ?: throw IllegalStateException("Current product flavor is not recognized")
+        return AppFlavor.findByBuildConfigName("lite") ?: throw IllegalStateException("Current product flavor is not recognized")
     }
 
     /**
@@ -143,18 +143,18 @@ object AppModule {
         val appPrefs = AppPreferences(context, prefs, autoSnoozeSettingsConverter, headphonesButtonDoubleClickActionConverter, waitForWifiConverter)
         // The internal files dir is used only while the path is still the sentinel, so a path
         // stored earlier survives.
-        if (appPrefs.storagePath == "storage_path_uninitialized") {
-            appPrefs.storagePath = context.filesDir.absolutePath
+        if (appPrefs.getStoragePath() == "storage_path_uninitialized") {
+            appPrefs.setStoragePath(context.filesDir.absolutePath)
         }
         // The device id is generated once and stored. Later calls find it set and reuse it, which
         // keeps the id stable across launches.
-        if (appPrefs.deviceId == "device_id_uninitialized") {
-            appPrefs.deviceId = DeviceHelper.getDeviceUuid(context).toString()
+        if (appPrefs.getDeviceId() == "device_id_uninitialized") {
+            appPrefs.setDeviceId(DeviceInfo2.getDeviceUuid(context).toString())
         }
         // -1 marks "not recorded". The stored time is when this first ran, not when the package
         // was installed.
-        if (appPrefs.appInstallDateInMs == -1L) {
-            appPrefs.appInstallDateInMs = System.currentTimeMillis()
+        if (appPrefs.getAppInstallDateInMs() == -1L) {
+            appPrefs.setAppInstallDateInMs(System.currentTimeMillis())
         }
         return appPrefs
     }
@@ -180,8 +180,8 @@ object AppModule {
      * second call sees 1868 as the previous version.
      */
     fun provideUpgradeVersionCheck(appPrefs: PlayerSettings): UpgradeVersionCheck {
-        val upgradeVersionCheck = UpgradeVersionCheck(appPrefs.lastAppVersion)
-        appPrefs.lastAppVersion = 1868
+        val upgradeVersionCheck = UpgradeVersionCheck(appPrefs.version)
+        appPrefs.setVersion(1868)
         return upgradeVersionCheck
     }
 

@@ -1,30 +1,30 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.analytics.AppTracker;
 import com.elnetec.analytics.firebase.FirebaseAnalyticsTracker;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns the FirebaseAnalyticsTracker as AppTracker after AppModule binds it. Every get() reads
  * the source and binds again.
  */
-public final class AppTrackerFactory implements c<AppTracker> {
-  private final a<FirebaseAnalyticsTracker> provider;
+public final class AppTrackerFactory implements Factory<AppTracker> {
+  private final Provider<FirebaseAnalyticsTracker> provider;
 
-  public AppTrackerFactory(final a<FirebaseAnalyticsTracker> provider) {
+  public AppTrackerFactory(final Provider<FirebaseAnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static AppTrackerFactory create(final a<FirebaseAnalyticsTracker> provider) {
+  public static AppTrackerFactory create(final Provider<FirebaseAnalyticsTracker> provider) {
     return new AppTrackerFactory(provider);
   }
 
   public static AppTracker provideAppTracker(final FirebaseAnalyticsTracker impl) {
-    AppModule.INSTANCE.bindAnalyticsTracker(impl);
-    d(impl);
+    AppModule.INSTANCE.bindAppTracker(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 

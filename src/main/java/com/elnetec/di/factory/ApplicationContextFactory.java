@@ -23,7 +23,7 @@ public final class ApplicationContextFactory implements Factory<Context> {
     */
    public static Context provideContext(Application instance) {
       ContextRegistry.INSTANCE.registerApplication(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

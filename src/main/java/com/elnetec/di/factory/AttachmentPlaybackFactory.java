@@ -6,24 +6,24 @@ import com.elnetec.di.player.AttachmentPlaybackPresenter;
 /**
  * Binds AttachmentPlaybackPresenter as AttachmentPlayback.
  */
-public final class AttachmentPlaybackFactory implements h.b.c<AttachmentPlayback> {
-  private final k.a.a<AttachmentPlaybackPresenter> provider;
+public final class AttachmentPlaybackFactory implements dagger.internal.Factory<AttachmentPlayback> {
+  private final javax.inject.Provider<AttachmentPlaybackPresenter> provider;
 
-  public AttachmentPlaybackFactory(k.a.a<AttachmentPlaybackPresenter> provider) {
+  public AttachmentPlaybackFactory(javax.inject.Provider<AttachmentPlaybackPresenter> provider) {
     this.provider = provider;
   }
 
   /**
-   * AppModule receives the presenter first, then h.b.e_2.d. The same presenter object comes back
+   * AppModule receives the presenter first, then Preconditions.checkNotNullFromProvides. The same presenter object comes back
    * as AttachmentPlayback, so both types refer to one instance per call.
    */
   public static AttachmentPlayback proxyProvideAttachmentPlayback(AttachmentPlaybackPresenter attachmentPlaybackPresenter) {
-    AppModule.INSTANCE.provideAttachmentPlayback(attachmentPlaybackPresenter);
-    h.b.e_2.d(attachmentPlaybackPresenter);
+    AppModule.INSTANCE.bindAttachmentPlayback(attachmentPlaybackPresenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(attachmentPlaybackPresenter);
     return (AttachmentPlayback) attachmentPlaybackPresenter;
   }
 
-  public static AttachmentPlaybackFactory create(k.a.a<AttachmentPlaybackPresenter> provider) {
+  public static AttachmentPlaybackFactory create(javax.inject.Provider<AttachmentPlaybackPresenter> provider) {
     return new AttachmentPlaybackFactory(provider);
   }
 

@@ -7,24 +7,24 @@ import com.elnetec.interactor.PlayedPlaylistAttachmentsSource;
  * Exposes PlayedPlaylistAttachmentsSource as AttachmentsQuery. Nothing is stored beyond the
  * provider.
  */
-public final class AttachmentsQueryFactory implements h.b.c<AttachmentsQuery> {
-  private final k.a.a<PlayedPlaylistAttachmentsSource> provider;
+public final class AttachmentsQueryFactory implements dagger.internal.Factory<AttachmentsQuery> {
+  private final javax.inject.Provider<PlayedPlaylistAttachmentsSource> provider;
 
-  public AttachmentsQueryFactory(k.a.a<PlayedPlaylistAttachmentsSource> provider) {
+  public AttachmentsQueryFactory(javax.inject.Provider<PlayedPlaylistAttachmentsSource> provider) {
     this.provider = provider;
   }
 
   /**
-   * ApiValidators is called with the source, then h.b.e_2.d, and the same source object is
+   * ImplUnwrapper is called with the source, then Preconditions.checkNotNullFromProvides, and the same source object is
    * returned as AttachmentsQuery.
    */
   public static AttachmentsQuery proxyProvideAttachmentsQuery(PlayedPlaylistAttachmentsSource playedPlaylistAttachmentsSource) {
-    ApiValidators.INSTANCE.provideAttachmentsQuery(playedPlaylistAttachmentsSource);
-    h.b.e_2.d(playedPlaylistAttachmentsSource);
+    ImplUnwrapper.INSTANCE.provideAttachmentsQuery(playedPlaylistAttachmentsSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(playedPlaylistAttachmentsSource);
     return (AttachmentsQuery) playedPlaylistAttachmentsSource;
   }
 
-  public static AttachmentsQueryFactory create(k.a.a<PlayedPlaylistAttachmentsSource> provider) {
+  public static AttachmentsQueryFactory create(javax.inject.Provider<PlayedPlaylistAttachmentsSource> provider) {
     return new AttachmentsQueryFactory(provider);
   }
 

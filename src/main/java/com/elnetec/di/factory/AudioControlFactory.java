@@ -1,28 +1,28 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.domain.feature.playback.audioeffects.AudioControl;
 import com.elnetec.domain.feature.playback.audioeffects.PlaybackControllerInput;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns the PlaybackControllerInput itself as AudioControl, after passing it to
  * module.bindPlaybackDownloadState.
  */
-public final class AudioControlFactory implements c<AudioControl> {
+public final class AudioControlFactory implements Factory<AudioControl> {
   private final PlaybackModule module;
 
-  private final a<PlaybackControllerInput> input;
+  private final Provider<PlaybackControllerInput> input;
 
-  public AudioControlFactory(final PlaybackModule module, final a<PlaybackControllerInput> input) {
+  public AudioControlFactory(final PlaybackModule module, final Provider<PlaybackControllerInput> input) {
     this.module = module;
     this.input = input;
   }
 
   public static AudioControlFactory create(final PlaybackModule module,
-                                           final a<PlaybackControllerInput> input) {
+                                           final Provider<PlaybackControllerInput> input) {
     return new AudioControlFactory(module, input);
   }
 
@@ -31,7 +31,7 @@ public final class AudioControlFactory implements c<AudioControl> {
     // This runs on every get(), so the module receives the controller again each time the source
     // is read.
     module.bindPlaybackDownloadState(controller);
-    d(controller);
+    checkNotNullFromProvides(controller);
     return controller;
   }
 

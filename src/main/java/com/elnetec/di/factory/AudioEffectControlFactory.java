@@ -7,26 +7,26 @@ import com.elnetec.domain.feature.playback.audioeffects.SystemEqualizer;
  * Binds SystemEqualizer as AudioEffectControl using a PlaybackModule instance fixed at
  * construction.
  */
-public final class AudioEffectControlFactory implements h.b.c<AudioEffectControl> {
+public final class AudioEffectControlFactory implements dagger.internal.Factory<AudioEffectControl> {
   private final PlaybackModule module;
-  private final k.a.a<SystemEqualizer> provider;
+  private final javax.inject.Provider<SystemEqualizer> provider;
 
-  public AudioEffectControlFactory(PlaybackModule playbackModule, k.a.a<SystemEqualizer> provider) {
+  public AudioEffectControlFactory(PlaybackModule playbackModule, javax.inject.Provider<SystemEqualizer> provider) {
     this.module = playbackModule;
     this.provider = provider;
   }
 
   /**
    * A null playbackModule throws here. Otherwise the equalizer argument itself is returned after
-   * bindPlaybackPosition and h.b.e_2.d.
+   * bindPlaybackPosition and Preconditions.checkNotNullFromProvides.
    */
   public static AudioEffectControl proxyProvideAudioEffectControl(PlaybackModule playbackModule, SystemEqualizer systemEqualizer) {
     playbackModule.bindPlaybackPosition(systemEqualizer);
-    h.b.e_2.d(systemEqualizer);
+    dagger.internal.Preconditions.checkNotNullFromProvides(systemEqualizer);
     return (AudioEffectControl) systemEqualizer;
   }
 
-  public static AudioEffectControlFactory create(PlaybackModule playbackModule, k.a.a<SystemEqualizer> provider) {
+  public static AudioEffectControlFactory create(PlaybackModule playbackModule, javax.inject.Provider<SystemEqualizer> provider) {
     return new AudioEffectControlFactory(playbackModule, provider);
   }
 

@@ -18,7 +18,7 @@ public final class AudioFilesStoreFactory implements Factory<com.elnetec.cache.s
   }
 
   public static com.elnetec.cache.store.AudioFilesStore provide() {
-    com.elnetec.cache.store.AudioFilesStore input = RepositoryModule.INSTANCE.audioFilesStore();
+    com.elnetec.cache.store.AudioFilesStore input = RepositoryModule.INSTANCE.provideAudioFilesStore();
     // Throws NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(input);
   }

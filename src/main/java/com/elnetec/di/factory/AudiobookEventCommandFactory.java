@@ -22,8 +22,8 @@ public final class AudiobookEventCommandFactory implements Factory<AudiobookEven
     * object.
     */
    public static AudiobookEventCommand provide(RatingDialogInteractor instance) {
-      ApiValidators.INSTANCE.provideAudiobookEventCommand(instance);
-      Preconditions.d(instance);
+      ImplUnwrapper.INSTANCE.provideAudiobookEventCommand(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

@@ -2,28 +2,28 @@ package com.elnetec.di.factory;
 
 import com.elnetec.repository.AudiobookSource;
 import com.elnetec.repository.AudiobookSourceImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns the provider's AudiobookSourceImpl itself under the AudiobookSource interface.
  */
-public final class AudiobookSourceFactory implements c<AudiobookSource> {
-  private final a<AudiobookSourceImpl> provider;
+public final class AudiobookSourceFactory implements Factory<AudiobookSource> {
+  private final Provider<AudiobookSourceImpl> provider;
 
-  public AudiobookSourceFactory(a<AudiobookSourceImpl> provider) {
+  public AudiobookSourceFactory(Provider<AudiobookSourceImpl> provider) {
     this.provider = provider;
   }
 
-  public static AudiobookSourceFactory create(a<AudiobookSourceImpl> provider) {
+  public static AudiobookSourceFactory create(Provider<AudiobookSourceImpl> provider) {
     return new AudiobookSourceFactory(provider);
   }
 
   public static AudiobookSource provide(AudiobookSourceImpl audiobookSourceImpl) {
     // The return value of the bind call is ignored, so callers always get the argument back.
     FeatureBindings.INSTANCE.bindAudiobookSource(audiobookSourceImpl);
-    e_2.d(audiobookSourceImpl);
+    Preconditions.checkNotNullFromProvides(audiobookSourceImpl);
     return audiobookSourceImpl;
   }
 

@@ -18,7 +18,7 @@ public final class AudiobookStoreFactory implements Factory<com.elnetec.cache.st
   }
 
   public static com.elnetec.cache.store.AudiobookStore provide() {
-    com.elnetec.cache.store.AudiobookStore input = RepositoryModule.INSTANCE.audiobookStore();
+    com.elnetec.cache.store.AudiobookStore input = RepositoryModule.INSTANCE.provideAudiobookStore();
     // Throws NullPointerException if the module yields null.
     return Preconditions.checkNotNullFromProvides(input);
   }

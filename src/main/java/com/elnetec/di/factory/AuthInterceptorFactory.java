@@ -2,21 +2,21 @@ package com.elnetec.di.factory;
 
 import com.elnetec.network.api.SessionRepository;
 import com.elnetec.network.api.impl.SessionRepositoryImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the provider's SessionRepositoryImpl as SessionRepository, with no wrapper.
  */
-public final class AuthInterceptorFactory implements c<SessionRepository> {
-  private final a<SessionRepositoryImpl> provider;
+public final class AuthInterceptorFactory implements Factory<SessionRepository> {
+  private final Provider<SessionRepositoryImpl> provider;
 
-  public AuthInterceptorFactory(a<SessionRepositoryImpl> provider) {
+  public AuthInterceptorFactory(Provider<SessionRepositoryImpl> provider) {
     this.provider = provider;
   }
 
-  public static AuthInterceptorFactory create(a<SessionRepositoryImpl> provider) {
+  public static AuthInterceptorFactory create(Provider<SessionRepositoryImpl> provider) {
     return new AuthInterceptorFactory(provider);
   }
 
@@ -24,7 +24,7 @@ public final class AuthInterceptorFactory implements c<SessionRepository> {
     // The bind result is discarded and the argument is returned as it is. Each get() queries the
     // provider again.
     NetworkModule.INSTANCE.bindSessionRepository(sessionRepositoryImpl);
-    e_2.d(sessionRepositoryImpl);
+    Preconditions.checkNotNullFromProvides(sessionRepositoryImpl);
     return sessionRepositoryImpl;
   }
 

@@ -29,7 +29,7 @@ public final class AuthSessionFactory implements Factory<InboxPageRepository> {
   public static InboxPageRepository proxyBind(InboxPageRepositoryImpl impl) {
     // The result is ignored, and impl is returned unchanged.
     FeatureBindings.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -29,7 +29,7 @@ public final class BookmarkRepositoryFactory implements Factory<UpgradeVersionCh
   public static UpgradeVersionCheck proxyBind(PlayerSettings backgroundImpl) {
     // The bind result is kept here, so changing what bind returns changes what callers receive.
     UpgradeVersionCheck check = AppModule.INSTANCE.bind(backgroundImpl);
-    Preconditions.d(check);
+    Preconditions.checkNotNullFromProvides(check);
     return check;
   }
 }

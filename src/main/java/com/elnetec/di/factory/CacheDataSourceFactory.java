@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.domain.feature.playback.exo.crypt.EncryptedDataSinkFactory;
 import com.elnetec.domain.feature.playback.exo.crypt.EncryptedDataSourceFactory;
@@ -8,35 +8,35 @@ import com.google.android.exoplayer2.upstream.ResolvingDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.PriorityTaskManager;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CacheDataSource.Factory from the module plus five sources. All five sources are
  * resolved anew on each get().
  */
-public final class CacheDataSourceFactory implements c<CacheDataSource.Factory> {
+public final class CacheDataSourceFactory implements Factory<CacheDataSource.Factory> {
   /**
    * Fixed at construction. Unlike the other dependencies, it is held directly, not read through a
    * source.
    */
   private final PlaybackModule module;
 
-  private final a<SimpleCache> cache;
+  private final Provider<SimpleCache> cache;
 
-  private final a<ResolvingDataSource.Factory> resolvingFactory;
+  private final Provider<ResolvingDataSource.Factory> resolvingFactory;
 
-  private final a<PriorityTaskManager> taskManager;
+  private final Provider<PriorityTaskManager> taskManager;
 
-  private final a<EncryptedDataSourceFactory> encryptedSourceFactory;
+  private final Provider<EncryptedDataSourceFactory> encryptedSourceFactory;
 
-  private final a<EncryptedDataSinkFactory> encryptedSinkFactory;
+  private final Provider<EncryptedDataSinkFactory> encryptedSinkFactory;
 
-  public CacheDataSourceFactory(final PlaybackModule module, final a<SimpleCache> cache,
-                                final a<ResolvingDataSource.Factory> resolvingFactory,
-                                final a<PriorityTaskManager> taskManager,
-                                final a<EncryptedDataSourceFactory> encryptedSourceFactory,
-                                final a<EncryptedDataSinkFactory> encryptedSinkFactory) {
+  public CacheDataSourceFactory(final PlaybackModule module, final Provider<SimpleCache> cache,
+                                final Provider<ResolvingDataSource.Factory> resolvingFactory,
+                                final Provider<PriorityTaskManager> taskManager,
+                                final Provider<EncryptedDataSourceFactory> encryptedSourceFactory,
+                                final Provider<EncryptedDataSinkFactory> encryptedSinkFactory) {
     this.module = module;
     this.cache = cache;
     this.resolvingFactory = resolvingFactory;
@@ -45,11 +45,11 @@ public final class CacheDataSourceFactory implements c<CacheDataSource.Factory> 
     this.encryptedSinkFactory = encryptedSinkFactory;
   }
 
-  public static CacheDataSourceFactory create(final PlaybackModule module, final a<SimpleCache> cache,
-                                              final a<ResolvingDataSource.Factory> resolvingFactory,
-                                              final a<PriorityTaskManager> taskManager,
-                                              final a<EncryptedDataSourceFactory> encryptedSourceFactory,
-                                              final a<EncryptedDataSinkFactory> encryptedSinkFactory) {
+  public static CacheDataSourceFactory create(final PlaybackModule module, final Provider<SimpleCache> cache,
+                                              final Provider<ResolvingDataSource.Factory> resolvingFactory,
+                                              final Provider<PriorityTaskManager> taskManager,
+                                              final Provider<EncryptedDataSourceFactory> encryptedSourceFactory,
+                                              final Provider<EncryptedDataSinkFactory> encryptedSinkFactory) {
     return new CacheDataSourceFactory(module, cache, resolvingFactory, taskManager,
             encryptedSourceFactory, encryptedSinkFactory);
   }
@@ -66,7 +66,7 @@ public final class CacheDataSourceFactory implements c<CacheDataSource.Factory> 
             taskManager, encryptedSourceFactory, encryptedSinkFactory);
     // The module builds the result on each call. This class does not keep it, so repeated get()
     // calls yield whatever the module returns each time.
-    d(factory);
+    checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -28,7 +28,7 @@ public final class CacheDataSourceOverHttpFactory implements Factory<CacheDataSo
 
    public static CacheDataSource.Factory provideCacheDataSourceFactory(PlaybackModule module, SimpleCache cache, HttpDataSource.Factory httpFactory) {
       CacheDataSource.Factory factory = module.createHttpCacheDataSourceFactory(cache, httpFactory);
-      Preconditions.d(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

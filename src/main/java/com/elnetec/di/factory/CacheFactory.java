@@ -1,18 +1,18 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.EnabledFlagRelay;
+import com.elnetec.source.relay.StateRelay.EnabledFlagRelay;
 
 /**
  * Supplies an EnabledFlagRelay from DomainTypesModule.INSTANCE. It is stateless, so create()
  * shares one lazily built instance.
  */
-public final class CacheFactory implements h.b.c<EnabledFlagRelay> {
+public final class CacheFactory implements dagger.internal.Factory<EnabledFlagRelay> {
   public static CacheFactory create() {
     return InstanceHolder.instance;
   }
 
   public static EnabledFlagRelay provideCache() {
-    return h.b.e_2.d(DomainTypesModule.INSTANCE.enabledFlagRelay());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.provideEnabledFlagRelay());
   }
 
   @Override

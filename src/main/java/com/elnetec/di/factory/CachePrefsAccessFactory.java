@@ -3,10 +3,10 @@ package com.elnetec.di.factory;
 import com.elnetec.data.analytics.SessionSettings;
 import com.elnetec.cache.store.CachePrefsAccess;
 
-public final class CachePrefsAccessFactory implements h.b.c<CachePrefsAccess> {
-  private final k.a.a<SessionSettings> provider;
+public final class CachePrefsAccessFactory implements dagger.internal.Factory<CachePrefsAccess> {
+  private final javax.inject.Provider<SessionSettings> provider;
 
-  public CachePrefsAccessFactory(k.a.a<SessionSettings> provider) {
+  public CachePrefsAccessFactory(javax.inject.Provider<SessionSettings> provider) {
     this.provider = provider;
   }
 
@@ -16,11 +16,11 @@ public final class CachePrefsAccessFactory implements h.b.c<CachePrefsAccess> {
    */
   public static CachePrefsAccess proxyProvideCachePrefsAccess(SessionSettings sessionSettings) {
     CachePrefsAccess cachePrefsAccess = RepositoryModule.INSTANCE.createCacheStore(sessionSettings);
-    h.b.e_2.d(cachePrefsAccess);
+    dagger.internal.Preconditions.checkNotNullFromProvides(cachePrefsAccess);
     return cachePrefsAccess;
   }
 
-  public static CachePrefsAccessFactory create(k.a.a<SessionSettings> provider) {
+  public static CachePrefsAccessFactory create(javax.inject.Provider<SessionSettings> provider) {
     return new CachePrefsAccessFactory(provider);
   }
 

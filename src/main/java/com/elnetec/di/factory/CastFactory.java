@@ -1,27 +1,27 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 import com.elnetec.domain.feature.cast.CastConnection;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CastConnection through module.createCastController for the Context read on each get().
  * The module is fixed at construction.
  */
-public final class CastFactory implements c<CastConnection> {
+public final class CastFactory implements Factory<CastConnection> {
   private final PlaybackModule module;
 
-  private final a<Context> context;
+  private final Provider<Context> context;
 
-  public CastFactory(final PlaybackModule module, final a<Context> context) {
+  public CastFactory(final PlaybackModule module, final Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
 
-  public static CastFactory create(final PlaybackModule module, final a<Context> context) {
+  public static CastFactory create(final PlaybackModule module, final Provider<Context> context) {
     return new CastFactory(module, context);
   }
 
@@ -29,7 +29,7 @@ public final class CastFactory implements c<CastConnection> {
                                                   final Context context) {
     // The result comes straight from the module, and this class does not keep it.
     CastConnection connection = module.createCastController(context);
-    d(connection);
+    checkNotNullFromProvides(connection);
     return connection;
   }
 

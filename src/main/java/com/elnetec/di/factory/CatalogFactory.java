@@ -7,19 +7,19 @@ import com.elnetec.interactor.LicenseRequestInteractor;
  * Turns an AudiobookMediaInfoInteractor into the LicenseRequestInteractor binding through
  * ImplUnwrapper.INSTANCE.
  */
-public final class CatalogFactory implements h.b.c<LicenseRequestInteractor> {
-  private final k.a.a<AudiobookMediaInfoInteractor> provider;
+public final class CatalogFactory implements dagger.internal.Factory<LicenseRequestInteractor> {
+  private final javax.inject.Provider<AudiobookMediaInfoInteractor> provider;
 
-  public CatalogFactory(k.a.a<AudiobookMediaInfoInteractor> provider) {
+  public CatalogFactory(javax.inject.Provider<AudiobookMediaInfoInteractor> provider) {
     this.provider = provider;
   }
 
-  public static CatalogFactory create(k.a.a<AudiobookMediaInfoInteractor> provider) {
+  public static CatalogFactory create(javax.inject.Provider<AudiobookMediaInfoInteractor> provider) {
     return new CatalogFactory(provider);
   }
 
   public static LicenseRequestInteractor provideCatalog(AudiobookMediaInfoInteractor instance) {
-    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideLicenseRequestInteractor(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ImplUnwrapper.INSTANCE.provideLicenseRequestInteractor(instance));
   }
 
   @Override

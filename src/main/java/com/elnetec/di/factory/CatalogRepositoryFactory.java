@@ -29,8 +29,8 @@ public final class CatalogRepositoryFactory implements Factory<FacetQueryBuilder
 
   public static FacetQueryBuilder proxyBind(DefaultFacetQueryBuilder builder) {
     // The result is ignored, so the returned object is always the builder passed in.
-    AppModule.INSTANCE.bind(builder);
-    Preconditions.d(builder);
+    AppModule.INSTANCE.bindFacetQueryBuilder(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

@@ -2,28 +2,28 @@ package com.elnetec.di.factory;
 
 import com.elnetec.repository.CategoriesRepository;
 import com.elnetec.repository.CategoriesSource;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns the provider's CategoriesRepository itself as CategoriesSource.
  */
-public final class CategoriesSourceFactory implements c<CategoriesSource> {
-  private final a<CategoriesRepository> provider;
+public final class CategoriesSourceFactory implements Factory<CategoriesSource> {
+  private final Provider<CategoriesRepository> provider;
 
-  public CategoriesSourceFactory(a<CategoriesRepository> provider) {
+  public CategoriesSourceFactory(Provider<CategoriesRepository> provider) {
     this.provider = provider;
   }
 
-  public static CategoriesSourceFactory create(a<CategoriesRepository> provider) {
+  public static CategoriesSourceFactory create(Provider<CategoriesRepository> provider) {
     return new CategoriesSourceFactory(provider);
   }
 
   public static CategoriesSource provide(CategoriesRepository categoriesRepository) {
     // The bind call's return value is ignored, so callers get the argument back.
     FeatureBindings.INSTANCE.bindCategoriesSource(categoriesRepository);
-    e_2.d(categoriesRepository);
+    Preconditions.checkNotNullFromProvides(categoriesRepository);
     return categoriesRepository;
   }
 

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.cache.store.CategoriesStore;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CategoriesStoreFactory implements c<CategoriesStore> {
+public final class CategoriesStoreFactory implements Factory<CategoriesStore> {
 
   /**
    * Lazily creates one shared factory. The JVM runs this holder's initializer only once.
@@ -20,7 +20,7 @@ public final class CategoriesStoreFactory implements c<CategoriesStore> {
   public static CategoriesStore provide() {
     // RepositoryModule is called anew on each get(), and no caching happens here.
     CategoriesStore provideCategoriesStore = RepositoryModule.INSTANCE.provideCategoriesStore();
-    e_2.d(provideCategoriesStore);
+    Preconditions.checkNotNullFromProvides(provideCategoriesStore);
     return provideCategoriesStore;
   }
 

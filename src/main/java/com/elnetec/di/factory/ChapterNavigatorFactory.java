@@ -36,7 +36,7 @@ public final class ChapterNavigatorFactory implements Factory<SnoozeRepository> 
       SnoozePresenter provider) {
     // The result is ignored, and the presenter itself is returned.
     instance.bindAuthTokenStore(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -6,10 +6,10 @@ import com.elnetec.download.connectivity.impl.ChargingStateReceiver;
 /**
  * Binds ChargingStateReceiver as ChargingStateProvider through DownloadModule.
  */
-public final class ChargingStateProviderFactory implements h.b.c<ChargingStateProvider> {
-  private final k.a.a<ChargingStateReceiver> provider;
+public final class ChargingStateProviderFactory implements dagger.internal.Factory<ChargingStateProvider> {
+  private final javax.inject.Provider<ChargingStateReceiver> provider;
 
-  public ChargingStateProviderFactory(k.a.a<ChargingStateReceiver> provider) {
+  public ChargingStateProviderFactory(javax.inject.Provider<ChargingStateReceiver> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class ChargingStateProviderFactory implements h.b.c<ChargingStatePr
    */
   public static ChargingStateProvider proxyBindChargingStateProvider(ChargingStateReceiver chargingStateReceiver) {
     DownloadModule.INSTANCE.bindChargingStateProvider(chargingStateReceiver);
-    h.b.e_2.d(chargingStateReceiver);
+    dagger.internal.Preconditions.checkNotNullFromProvides(chargingStateReceiver);
     return (ChargingStateProvider) chargingStateReceiver;
   }
 
-  public static ChargingStateProviderFactory create(k.a.a<ChargingStateReceiver> provider) {
+  public static ChargingStateProviderFactory create(javax.inject.Provider<ChargingStateReceiver> provider) {
     return new ChargingStateProviderFactory(provider);
   }
 

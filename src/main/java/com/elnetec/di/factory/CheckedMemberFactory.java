@@ -25,7 +25,7 @@ public final class CheckedMemberFactory implements Factory<com.elnetec.app.wirin
       com.elnetec.app.wiring.storage.cache.UserRegulationsLinksProvider input) {
     // Called only for its effect and before the null check, so it may see a null input. Its return
     // value is ignored.
-    AppModule.INSTANCE.verifyRegulationsLinksProvider(input);
+    AppModule.INSTANCE.bindRegulationsLinksProvider(input);
     Preconditions.checkNotNullFromProvides(input);
     // Throws ClassCastException if the instance does not implement RegulationsLinksProvider.
     return (com.elnetec.app.wiring.storage.cache.RegulationsLinksProvider) input;

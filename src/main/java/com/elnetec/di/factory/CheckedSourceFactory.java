@@ -22,7 +22,7 @@ public final class CheckedSourceFactory implements Factory<com.elnetec.deeplink.
   public static com.elnetec.deeplink.navigation.DeeplinkNavigator provide(
       com.elnetec.deeplink.navigation.DeeplinkRouter input) {
     // Its result is unused, and the call comes before the null check.
-    AppModule.INSTANCE.verifyDeeplinkRouter(input);
+    AppModule.INSTANCE.bindDeeplinkNavigator(input);
     Preconditions.checkNotNullFromProvides(input);
     // The same router instance is returned. Throws ClassCastException if it does not implement
     // DeeplinkNavigator.

@@ -22,7 +22,7 @@ public final class CheckedStoreFactory implements Factory<com.elnetec.interactor
   public static com.elnetec.interactor.UserListSource provide(
       com.elnetec.interactor.UserQueryInteractor input) {
     // Its return value is unused, and it runs before the null check.
-    ImplUnwrapper.INSTANCE.unwrapUserQueryInteractor(input);
+    ImplUnwrapper.INSTANCE.provideUserListSource(input);
     Preconditions.checkNotNullFromProvides(input);
     // The same instance is returned. Throws ClassCastException if it does not implement
     // UserListSource.

@@ -23,7 +23,7 @@ public final class CheckedSyncFactory implements Factory<com.elnetec.interactor.
       com.elnetec.interactor.ActivationMethodHandler input) {
     // Called for its effect only: the result is unused, and a null input reaches this call before
     // the check.
-    ImplUnwrapper.INSTANCE.unwrapActivationMethodHandler(input);
+    ImplUnwrapper.INSTANCE.provideActivationMethodCompletableUseCase(input);
     Preconditions.checkNotNullFromProvides(input);
     // Throws ClassCastException if the handler does not implement
     // ActivationMethodCompletableUseCase.

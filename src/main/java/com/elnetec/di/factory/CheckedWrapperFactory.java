@@ -23,7 +23,7 @@ public final class CheckedWrapperFactory implements Factory<com.elnetec.interact
   public static com.elnetec.interactor.LicenseUseCase provide(
       com.elnetec.interactor.LicenseRequester input) {
     // Called for its effect only, before the null check. Its result is discarded.
-    ImplUnwrapper.INSTANCE.unwrapLicenseRequester(input);
+    ImplUnwrapper.INSTANCE.provideLicenseUseCase(input);
     Preconditions.checkNotNullFromProvides(input);
     // A null input fails on the line above. A non-null one that lacks LicenseUseCase fails here
     // with ClassCastException.

@@ -7,19 +7,19 @@ import com.elnetec.download.connectivity.impl.DownloadAllowanceManager;
  * Exposes DownloadAllowanceManager as the DownloadAllowance type through DownloadModule.INSTANCE.
  * The produced type, not the class name, says what is bound.
  */
-public final class ConfigFactory implements h.b.c<DownloadAllowance> {
-  private final k.a.a<DownloadAllowanceManager> provider;
+public final class ConfigFactory implements dagger.internal.Factory<DownloadAllowance> {
+  private final javax.inject.Provider<DownloadAllowanceManager> provider;
 
-  public ConfigFactory(k.a.a<DownloadAllowanceManager> provider) {
+  public ConfigFactory(javax.inject.Provider<DownloadAllowanceManager> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(k.a.a<DownloadAllowanceManager> provider) {
+  public static ConfigFactory create(javax.inject.Provider<DownloadAllowanceManager> provider) {
     return new ConfigFactory(provider);
   }
 
   public static DownloadAllowance provideConfig(DownloadAllowanceManager instance) {
-    return h.b.e_2.d(DownloadModule.INSTANCE.provideDownloadAllowance(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DownloadModule.INSTANCE.bindDownloadAllowance(instance));
   }
 
   @Override

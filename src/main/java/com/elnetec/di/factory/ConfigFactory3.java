@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.DisabledFlagRelay;
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ public final class ConfigFactory3 implements Factory<DisabledFlagRelay> {
   }
 
   public static DisabledFlagRelay provideConfig() {
-    return Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.disabledFlagRelay());
+    return Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.provideDisabledFlagRelay());
   }
 
   private static final class InstanceHolder {

@@ -1,18 +1,18 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.UrlRelay;
+import com.elnetec.source.relay.RelayBase.UrlRelay;
 
 /**
  * Supplies a UrlRelay from DomainTypesModule.INSTANCE. create() returns one shared, lazily created
  * instance.
  */
-public final class ConfigStoreFactory implements h.b.c<UrlRelay> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<UrlRelay> {
   public static ConfigStoreFactory create() {
     return InstanceHolder.instance;
   }
 
   public static UrlRelay provideConfigStore() {
-    return h.b.e_2.d(DomainTypesModule.INSTANCE.urlRelay());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.provideUrlRelay());
   }
 
   @Override

@@ -10,24 +10,24 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Builds an n.x through NetworkModule.provideImageClient from three interceptors, an n.c and a
+ * Builds an OkHttpClient through NetworkModule.provideImageClient from three interceptors, a Cache and a
  * list of InterceptorAndLevel.
  */
-public final class ConfigurationFactory implements Factory<n.x> {
+public final class ConfigurationFactory implements Factory<okhttp3.OkHttpClient> {
   private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
 
   private final Provider<RequestBuilderInterceptor> requestBuilderInterceptorProvider;
 
   private final Provider<ContentLengthInterceptor> contentLengthInterceptorProvider;
 
-  private final Provider<n.c> clientConfigProvider;
+  private final Provider<okhttp3.Cache> clientConfigProvider;
 
   private final Provider<List<InterceptorAndLevel>> listProvider;
 
   public ConfigurationFactory(Provider<UserAgentInterceptor> userAgentInterceptorProvider,
       Provider<RequestBuilderInterceptor> requestBuilderInterceptorProvider,
       Provider<ContentLengthInterceptor> contentLengthInterceptorProvider,
-      Provider<n.c> clientConfigProvider,
+      Provider<okhttp3.Cache> clientConfigProvider,
       Provider<List<InterceptorAndLevel>> listProvider) {
     this.userAgentInterceptorProvider = userAgentInterceptorProvider;
     this.requestBuilderInterceptorProvider = requestBuilderInterceptorProvider;
@@ -40,7 +40,7 @@ public final class ConfigurationFactory implements Factory<n.x> {
       Provider<UserAgentInterceptor> userAgentInterceptorProvider,
       Provider<RequestBuilderInterceptor> requestBuilderInterceptorProvider,
       Provider<ContentLengthInterceptor> contentLengthInterceptorProvider,
-      Provider<n.c> clientConfigProvider,
+      Provider<okhttp3.Cache> clientConfigProvider,
       Provider<List<InterceptorAndLevel>> listProvider) {
     return new ConfigurationFactory(userAgentInterceptorProvider, requestBuilderInterceptorProvider, contentLengthInterceptorProvider, clientConfigProvider, listProvider);
   }
@@ -49,9 +49,9 @@ public final class ConfigurationFactory implements Factory<n.x> {
    * Arguments reach provideImageClient in exactly this order. Reordering these parameters requires
    * matching changes in get().
    */
-  public static n.x proxyProvide(UserAgentInterceptor userAgentInterceptor,
+  public static okhttp3.OkHttpClient proxyProvide(UserAgentInterceptor userAgentInterceptor,
       RequestBuilderInterceptor requestBuilderInterceptor,
-      ContentLengthInterceptor contentLengthInterceptor, n.c clientConfig,
+      ContentLengthInterceptor contentLengthInterceptor, okhttp3.Cache clientConfig,
       List<InterceptorAndLevel> list) {
     // The list is handed over as the provider gives it. An empty list passes through untouched,
     // and a null result from the module throws NullPointerException with this message.
@@ -59,7 +59,7 @@ public final class ConfigurationFactory implements Factory<n.x> {
   }
 
   @Override
-  public n.x get() {
+  public okhttp3.OkHttpClient get() {
     // Java evaluates these arguments left to right, so the five providers are queried in field
     // order on every call. Nothing is cached between calls.
     return proxyProvide(userAgentInterceptorProvider.get(), requestBuilderInterceptorProvider.get(), contentLengthInterceptorProvider.get(), clientConfigProvider.get(), listProvider.get());

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.IntegerRelay;
-import h.b.c;
-import h.b.e_2;
+import com.elnetec.source.relay.RelayBase.IntegerRelay;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConnectionFactory implements c<IntegerRelay> {
+public final class ConnectionFactory implements Factory<IntegerRelay> {
 
   /**
    * Only one factory exists, because the JVM initializes this holder once, on the first create().
@@ -20,7 +20,7 @@ public final class ConnectionFactory implements c<IntegerRelay> {
   public static IntegerRelay provide() {
     // Each get() calls the module again.
     IntegerRelay provideIntegerRelay = DomainTypesModule.INSTANCE.provideIntegerRelay();
-    e_2.d(provideIntegerRelay);
+    Preconditions.checkNotNullFromProvides(provideIntegerRelay);
     return provideIntegerRelay;
   }
 

@@ -7,10 +7,10 @@ import com.elnetec.download.connectivity.impl.ConnectivityReceiver;
  * Binds ConnectivityReceiver as ConnectivityChecker through DownloadModule. Every get() asks the
  * provider for a receiver.
  */
-public final class ConnectivityCheckerFactory implements h.b.c<ConnectivityChecker> {
-  private final k.a.a<ConnectivityReceiver> provider;
+public final class ConnectivityCheckerFactory implements dagger.internal.Factory<ConnectivityChecker> {
+  private final javax.inject.Provider<ConnectivityReceiver> provider;
 
-  public ConnectivityCheckerFactory(k.a.a<ConnectivityReceiver> provider) {
+  public ConnectivityCheckerFactory(javax.inject.Provider<ConnectivityReceiver> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ConnectivityCheckerFactory implements h.b.c<ConnectivityCheck
    */
   public static ConnectivityChecker proxyBindConnectivityChecker(ConnectivityReceiver connectivityReceiver) {
     DownloadModule.INSTANCE.bindConnectivityChecker(connectivityReceiver);
-    h.b.e_2.d(connectivityReceiver);
+    dagger.internal.Preconditions.checkNotNullFromProvides(connectivityReceiver);
     return (ConnectivityChecker) connectivityReceiver;
   }
 
-  public static ConnectivityCheckerFactory create(k.a.a<ConnectivityReceiver> provider) {
+  public static ConnectivityCheckerFactory create(javax.inject.Provider<ConnectivityReceiver> provider) {
     return new ConnectivityCheckerFactory(provider);
   }
 

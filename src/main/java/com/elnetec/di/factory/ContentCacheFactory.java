@@ -28,8 +28,8 @@ public final class ContentCacheFactory implements Factory<TokenRefresher> {
 
   public static TokenRefresher proxyBind(TokenRefresherImpl impl) {
     // The result is unused, and impl is returned as is.
-    AppModule.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    AppModule.INSTANCE.bindTokenRefresher(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.cache.store.ContentLangsStore;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContentLangsStoreFactory implements c<ContentLangsStore> {
+public final class ContentLangsStoreFactory implements Factory<ContentLangsStore> {
 
   /**
    * This holder defers building the single shared factory until create() first runs.
@@ -20,7 +20,7 @@ public final class ContentLangsStoreFactory implements c<ContentLangsStore> {
   public static ContentLangsStore provide() {
     // RepositoryModule is consulted on each get(), and nothing is stored here.
     ContentLangsStore provideContentLangsStore = RepositoryModule.INSTANCE.provideContentLangsStore();
-    e_2.d(provideContentLangsStore);
+    Preconditions.checkNotNullFromProvides(provideContentLangsStore);
     return provideContentLangsStore;
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * @see NetworkModule#provideHttpCache(Context)
  */
-public final class ContextBoundFactory implements Factory<n.c> {
+public final class ContextBoundFactory implements Factory<okhttp3.Cache> {
     private final Provider<Context> contextProvider;
 
     public ContextBoundFactory(final Provider<Context> contextProvider) {
@@ -16,7 +16,7 @@ public final class ContextBoundFactory implements Factory<n.c> {
     }
 
     @Override
-    public n.c get() {
+    public okhttp3.Cache get() {
         // Every get() repeats this call; nothing is cached here.
         return provideContextBound(contextProvider.get());
     }
@@ -29,7 +29,7 @@ public final class ContextBoundFactory implements Factory<n.c> {
      * Returns whatever provideHttpCache builds for the context; a null result throws
      * NullPointerException instead of reaching the caller.
      */
-    public static n.c provideContextBound(final Context context) {
+    public static okhttp3.Cache provideContextBound(final Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpCache(context));
     }
 }

@@ -3,9 +3,9 @@ package com.elnetec.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CounterRelayFactory implements Factory<com.elnetec.source.relay.CounterRelay> {
+public final class CounterRelayFactory implements Factory<com.elnetec.source.relay.StateRelay.CounterRelay> {
   @Override
-  public com.elnetec.source.relay.CounterRelay get() {
+  public com.elnetec.source.relay.StateRelay.CounterRelay get() {
     return provide();
   }
 
@@ -17,8 +17,8 @@ public final class CounterRelayFactory implements Factory<com.elnetec.source.rel
     return CounterRelayHolder.INSTANCE;
   }
 
-  public static com.elnetec.source.relay.CounterRelay provide() {
-    com.elnetec.source.relay.CounterRelay relay = DomainTypesModule.INSTANCE.counterRelay();
+  public static com.elnetec.source.relay.StateRelay.CounterRelay provide() {
+    com.elnetec.source.relay.StateRelay.CounterRelay relay = DomainTypesModule.INSTANCE.provideCounterRelay();
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(relay);
   }

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CrashlyticsFactory implements c<FirebaseCrashlytics> {
+public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
 
   /**
    * This holder class defers creating the single factory until create() is first called. Class
@@ -21,7 +21,7 @@ public final class CrashlyticsFactory implements c<FirebaseCrashlytics> {
   public static FirebaseCrashlytics provide() {
     // Every get() asks FirebaseModule again, and no instance is kept here.
     FirebaseCrashlytics provideCrashlytics = FirebaseModule.INSTANCE.provideCrashlytics();
-    e_2.d(provideCrashlytics);
+    Preconditions.checkNotNullFromProvides(provideCrashlytics);
     return provideCrashlytics;
   }
 

@@ -31,7 +31,7 @@ public final class CryptCacheDataSourceFactory implements Factory<CacheDataSourc
     */
    public static CacheDataSource.Factory provideCacheDataSourceFactory(PlaybackModule module, SimpleCache cache, EncryptedDataSourceFactory cryptFactory) {
       CacheDataSource.Factory factory = module.createEncryptedCacheDataSourceFactory(cache, cryptFactory);
-      Preconditions.d(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.core.feature.crypto.KeyChain;
+import com.elnetec.app.feature.keychain.KeyChain;
 import com.elnetec.domain.feature.playback.exo.crypt.LegacyEncryptedDataSourceFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class CryptDataSourceFactory implements Factory<LegacyEncryptedData
     */
    public static LegacyEncryptedDataSourceFactory provideCryptDataSource(PlaybackModule module, KeyChain keyChain) {
       LegacyEncryptedDataSourceFactory factory = module.createCryptKeys(keyChain);
-      Preconditions.d(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

@@ -36,7 +36,7 @@ public final class DecryptionEngineFactory implements Factory<EncryptedDataSinkF
       AesCacheDataSinkFactory provider) {
     // The result is ignored, and the passed object is returned.
     instance.bindCryptDataSinkFactory(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -2,22 +2,22 @@ package com.elnetec.di.factory;
 
 import com.elnetec.deeplink.navigation.DeeplinkNavigatorHandler;
 import com.elnetec.deeplink.navigation.DeeplinkNavigatorImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the injected DeeplinkNavigatorImpl as DeeplinkNavigatorHandler, returning the same
  * object.
  */
-public final class DeeplinkNavigatorHandlerFactory implements c<DeeplinkNavigatorHandler> {
-  private final a<DeeplinkNavigatorImpl> provider;
+public final class DeeplinkNavigatorHandlerFactory implements Factory<DeeplinkNavigatorHandler> {
+  private final Provider<DeeplinkNavigatorImpl> provider;
 
-  public DeeplinkNavigatorHandlerFactory(a<DeeplinkNavigatorImpl> provider) {
+  public DeeplinkNavigatorHandlerFactory(Provider<DeeplinkNavigatorImpl> provider) {
     this.provider = provider;
   }
 
-  public static DeeplinkNavigatorHandlerFactory create(a<DeeplinkNavigatorImpl> provider) {
+  public static DeeplinkNavigatorHandlerFactory create(Provider<DeeplinkNavigatorImpl> provider) {
     return new DeeplinkNavigatorHandlerFactory(provider);
   }
 
@@ -25,7 +25,7 @@ public final class DeeplinkNavigatorHandlerFactory implements c<DeeplinkNavigato
     // The bind call's result is discarded. What goes back to the caller is the same
     // deeplinkNavigatorImpl argument.
     AppModule.INSTANCE.bindDeeplinkNavigator(deeplinkNavigatorImpl);
-    e_2.d(deeplinkNavigatorImpl);
+    Preconditions.checkNotNullFromProvides(deeplinkNavigatorImpl);
     return deeplinkNavigatorImpl;
   }
 

@@ -18,7 +18,7 @@ public final class DefaultSingletonFactory implements Factory<com.elnetec.cache.
   }
 
   public static com.elnetec.cache.store.AudioFileDao provide() {
-    com.elnetec.cache.store.AudioFileDao input = RepositoryModule.INSTANCE.audioFileDao();
+    com.elnetec.cache.store.AudioFileDao input = RepositoryModule.INSTANCE.provideAudioFileDao();
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(input);
   }

@@ -1,25 +1,25 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.core.feature.notification.DownloadNotificationFactory;
+import com.elnetec.notification.DownloadNotificationFactory;
 import com.elnetec.notification.DownloadNotifications;
 
 /**
  * Exposes DownloadNotifications as the DownloadNotificationFactory type through
  * DownloadModule.INSTANCE.
  */
-public final class DeviceFactory implements h.b.c<DownloadNotificationFactory> {
-  private final k.a.a<DownloadNotifications> provider;
+public final class DeviceFactory implements dagger.internal.Factory<DownloadNotificationFactory> {
+  private final javax.inject.Provider<DownloadNotifications> provider;
 
-  public DeviceFactory(k.a.a<DownloadNotifications> provider) {
+  public DeviceFactory(javax.inject.Provider<DownloadNotifications> provider) {
     this.provider = provider;
   }
 
-  public static DeviceFactory create(k.a.a<DownloadNotifications> provider) {
+  public static DeviceFactory create(javax.inject.Provider<DownloadNotifications> provider) {
     return new DeviceFactory(provider);
   }
 
   public static DownloadNotificationFactory provideDevice(DownloadNotifications instance) {
-    return h.b.e_2.d(DownloadModule.INSTANCE.provideDownloadNotificationFactory(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DownloadModule.INSTANCE.bindDownloadNotificationFactory(instance));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class DeviceFactory3 implements Factory<DrmLicenseCache> {
 
   public static DrmLicenseCache provideDevice() {
     // A null cache fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.getDrmLicenseCache());
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDrmLicenseCache());
   }
 
   private static final class InstanceHolder {

@@ -1,27 +1,27 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.core.feature.keychain.KeyChain;
-import com.elnetec.core.feature.keychain.impl.KeyChainImpl;
+import com.elnetec.app.feature.keychain.KeyChain;
+import com.elnetec.app.feature.keychain.impl.KeyChainImpl;
 
 /**
  * Binds KeyChainImpl as the KeyChain type through the held DataModule instance.
  */
-public final class DiscoveryFactory implements h.b.c<KeyChain> {
+public final class DiscoveryFactory implements dagger.internal.Factory<KeyChain> {
   private final DataModule module;
 
-  private final k.a.a<KeyChainImpl> provider;
+  private final javax.inject.Provider<KeyChainImpl> provider;
 
-  public DiscoveryFactory(DataModule module, k.a.a<KeyChainImpl> provider) {
+  public DiscoveryFactory(DataModule module, javax.inject.Provider<KeyChainImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static DiscoveryFactory create(DataModule module, k.a.a<KeyChainImpl> provider) {
+  public static DiscoveryFactory create(DataModule module, javax.inject.Provider<KeyChainImpl> provider) {
     return new DiscoveryFactory(module, provider);
   }
 
   public static KeyChain provideDiscovery(DataModule instance, KeyChainImpl provider) {
-    return h.b.e_2.d(instance.bindKeyChain(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindKeyChain(provider));
   }
 
   @Override

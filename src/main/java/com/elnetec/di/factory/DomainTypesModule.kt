@@ -1,19 +1,19 @@
 package com.elnetec.di.factory
 
-import com.elnetec.source.relay.CounterRelay
-import com.elnetec.source.relay.DisabledFlagRelay
-import com.elnetec.source.relay.EnabledFlagRelay
-import com.elnetec.source.relay.PlaybackStateRelay
-import com.elnetec.source.relay.ContentLangRelay
-import com.elnetec.source.relay.DownloadStateRelay
-import com.elnetec.source.relay.FavouriteProductsRelay
-import com.elnetec.source.relay.IntegerRelay
-import com.elnetec.source.relay.RefreshRelay
-import com.elnetec.source.relay.ResetRelay
-import com.elnetec.source.relay.SearchQueryRelay
-import com.elnetec.source.relay.TokenRelay
-import com.elnetec.source.relay.UnitRelay
-import com.elnetec.source.relay.UrlRelay
+import com.elnetec.source.relay.StateRelay.CounterRelay
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay
+import com.elnetec.source.relay.StateRelay.EnabledFlagRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
+import com.elnetec.source.relay.RelayBase.ContentLangRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
+import com.elnetec.source.relay.RelayBase.IntegerRelay
+import com.elnetec.source.relay.RelayBase.RefreshRelay
+import com.elnetec.source.relay.RelayBase.ResetRelay
+import com.elnetec.source.relay.RelayBase.SearchQueryRelay
+import com.elnetec.source.relay.RelayBase.TokenRelay
+import com.elnetec.source.relay.RelayBase.UnitRelay
+import com.elnetec.source.relay.RelayBase.UrlRelay
 
 /**
  * Most providers return an object without calling it, so every caller gets the same shared relay.

@@ -33,7 +33,7 @@ public final class DownloadEngineFactory implements Factory<ActiveStatus> {
   public static ActiveStatus proxyBindSettingsStore(PlaybackModule instance, ShakeSensor provider) {
     // The result is discarded, and callers get the ShakeSensor itself.
     instance.bindSettingsStore(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

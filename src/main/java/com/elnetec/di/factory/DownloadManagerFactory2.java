@@ -6,13 +6,13 @@ import com.elnetec.cache.store.AppConfigStore;
  * Yields an AppConfigStore from RepositoryModule.INSTANCE. It takes no inputs, so create() shares
  * one lazily created instance.
  */
-public final class DownloadManagerFactory2 implements h.b.c<AppConfigStore> {
+public final class DownloadManagerFactory2 implements dagger.internal.Factory<AppConfigStore> {
   public static DownloadManagerFactory2 create() {
     return InstanceHolder.instance;
   }
 
   public static AppConfigStore provideDownloadManager() {
-    return h.b.e_2.d(RepositoryModule.INSTANCE.appConfigStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAppConfigStore());
   }
 
   @Override

@@ -8,19 +8,19 @@ import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
  * Builds ExoPlayer's DownloadNotificationHelper through DownloadModule.INSTANCE from a Context
  * resolved at call time.
  */
-public final class DownloadNotificationHelperFactory implements h.b.c<DownloadNotificationHelper> {
-  private final k.a.a<Context> provider;
+public final class DownloadNotificationHelperFactory implements dagger.internal.Factory<DownloadNotificationHelper> {
+  private final javax.inject.Provider<Context> provider;
 
-  public DownloadNotificationHelperFactory(k.a.a<Context> provider) {
+  public DownloadNotificationHelperFactory(javax.inject.Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static DownloadNotificationHelperFactory create(k.a.a<Context> provider) {
+  public static DownloadNotificationHelperFactory create(javax.inject.Provider<Context> provider) {
     return new DownloadNotificationHelperFactory(provider);
   }
 
   public static DownloadNotificationHelper provideDownloadNotification(Context context) {
-    return h.b.e_2.d(DownloadModule.INSTANCE.createDownloadNotificationHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DownloadModule.INSTANCE.createDownloadNotificationHelper(context));
   }
 
   @Override

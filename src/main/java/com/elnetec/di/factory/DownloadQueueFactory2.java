@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.ContentLangRelay;
+import com.elnetec.source.relay.RelayBase.ContentLangRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ public final class DownloadQueueFactory2 implements Factory<ContentLangRelay> {
 
   public static ContentLangRelay proxyProvideContentLangRelay() {
     ContentLangRelay relay = DomainTypesModule.INSTANCE.provideContentLangRelay();
-    Preconditions.d(relay);
+    Preconditions.checkNotNullFromProvides(relay);
     return relay;
   }
 

@@ -3,9 +3,9 @@ package com.elnetec.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DownloadStateRelayFactory implements Factory<com.elnetec.source.relay.DownloadStateRelay> {
+public final class DownloadStateRelayFactory implements Factory<com.elnetec.source.relay.RelayBase.DownloadStateRelay> {
   @Override
-  public com.elnetec.source.relay.DownloadStateRelay get() {
+  public com.elnetec.source.relay.RelayBase.DownloadStateRelay get() {
     return provide();
   }
 
@@ -17,8 +17,8 @@ public final class DownloadStateRelayFactory implements Factory<com.elnetec.sour
     return DownloadStateRelayHolder.INSTANCE;
   }
 
-  public static com.elnetec.source.relay.DownloadStateRelay provide() {
-    com.elnetec.source.relay.DownloadStateRelay relay = DomainTypesModule.INSTANCE.downloadStateRelay();
+  public static com.elnetec.source.relay.RelayBase.DownloadStateRelay provide() {
+    com.elnetec.source.relay.RelayBase.DownloadStateRelay relay = DomainTypesModule.INSTANCE.provideDownloadStateRelay();
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(relay);
   }

@@ -2,24 +2,24 @@ package com.elnetec.di.factory;
 
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadController;
 import com.elnetec.domain.feature.playback.exo.download.ServiceDownloadController;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds ServiceDownloadController as ExoDownloadController through the stored PlaybackModule. The
  * same module is reused for every get().
  */
-public final class DownloadStorageFactory implements c<ExoDownloadController> {
+public final class DownloadStorageFactory implements Factory<ExoDownloadController> {
   private final PlaybackModule module;
-  private final a<ServiceDownloadController> provider;
+  private final Provider<ServiceDownloadController> provider;
 
-  public DownloadStorageFactory(PlaybackModule playbackModule, a<ServiceDownloadController> provider) {
+  public DownloadStorageFactory(PlaybackModule playbackModule, Provider<ServiceDownloadController> provider) {
     this.module = playbackModule;
     this.provider = provider;
   }
 
-  public static DownloadStorageFactory create(PlaybackModule playbackModule, a<ServiceDownloadController> provider) {
+  public static DownloadStorageFactory create(PlaybackModule playbackModule, Provider<ServiceDownloadController> provider) {
     return new DownloadStorageFactory(playbackModule, provider);
   }
 
@@ -27,7 +27,7 @@ public final class DownloadStorageFactory implements c<ExoDownloadController> {
     // A null module fails here with NullPointerException. The bind result is dropped and the
     // argument is returned.
     playbackModule.bindDownloadNotifier(serviceDownloadController);
-    e_2.d(serviceDownloadController);
+    Preconditions.checkNotNullFromProvides(serviceDownloadController);
     return serviceDownloadController;
   }
 

@@ -2,24 +2,24 @@ package com.elnetec.di.factory;
 
 import com.elnetec.domain.feature.playback.exo.download.DownloadManagerProvider;
 import com.elnetec.domain.feature.playback.exo.download.ExoDownloadManagerFactory;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Holds a PlaybackModule and binds ExoDownloadManagerFactory as DownloadManagerProvider through
  * it. The same module serves every get().
  */
-public final class DownloadTaskFactory implements c<DownloadManagerProvider> {
+public final class DownloadTaskFactory implements Factory<DownloadManagerProvider> {
   private final PlaybackModule module;
-  private final a<ExoDownloadManagerFactory> provider;
+  private final Provider<ExoDownloadManagerFactory> provider;
 
-  public DownloadTaskFactory(PlaybackModule playbackModule, a<ExoDownloadManagerFactory> provider) {
+  public DownloadTaskFactory(PlaybackModule playbackModule, Provider<ExoDownloadManagerFactory> provider) {
     this.module = playbackModule;
     this.provider = provider;
   }
 
-  public static DownloadTaskFactory create(PlaybackModule playbackModule, a<ExoDownloadManagerFactory> provider) {
+  public static DownloadTaskFactory create(PlaybackModule playbackModule, Provider<ExoDownloadManagerFactory> provider) {
     return new DownloadTaskFactory(playbackModule, provider);
   }
 
@@ -27,7 +27,7 @@ public final class DownloadTaskFactory implements c<DownloadManagerProvider> {
     // A null playbackModule throws NullPointerException here. The bind call's result is ignored
     // and the argument itself is returned.
     playbackModule.bindDownloadManagerFactory(exoDownloadManagerFactory);
-    e_2.d(exoDownloadManagerFactory);
+    Preconditions.checkNotNullFromProvides(exoDownloadManagerFactory);
     return exoDownloadManagerFactory;
   }
 

@@ -18,12 +18,12 @@ public final class DrmInfoProviderFactory implements Factory<DrmInfoProvider> {
    }
 
    /**
-    * The check goes through DeviceIdProvider rather than ApiValidators. The
+    * The binding goes through AppModule rather than ApiValidators. The
     * WidevineDrmInfoProvider object is then returned unchanged.
     */
    public static DrmInfoProvider provide(WidevineDrmInfoProvider instance) {
-      DeviceIdProvider.INSTANCE.checkDrmInfoProvider(instance);
-      Preconditions.d(instance);
+      AppModule.INSTANCE.bindDrmInfoProvider(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

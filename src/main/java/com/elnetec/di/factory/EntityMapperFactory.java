@@ -1,20 +1,20 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.data.storage.ApiEntityMapper;
 import com.elnetec.data.storage.EntityMapper;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EntityMapperFactory implements c<EntityMapper> {
-  private final a<ApiEntityMapper> provider;
+public final class EntityMapperFactory implements Factory<EntityMapper> {
+  private final Provider<ApiEntityMapper> provider;
 
-  public EntityMapperFactory(final a<ApiEntityMapper> provider) {
+  public EntityMapperFactory(final Provider<ApiEntityMapper> provider) {
     this.provider = provider;
   }
 
-  public static EntityMapperFactory create(final a<ApiEntityMapper> provider) {
+  public static EntityMapperFactory create(final Provider<ApiEntityMapper> provider) {
     return new EntityMapperFactory(provider);
   }
 
@@ -24,7 +24,7 @@ public final class EntityMapperFactory implements c<EntityMapper> {
    */
   public static EntityMapper provideEntityMapper(final ApiEntityMapper impl) {
     NetworkModule.INSTANCE.bind(impl);
-    d(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 

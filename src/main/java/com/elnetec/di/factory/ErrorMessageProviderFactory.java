@@ -2,28 +2,28 @@ package com.elnetec.di.factory;
 
 import com.elnetec.ui.error.ErrorMessageFormatter;
 import com.elnetec.ui.error.ErrorMessageProvider;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ErrorMessageProvider by returning the provider's ErrorMessageFormatter itself.
  */
-public final class ErrorMessageProviderFactory implements c<ErrorMessageProvider> {
-  private final a<ErrorMessageFormatter> provider;
+public final class ErrorMessageProviderFactory implements Factory<ErrorMessageProvider> {
+  private final Provider<ErrorMessageFormatter> provider;
 
-  public ErrorMessageProviderFactory(a<ErrorMessageFormatter> provider) {
+  public ErrorMessageProviderFactory(Provider<ErrorMessageFormatter> provider) {
     this.provider = provider;
   }
 
-  public static ErrorMessageProviderFactory create(a<ErrorMessageFormatter> provider) {
+  public static ErrorMessageProviderFactory create(Provider<ErrorMessageFormatter> provider) {
     return new ErrorMessageProviderFactory(provider);
   }
 
   public static ErrorMessageProvider provide(ErrorMessageFormatter errorMessageFormatter) {
     // Whatever the bind call returns is ignored. The formatter passed in is what callers receive.
     AppModule.INSTANCE.bindErrorMessageProvider(errorMessageFormatter);
-    e_2.d(errorMessageFormatter);
+    Preconditions.checkNotNullFromProvides(errorMessageFormatter);
     return errorMessageFormatter;
   }
 

@@ -7,11 +7,11 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
  * This factory keeps a PlaybackModule instance, which callers of create must supply, instead of
  * using a module singleton.
  */
-public final class EventDispatcherFactory implements h.b.c<DrmSessionEventListener.EventDispatcher> {
+public final class EventDispatcherFactory implements dagger.internal.Factory<DrmSessionEventListener.EventDispatcher> {
   private final PlaybackModule module;
-  private final k.a.a<LoggingDrmSessionEventDispatcher> provider;
+  private final javax.inject.Provider<LoggingDrmSessionEventDispatcher> provider;
 
-  public EventDispatcherFactory(PlaybackModule playbackModule, k.a.a<LoggingDrmSessionEventDispatcher> provider) {
+  public EventDispatcherFactory(PlaybackModule playbackModule, javax.inject.Provider<LoggingDrmSessionEventDispatcher> provider) {
     this.module = playbackModule;
     this.provider = provider;
   }
@@ -22,11 +22,11 @@ public final class EventDispatcherFactory implements h.b.c<DrmSessionEventListen
    */
   public static DrmSessionEventListener.EventDispatcher proxyProvideEventDispatcher(PlaybackModule playbackModule, LoggingDrmSessionEventDispatcher loggingDrmSessionEventDispatcher) {
     playbackModule.bindDrmEventDispatcher(loggingDrmSessionEventDispatcher);
-    h.b.e_2.d(loggingDrmSessionEventDispatcher);
+    dagger.internal.Preconditions.checkNotNullFromProvides(loggingDrmSessionEventDispatcher);
     return (DrmSessionEventListener.EventDispatcher) loggingDrmSessionEventDispatcher;
   }
 
-  public static EventDispatcherFactory create(PlaybackModule playbackModule, k.a.a<LoggingDrmSessionEventDispatcher> provider) {
+  public static EventDispatcherFactory create(PlaybackModule playbackModule, javax.inject.Provider<LoggingDrmSessionEventDispatcher> provider) {
     return new EventDispatcherFactory(playbackModule, provider);
   }
 

@@ -8,22 +8,22 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
  * Builds a SimpleExoPlayer through the held PlaybackModule instance rather than a static module
  * singleton.
  */
-public final class ExoPlayerFactory implements h.b.c<SimpleExoPlayer> {
+public final class ExoPlayerFactory implements dagger.internal.Factory<SimpleExoPlayer> {
   private final PlaybackModule module;
 
-  private final k.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ExoPlayerFactory(PlaybackModule module, k.a.a<Context> contextProvider) {
+  public ExoPlayerFactory(PlaybackModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ExoPlayerFactory create(PlaybackModule module, k.a.a<Context> contextProvider) {
+  public static ExoPlayerFactory create(PlaybackModule module, javax.inject.Provider<Context> contextProvider) {
     return new ExoPlayerFactory(module, contextProvider);
   }
 
   public static SimpleExoPlayer provideExoPlayer(PlaybackModule instance, Context context) {
-    return h.b.e_2.d(instance.createStreamingPlayer(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createStreamingPlayer(context));
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.elnetec.di.factory;
 
 import com.elnetec.di.factory2.FadeOutTask;
 import com.elnetec.di.factory2.VolumeFader;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class FadeOutTaskFactory implements c<FadeOutTask> {
-  private final a<VolumeFader> provider;
+public final class FadeOutTaskFactory implements Factory<FadeOutTask> {
+  private final Provider<VolumeFader> provider;
 
-  public FadeOutTaskFactory(a<VolumeFader> provider) {
+  public FadeOutTaskFactory(Provider<VolumeFader> provider) {
     this.provider = provider;
   }
 
-  public static FadeOutTaskFactory create(a<VolumeFader> provider) {
+  public static FadeOutTaskFactory create(Provider<VolumeFader> provider) {
     return new FadeOutTaskFactory(provider);
   }
 
@@ -23,7 +23,7 @@ public final class FadeOutTaskFactory implements c<FadeOutTask> {
    */
   public static FadeOutTask provide(VolumeFader volumeFader) {
     ServiceBindings.INSTANCE.bindFadeOutTask(volumeFader);
-    e_2.d(volumeFader);
+    Preconditions.checkNotNullFromProvides(volumeFader);
     return volumeFader;
   }
 

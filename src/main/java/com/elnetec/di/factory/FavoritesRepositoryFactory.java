@@ -20,7 +20,7 @@ public final class FavoritesRepositoryFactory implements Factory<ExpirableJsonCa
 
   public static ExpirableJsonCache proxyProvideExpirableJsonCache() {
     ExpirableJsonCache cache = RepositoryModule.INSTANCE.provideExpirableJsonCache();
-    Preconditions.d(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 

@@ -1,12 +1,12 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.core.interactor.FavouriteToggleUseCase;
+import com.elnetec.interactor.ToggleFavouriteUseCase;
 import com.elnetec.interactor.FavouriteToggler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class FavouriteToggleUseCaseFactory implements Factory<FavouriteToggleUseCase> {
+public final class FavouriteToggleUseCaseFactory implements Factory<ToggleFavouriteUseCase> {
    private final Provider<FavouriteToggler> provider;
 
    public FavouriteToggleUseCaseFactory(Provider<FavouriteToggler> provider) {
@@ -21,14 +21,14 @@ public final class FavouriteToggleUseCaseFactory implements Factory<FavouriteTog
     * The FavouriteToggler object itself becomes the use case; any result of the validator call is
     * discarded.
     */
-   public static FavouriteToggleUseCase provide(FavouriteToggler instance) {
+   public static ToggleFavouriteUseCase provide(FavouriteToggler instance) {
       ApiValidators.INSTANCE.provideFavouriteToggleUseCase(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 
    @Override
-   public FavouriteToggleUseCase get() {
+   public ToggleFavouriteUseCase get() {
       // Each call resolves the provider again, so reuse depends only on how that provider is
       // scoped.
       return provide(this.provider.get());

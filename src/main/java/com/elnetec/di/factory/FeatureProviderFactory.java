@@ -2,22 +2,22 @@ package com.elnetec.di.factory;
 
 import com.elnetec.di.presentation.AudiobookDisabledErrorMapper;
 import com.elnetec.di.presentation.AudiobookDisabledErrorMapperImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AudiobookDisabledErrorMapper by returning the injected AudiobookDisabledErrorMapperImpl
  * itself. No wrapper or copy is made.
  */
-public final class FeatureProviderFactory implements c<AudiobookDisabledErrorMapper> {
-  private final a<AudiobookDisabledErrorMapperImpl> provider;
+public final class FeatureProviderFactory implements Factory<AudiobookDisabledErrorMapper> {
+  private final Provider<AudiobookDisabledErrorMapperImpl> provider;
 
-  public FeatureProviderFactory(a<AudiobookDisabledErrorMapperImpl> provider) {
+  public FeatureProviderFactory(Provider<AudiobookDisabledErrorMapperImpl> provider) {
     this.provider = provider;
   }
 
-  public static FeatureProviderFactory create(a<AudiobookDisabledErrorMapperImpl> provider) {
+  public static FeatureProviderFactory create(Provider<AudiobookDisabledErrorMapperImpl> provider) {
     return new FeatureProviderFactory(provider);
   }
 
@@ -25,7 +25,7 @@ public final class FeatureProviderFactory implements c<AudiobookDisabledErrorMap
     // The bind call's return value is ignored. The argument is returned unchanged, so callers get
     // the very instance passed in.
     NetworkModule.INSTANCE.bindAudiobookDisabledErrorMapper(audiobookDisabledErrorMapperImpl);
-    e_2.d(audiobookDisabledErrorMapperImpl);
+    Preconditions.checkNotNullFromProvides(audiobookDisabledErrorMapperImpl);
     return audiobookDisabledErrorMapperImpl;
   }
 

@@ -19,7 +19,7 @@ public final class ForegroundStateFactory implements Factory<ForegroundState> {
 
    public static ForegroundState provide(ForegroundStateHolder instance) {
       EventRegistry.INSTANCE.checkForegroundState(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       // Throws ClassCastException if the holder does not also implement ForegroundState; otherwise
       // the holder object itself is the bound state.
       return (ForegroundState)instance;

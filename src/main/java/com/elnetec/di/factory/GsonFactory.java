@@ -20,7 +20,7 @@ public final class GsonFactory implements Factory<Gson> {
 
   public static Gson proxyProvideGson() {
     Gson gson = NetworkModule.INSTANCE.provideGson();
-    Preconditions.d(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

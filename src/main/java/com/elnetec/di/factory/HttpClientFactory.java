@@ -12,10 +12,10 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Builds an n.x from five interceptors, an n.c and a list of InterceptorAndLevel by delegating to
+ * Builds an OkHttpClient from five interceptors, a Cache and a list of InterceptorAndLevel by delegating to
  * NetworkModule.provideApiClient.
  */
-public final class HttpClientFactory implements Factory<n.x> {
+public final class HttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final Provider<ApiErrorInterceptor> apiErrorInterceptorProvider;
 
   private final Provider<CacheInterceptor> cacheInterceptorProvider;
@@ -26,7 +26,7 @@ public final class HttpClientFactory implements Factory<n.x> {
 
   private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-  private final Provider<n.c> clientConfigProvider;
+  private final Provider<okhttp3.Cache> clientConfigProvider;
 
   private final Provider<List<InterceptorAndLevel>> interceptorAndLevelsProvider;
 
@@ -39,7 +39,7 @@ public final class HttpClientFactory implements Factory<n.x> {
       Provider<OfflineModeInterceptor> offlineModeInterceptorProvider,
       Provider<UserAgentInterceptor> userAgentInterceptorProvider,
       Provider<LoggingInterceptor> loggingInterceptorProvider,
-      Provider<n.c> clientConfigProvider,
+      Provider<okhttp3.Cache> clientConfigProvider,
       Provider<List<InterceptorAndLevel>> interceptorAndLevelsProvider) {
     this.apiErrorInterceptorProvider = apiErrorInterceptorProvider;
     this.cacheInterceptorProvider = cacheInterceptorProvider;
@@ -56,7 +56,7 @@ public final class HttpClientFactory implements Factory<n.x> {
       Provider<OfflineModeInterceptor> offlineModeInterceptorProvider,
       Provider<UserAgentInterceptor> userAgentInterceptorProvider,
       Provider<LoggingInterceptor> loggingInterceptorProvider,
-      Provider<n.c> clientConfigProvider,
+      Provider<okhttp3.Cache> clientConfigProvider,
       Provider<List<InterceptorAndLevel>> interceptorAndLevelsProvider) {
     return new HttpClientFactory(apiErrorInterceptorProvider, cacheInterceptorProvider, offlineModeInterceptorProvider, userAgentInterceptorProvider, loggingInterceptorProvider, clientConfigProvider, interceptorAndLevelsProvider);
   }
@@ -65,16 +65,16 @@ public final class HttpClientFactory implements Factory<n.x> {
    * Only forwards its arguments; how the interceptors and levels are combined is decided inside
    * provideApiClient. A null client throws NullPointerException.
    */
-  public static n.x provideHttpClient(ApiErrorInterceptor apiErrorInterceptor,
+  public static okhttp3.OkHttpClient provideHttpClient(ApiErrorInterceptor apiErrorInterceptor,
       CacheInterceptor cacheInterceptor, OfflineModeInterceptor offlineModeInterceptor,
       UserAgentInterceptor userAgentInterceptor, LoggingInterceptor loggingInterceptor,
-      n.c clientConfig, List<InterceptorAndLevel> interceptorAndLevels) {
+      okhttp3.Cache clientConfig, List<InterceptorAndLevel> interceptorAndLevels) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiClient(apiErrorInterceptor, cacheInterceptor, offlineModeInterceptor, userAgentInterceptor, loggingInterceptor, clientConfig, interceptorAndLevels));
   }
 
   @Override
-  public n.x get() {
-    // Java evaluates arguments left to right, so the interceptor providers are asked before n.c
+  public okhttp3.OkHttpClient get() {
+    // Java evaluates arguments left to right, so the interceptor providers are asked before Cache
     // and the list; if one throws, the providers after it are never asked. A full client is built
     // on every call.
     return provideHttpClient(apiErrorInterceptorProvider.get(), cacheInterceptorProvider.get(), offlineModeInterceptorProvider.get(), userAgentInterceptorProvider.get(), loggingInterceptorProvider.get(), clientConfigProvider.get(), interceptorAndLevelsProvider.get());

@@ -23,7 +23,7 @@ public final class HttpDataSourceFactory implements Factory<HttpDataSource.Facto
 
    public static HttpDataSource.Factory provideHttpDataSourceFactory(PlaybackModule module, String value) {
       HttpDataSource.Factory factory = module.createHttpDataSourceFactory(value);
-      Preconditions.d(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

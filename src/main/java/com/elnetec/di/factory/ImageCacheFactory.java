@@ -1,34 +1,34 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Delegates to NetworkModule.provideImageCache with the Context read from the source on each
  * get().
  */
-public final class ImageCacheFactory implements c<n.c> {
-  private final a<Context> context;
+public final class ImageCacheFactory implements Factory<okhttp3.Cache> {
+  private final Provider<Context> context;
 
-  public ImageCacheFactory(final a<Context> context) {
+  public ImageCacheFactory(final Provider<Context> context) {
     this.context = context;
   }
 
-  public static ImageCacheFactory create(final a<Context> context) {
+  public static ImageCacheFactory create(final Provider<Context> context) {
     return new ImageCacheFactory(context);
   }
 
-  public static n.c provideImageCache(final Context context) {
-    n.c cache = NetworkModule.INSTANCE.provideImageCache(context);
-    d(cache);
+  public static okhttp3.Cache provideImageCache(final Context context) {
+    okhttp3.Cache cache = NetworkModule.INSTANCE.provideImageCache(context);
+    checkNotNullFromProvides(cache);
     return cache;
   }
 
   @Override
-  public n.c get() {
+  public okhttp3.Cache get() {
     return provideImageCache(this.context.get());
   }
 }

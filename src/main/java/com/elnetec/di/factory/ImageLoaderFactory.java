@@ -3,10 +3,10 @@ package com.elnetec.di.factory;
 import com.elnetec.h.g.image.GlideImageLoader;
 import com.elnetec.h.g.image.ImageLoader;
 
-public final class ImageLoaderFactory implements h.b.c<ImageLoader> {
-  private final k.a.a<GlideImageLoader> provider;
+public final class ImageLoaderFactory implements dagger.internal.Factory<ImageLoader> {
+  private final javax.inject.Provider<GlideImageLoader> provider;
 
-  public ImageLoaderFactory(k.a.a<GlideImageLoader> provider) {
+  public ImageLoaderFactory(javax.inject.Provider<GlideImageLoader> provider) {
     this.provider = provider;
   }
 
@@ -15,12 +15,12 @@ public final class ImageLoaderFactory implements h.b.c<ImageLoader> {
    * runs first and does not replace what is returned.
    */
   public static ImageLoader proxyProvideImageLoader(GlideImageLoader glideImageLoader) {
-    AppModule.INSTANCE.provideImageLoader(glideImageLoader);
-    h.b.e_2.d(glideImageLoader);
+    AppModule.INSTANCE.bindImageLoader(glideImageLoader);
+    dagger.internal.Preconditions.checkNotNullFromProvides(glideImageLoader);
     return (ImageLoader) glideImageLoader;
   }
 
-  public static ImageLoaderFactory create(k.a.a<GlideImageLoader> provider) {
+  public static ImageLoaderFactory create(javax.inject.Provider<GlideImageLoader> provider) {
     return new ImageLoaderFactory(provider);
   }
 

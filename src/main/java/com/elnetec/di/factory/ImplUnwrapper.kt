@@ -72,7 +72,7 @@ import com.elnetec.interactor.HomeSectionsProvider
 import com.elnetec.interactor.InboxPageLoader
 import com.elnetec.interactor.InboxPageSource
 import com.elnetec.interactor.ItemsUseCase
-import com.elnetec.interactor.JcCompletableUseCase
+import com.elnetec.interactor.ToggleFavouriteUseCase as JcCompletableUseCase
 import com.elnetec.interactor.ListCompletableCommand
 import com.elnetec.interactor.ListRequestUseCase
 import com.elnetec.interactor.LicenseActionInteractor
@@ -158,8 +158,8 @@ import com.elnetec.interactor.RefreshDownloadedLicensesInteractor
 import com.elnetec.interactor.RegisterInteractor
 import com.elnetec.interactor.RegisterInteractorImpl
 import com.elnetec.interactor.ReviewClickedHandler
-import com.elnetec.domain.interactor.ReviewDialogInteractor
-import com.elnetec.domain.interactor.ReviewDialogInteractorImpl
+import com.elnetec.interactor.AudiobookEventCommand as ReviewDialogInteractor
+import com.elnetec.interactor.RatingDialogInteractor as ReviewDialogInteractorImpl
 import com.elnetec.interactor.ResetPassInteractor
 import com.elnetec.interactor.ResumeAllDownloadsCompletable
 import com.elnetec.interactor.RunNetworkDiagnosticInteractor

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.google.firebase.installations.FirebaseInstallations;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InstallationsFactory implements c<FirebaseInstallations> {
+public final class InstallationsFactory implements Factory<FirebaseInstallations> {
 
   /**
    * One shared factory, created by the JVM when create() first touches this holder.
@@ -20,7 +20,7 @@ public final class InstallationsFactory implements c<FirebaseInstallations> {
   public static FirebaseInstallations provide() {
     // No caching happens here, so FirebaseModule is asked on each get().
     FirebaseInstallations provideInstallations = FirebaseModule.INSTANCE.provideInstallations();
-    e_2.d(provideInstallations);
+    Preconditions.checkNotNullFromProvides(provideInstallations);
     return provideInstallations;
   }
 

@@ -7,19 +7,19 @@ import com.elnetec.interactor.AudiobookLicenseInfoInteractor;
  * Turns an AudiobookLicenseInfoInteractor into the AudiobookLicenseInfoGetter binding through
  * ImplUnwrapper.INSTANCE.
  */
-public final class LibraryFactory implements h.b.c<AudiobookLicenseInfoGetter> {
-  private final k.a.a<AudiobookLicenseInfoInteractor> provider;
+public final class LibraryFactory implements dagger.internal.Factory<AudiobookLicenseInfoGetter> {
+  private final javax.inject.Provider<AudiobookLicenseInfoInteractor> provider;
 
-  public LibraryFactory(k.a.a<AudiobookLicenseInfoInteractor> provider) {
+  public LibraryFactory(javax.inject.Provider<AudiobookLicenseInfoInteractor> provider) {
     this.provider = provider;
   }
 
-  public static LibraryFactory create(k.a.a<AudiobookLicenseInfoInteractor> provider) {
+  public static LibraryFactory create(javax.inject.Provider<AudiobookLicenseInfoInteractor> provider) {
     return new LibraryFactory(provider);
   }
 
   public static AudiobookLicenseInfoGetter provideLibrary(AudiobookLicenseInfoInteractor instance) {
-    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideAudiobookLicenseInfoGetter(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ImplUnwrapper.INSTANCE.provideAudiobookLicenseInfoGetter(instance));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.TokenRelay;
+import com.elnetec.source.relay.RelayBase.TokenRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ public final class LibraryFactory3 implements Factory<TokenRelay> {
   }
 
   public static TokenRelay provideLibrary() {
-    return Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.tokenRelay());
+    return Preconditions.checkNotNullFromProvides(DomainTypesModule.INSTANCE.provideTokenRelay());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class LibraryRepositoryFactory implements Factory<EntryPointCache> 
 
   public static EntryPointCache proxyProvideEntryPointCache() {
     EntryPointCache cache = RepositoryModule.INSTANCE.provideEntryPointCache();
-    Preconditions.d(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 

@@ -6,13 +6,13 @@ import com.elnetec.cache.store.AttachmentDao;
  * Supplies an AttachmentDao from RepositoryModule.INSTANCE. create() returns one shared, lazily
  * created instance.
  */
-public final class LicenseFactory implements h.b.c<AttachmentDao> {
+public final class LicenseFactory implements dagger.internal.Factory<AttachmentDao> {
   public static LicenseFactory create() {
     return InstanceHolder.instance;
   }
 
   public static AttachmentDao provideLicense() {
-    return h.b.e_2.d(RepositoryModule.INSTANCE.attachmentDao());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAttachmentDao());
   }
 
   @Override

@@ -1,30 +1,30 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.LicenseRefreshInteractor;
 import com.elnetec.interactor.ResumeAllDownloadsCompletable;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns the ResumeAllDownloadsCompletable itself as LicenseRefreshInteractor after ImplUnwrapper
  * binds it. Each get() reads the source and binds again.
  */
-public final class LicenseRefreshInteractorFactory implements c<LicenseRefreshInteractor> {
-  private final a<ResumeAllDownloadsCompletable> provider;
+public final class LicenseRefreshInteractorFactory implements Factory<LicenseRefreshInteractor> {
+  private final Provider<ResumeAllDownloadsCompletable> provider;
 
-  public LicenseRefreshInteractorFactory(final a<ResumeAllDownloadsCompletable> provider) {
+  public LicenseRefreshInteractorFactory(final Provider<ResumeAllDownloadsCompletable> provider) {
     this.provider = provider;
   }
 
-  public static LicenseRefreshInteractorFactory create(final a<ResumeAllDownloadsCompletable> provider) {
+  public static LicenseRefreshInteractorFactory create(final Provider<ResumeAllDownloadsCompletable> provider) {
     return new LicenseRefreshInteractorFactory(provider);
   }
 
   public static LicenseRefreshInteractor provideLicenseRefreshInteractor(final ResumeAllDownloadsCompletable impl) {
-    ImplUnwrapper.INSTANCE.bindResumeAllDownloadsCompletable(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.provideLicenseRefreshInteractor(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 

@@ -1,29 +1,29 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.domain.feature.playback.drm.DrmLicenseExpirationRevalidatorProvider;
 import com.elnetec.domain.feature.playback.drm.LicenseExpirationRevalidatorProvider;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Publishes a DrmLicenseExpirationRevalidatorProvider as LicenseExpirationRevalidatorProvider. The
  * module is fixed at construction, while the provider is fetched on each get().
  */
-public final class LicenseRevalidatorFactory implements c<LicenseExpirationRevalidatorProvider> {
+public final class LicenseRevalidatorFactory implements Factory<LicenseExpirationRevalidatorProvider> {
   private final PlaybackModule module;
 
-  private final a<DrmLicenseExpirationRevalidatorProvider> handler;
+  private final Provider<DrmLicenseExpirationRevalidatorProvider> handler;
 
   public LicenseRevalidatorFactory(final PlaybackModule module,
-                                   final a<DrmLicenseExpirationRevalidatorProvider> handler) {
+                                   final Provider<DrmLicenseExpirationRevalidatorProvider> handler) {
     this.module = module;
     this.handler = handler;
   }
 
   public static LicenseRevalidatorFactory create(final PlaybackModule module,
-                                                 final a<DrmLicenseExpirationRevalidatorProvider> handler) {
+                                                 final Provider<DrmLicenseExpirationRevalidatorProvider> handler) {
     return new LicenseRevalidatorFactory(module, handler);
   }
 
@@ -32,7 +32,7 @@ public final class LicenseRevalidatorFactory implements c<LicenseExpirationReval
     // Registration happens before return, so callers only ever receive an object the module has
     // already seen. Every get() repeats this call.
     module.bindPlaybackSessionTracker(listener);
-    d(listener);
+    checkNotNullFromProvides(listener);
     return listener;
   }
 

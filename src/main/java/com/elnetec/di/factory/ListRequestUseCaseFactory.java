@@ -6,24 +6,24 @@ import com.elnetec.interactor.ListRequestUseCase;
 /**
  * Every get() asks the AuthRefresher provider anew.
  */
-public final class ListRequestUseCaseFactory implements h.b.c<ListRequestUseCase> {
-  private final k.a.a<AuthRefresher> provider;
+public final class ListRequestUseCaseFactory implements dagger.internal.Factory<ListRequestUseCase> {
+  private final javax.inject.Provider<AuthRefresher> provider;
 
-  public ListRequestUseCaseFactory(k.a.a<AuthRefresher> provider) {
+  public ListRequestUseCaseFactory(javax.inject.Provider<AuthRefresher> provider) {
     this.provider = provider;
   }
 
   /**
-   * Returns the AuthRefresher it receives as ListRequestUseCase. ApiValidators and then h.b.e_2.d
+   * Returns the AuthRefresher it receives as ListRequestUseCase. ImplUnwrapper and then Preconditions.checkNotNullFromProvides
    * are called with it beforehand.
    */
   public static ListRequestUseCase proxyProvideListRequestUseCase(AuthRefresher authRefresher) {
-    ApiValidators.INSTANCE.provideListRequestUseCase(authRefresher);
-    h.b.e_2.d(authRefresher);
+    ImplUnwrapper.INSTANCE.provideListRequestUseCase(authRefresher);
+    dagger.internal.Preconditions.checkNotNullFromProvides(authRefresher);
     return (ListRequestUseCase) authRefresher;
   }
 
-  public static ListRequestUseCaseFactory create(k.a.a<AuthRefresher> provider) {
+  public static ListRequestUseCaseFactory create(javax.inject.Provider<AuthRefresher> provider) {
     return new ListRequestUseCaseFactory(provider);
   }
 

@@ -14,8 +14,8 @@ public final class ListeningHistoryFactory implements Factory<PlaybackCommand> {
   }
 
   public static PlaybackCommand proxyBindPlaybackCommand(ChangeEmailAction impl) {
-    ImplUnwrapper.INSTANCE.bindPlaybackCommand(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.providePlaybackCommand(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.LoadableSource;
 import com.elnetec.interactor.RunNetworkDiagnosticInteractor;
@@ -10,8 +10,8 @@ public final class LoadableSourceFactory {
    * Stateless. Binds the diagnostic interactor, then returns that same object as LoadableSource.
    */
   public static LoadableSource provideLoadableSource(final RunNetworkDiagnosticInteractor impl) {
-    ImplUnwrapper.INSTANCE.bindRunNetworkDiagnosticInteractor(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.provideLoadableSource(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 }

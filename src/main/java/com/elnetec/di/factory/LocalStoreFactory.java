@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.PlaybackStateRelay;
-import h.b.c;
-import h.b.e_2;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocalStoreFactory implements c<PlaybackStateRelay> {
+public final class LocalStoreFactory implements Factory<PlaybackStateRelay> {
 
   /**
    * This holder makes one shared factory, created on the first create() call.
@@ -20,7 +20,7 @@ public final class LocalStoreFactory implements c<PlaybackStateRelay> {
   public static PlaybackStateRelay provide() {
     // DomainTypesModule is asked on each get(), and no relay is kept here.
     PlaybackStateRelay providePlaybackStateRelay = DomainTypesModule.INSTANCE.providePlaybackStateRelay();
-    e_2.d(providePlaybackStateRelay);
+    Preconditions.checkNotNullFromProvides(providePlaybackStateRelay);
     return providePlaybackStateRelay;
   }
 

@@ -6,13 +6,13 @@ import com.elnetec.cache.store.TokenStore;
  * Supplies a TokenStore from RepositoryModule.INSTANCE. create() returns one shared, lazily
  * created instance.
  */
-public final class LocalizationFactory implements h.b.c<TokenStore> {
+public final class LocalizationFactory implements dagger.internal.Factory<TokenStore> {
   public static LocalizationFactory create() {
     return InstanceHolder.instance;
   }
 
   public static TokenStore provideLocalization() {
-    return h.b.e_2.d(RepositoryModule.INSTANCE.tokenStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTokenStore());
   }
 
   @Override

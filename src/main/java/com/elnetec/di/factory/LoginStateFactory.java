@@ -1,18 +1,17 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.interactor.ClubExposureVariantProvider;
-import com.elnetec.app.interactor.ClubExposureVariantProviderImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * @see ImplUnwrapper#provideClubExposureVariantProvider(ClubExposureVariantProviderImpl)
+ * @see ImplUnwrapper#provideClubExposureVariantProvider(ClubExposureVariantProvider)
  */
 public final class LoginStateFactory implements Factory<ClubExposureVariantProvider> {
-    private final Provider<ClubExposureVariantProviderImpl> provider;
+    private final Provider<ClubExposureVariantProvider> provider;
 
-    public LoginStateFactory(final Provider<ClubExposureVariantProviderImpl> provider) {
+    public LoginStateFactory(final Provider<ClubExposureVariantProvider> provider) {
         this.provider = provider;
     }
 
@@ -22,16 +21,16 @@ public final class LoginStateFactory implements Factory<ClubExposureVariantProvi
         return provideLoginState(provider.get());
     }
 
-    public static LoginStateFactory create(final Provider<ClubExposureVariantProviderImpl> provider) {
+    public static LoginStateFactory create(final Provider<ClubExposureVariantProvider> provider) {
         return new LoginStateFactory(provider);
     }
 
     /**
-     * Returns the ClubExposureVariantProviderImpl unchanged as the interface;
+     * Returns the ClubExposureVariantProvider unchanged as the interface;
      * provideClubExposureVariantProvider runs before the check and its result is dropped.
      */
-    public static ClubExposureVariantProvider provideLoginState(final ClubExposureVariantProviderImpl clubExposureVariantProvider) {
-        ImplUnwrapper.INSTANCE.provideClubExposureVariantProvider(clubExposureVariantProvider);
+    public static ClubExposureVariantProvider provideLoginState(final ClubExposureVariantProvider clubExposureVariantProvider) {
+        ImplUnwrapper.INSTANCE.provideOptionalItemSource(clubExposureVariantProvider);
         return Preconditions.checkNotNullFromProvides(clubExposureVariantProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.ui.dialog.MainNavigator;
-import com.elnetec.ui.screen.main.dialog.MainNavigatorImpl;
+import com.elnetec.app.feature.platform.MainNavigatorImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class MainNavigatorFactory implements Factory<MainNavigator> {
     */
    public static MainNavigator provide(MainNavigatorImpl instance) {
       EventRegistry.INSTANCE.checkMainNavigator(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

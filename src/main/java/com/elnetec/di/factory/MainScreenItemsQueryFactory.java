@@ -10,8 +10,8 @@ public final class MainScreenItemsQueryFactory {
     * MainScreenItemsQuery.
     */
    public static MainScreenItemsQuery validate(HomeSectionsProvider instance) {
-      ApiValidators.INSTANCE.provideMainScreenItemsQuery(instance);
-      Preconditions.d(instance);
+      ImplUnwrapper.INSTANCE.provideMainScreenItemsQuery(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 }

@@ -8,25 +8,25 @@ import android.support.v4.media.session.MediaSessionCompat;
  * Builds a MediaControllerCompat through MediaModule.INSTANCE from a context and a media session.
  * It holds no module instance.
  */
-public final class MediaControllerFactory implements h.b.c<MediaControllerCompat> {
-  private final k.a.a<Context> contextProvider;
+public final class MediaControllerFactory implements dagger.internal.Factory<MediaControllerCompat> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final k.a.a<MediaSessionCompat> sessionProvider;
+  private final javax.inject.Provider<MediaSessionCompat> sessionProvider;
 
-  public MediaControllerFactory(k.a.a<Context> contextProvider,
-      k.a.a<MediaSessionCompat> sessionProvider) {
+  public MediaControllerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MediaSessionCompat> sessionProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static MediaControllerFactory create(k.a.a<Context> contextProvider,
-      k.a.a<MediaSessionCompat> sessionProvider) {
+  public static MediaControllerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MediaSessionCompat> sessionProvider) {
     return new MediaControllerFactory(contextProvider, sessionProvider);
   }
 
   public static MediaControllerCompat provideMediaController(Context context,
       MediaSessionCompat session) {
-    return h.b.e_2.d(MediaModule.INSTANCE.createMediaController(context, session));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.createMediaController(context, session));
   }
 
   @Override

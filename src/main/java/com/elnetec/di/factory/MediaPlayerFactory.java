@@ -35,7 +35,7 @@ public final class MediaPlayerFactory implements Factory<MediaPlayer> {
     // The module's return value is what callers get. Each get() calls the module again, so whether
     // players are shared is decided there.
     MediaPlayer player = instance.createNotificationSoundPlayer(context);
-    Preconditions.d(player);
+    Preconditions.checkNotNullFromProvides(player);
     return player;
   }
 }

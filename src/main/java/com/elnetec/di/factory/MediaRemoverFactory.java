@@ -18,12 +18,12 @@ public final class MediaRemoverFactory implements Factory<MediaRemover> {
    }
 
    /**
-    * The MediaFileRemover is returned unchanged as the MediaRemover after ApiValidators has been
+    * The MediaFileRemover is returned unchanged as the MediaRemover after ImplUnwrapper has been
     * called with it.
     */
    public static MediaRemover provide(MediaFileRemover instance) {
-      ApiValidators.INSTANCE.provideMediaRemover(instance);
-      Preconditions.d(instance);
+      ImplUnwrapper.INSTANCE.provideMediaRemover(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

@@ -7,19 +7,19 @@ import com.elnetec.domain.feature.playback.PlaybackService;
 /**
  * Creates a MediaSessionCompat through MediaModule.INSTANCE from a PlaybackService.
  */
-public final class MediaSessionFactory implements h.b.c<MediaSessionCompat> {
-  private final k.a.a<PlaybackService> provider;
+public final class MediaSessionFactory implements dagger.internal.Factory<MediaSessionCompat> {
+  private final javax.inject.Provider<PlaybackService> provider;
 
-  public MediaSessionFactory(k.a.a<PlaybackService> provider) {
+  public MediaSessionFactory(javax.inject.Provider<PlaybackService> provider) {
     this.provider = provider;
   }
 
-  public static MediaSessionFactory create(k.a.a<PlaybackService> provider) {
+  public static MediaSessionFactory create(javax.inject.Provider<PlaybackService> provider) {
     return new MediaSessionFactory(provider);
   }
 
   public static MediaSessionCompat provideMediaSession(PlaybackService instance) {
-    return h.b.e_2.d(MediaModule.INSTANCE.createMediaSession(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.createMediaSession(instance));
   }
 
   @Override

@@ -1,31 +1,31 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.MediaSource2;
 import com.elnetec.interactor.SyncPlayProgressInteractor;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes a SyncPlayProgressInteractor as MediaSource2. The interactor is fetched from the held
  * source on every get(); nothing is cached here.
  */
-public final class MediaSource2Factory implements c<MediaSource2> {
-  private final a<SyncPlayProgressInteractor> provider;
+public final class MediaSource2Factory implements Factory<MediaSource2> {
+  private final Provider<SyncPlayProgressInteractor> provider;
 
-  public MediaSource2Factory(final a<SyncPlayProgressInteractor> provider) {
+  public MediaSource2Factory(final Provider<SyncPlayProgressInteractor> provider) {
     this.provider = provider;
   }
 
-  public static MediaSource2Factory create(final a<SyncPlayProgressInteractor> provider) {
+  public static MediaSource2Factory create(final Provider<SyncPlayProgressInteractor> provider) {
     return new MediaSource2Factory(provider);
   }
 
   public static MediaSource2 provideMediaSource2(final SyncPlayProgressInteractor impl) {
     // Binding runs first. If it throws, d is never reached and nothing is returned.
-    ImplUnwrapper.INSTANCE.bindSyncPlayProgressInteractor(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.provideMediaSource2(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 

@@ -10,11 +10,11 @@ public final class MediaStoreFactory implements Factory<MediaStore> {
    }
 
    /**
-    * Fetches the store from DatabaseAccess on every call; this factory never caches it.
+    * Fetches the store from RepositoryModule on every call; this factory never caches it.
     */
    public static MediaStore provideMediaStore() {
-      MediaStore store = DatabaseAccess.INSTANCE.getMediaStore();
-      Preconditions.d(store);
+      MediaStore store = RepositoryModule.INSTANCE.provideMediaStore();
+      Preconditions.checkNotNullFromProvides(store);
       return store;
    }
 

@@ -23,7 +23,7 @@ public final class NetworkDiagnosticTestFactory implements Factory<NetworkDiagno
     */
    public static NetworkDiagnosticTest provide(NetworkDiagnosticTestImpl instance) {
       EventRegistry.INSTANCE.checkNetworkDiagnosticTest(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

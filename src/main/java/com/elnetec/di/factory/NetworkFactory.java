@@ -7,9 +7,9 @@ import com.elnetec.interactor.ScreenHomeInteractor;
  * There is no create() and no fields. A ScreenCatalogUseCase comes only from calling
  * provideNetwork with a ScreenHomeInteractor.
  */
-public final class NetworkFactory implements h.b.c<ScreenCatalogUseCase> {
+public final class NetworkFactory implements dagger.internal.Factory<ScreenCatalogUseCase> {
   public static ScreenCatalogUseCase provideNetwork(ScreenHomeInteractor instance) {
-    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideScreenCatalogUseCase(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ImplUnwrapper.INSTANCE.provideScreenCatalogUseCase(instance));
   }
 
   @Override

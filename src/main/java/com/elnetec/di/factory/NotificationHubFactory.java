@@ -29,7 +29,7 @@ public final class NotificationHubFactory implements Factory<PlayProgressSync> {
   public static PlayProgressSync proxyBind(PlayProgressSyncImpl impl) {
     // The return value is unused, and impl goes back unchanged.
     ServiceBindings.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

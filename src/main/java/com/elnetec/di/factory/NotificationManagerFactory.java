@@ -1,24 +1,24 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides the NotificationManager that ContextRegistry returns for the given Context. The lookup
  * runs again on every get().
  */
-public final class NotificationManagerFactory implements c<NotificationManager> {
-  private final a<Context> context;
+public final class NotificationManagerFactory implements Factory<NotificationManager> {
+  private final Provider<Context> context;
 
-  public NotificationManagerFactory(final a<Context> context) {
+  public NotificationManagerFactory(final Provider<Context> context) {
     this.context = context;
   }
 
-  public static NotificationManagerFactory create(final a<Context> context) {
+  public static NotificationManagerFactory create(final Provider<Context> context) {
     return new NotificationManagerFactory(context);
   }
 
@@ -27,7 +27,7 @@ public final class NotificationManagerFactory implements c<NotificationManager> 
    */
   public static NotificationManager provideNotificationManager(final Context context) {
     NotificationManager manager = ContextRegistry.INSTANCE.getNotificationManager(context);
-    d(manager);
+    checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.SearchQueryRelay;
+import com.elnetec.source.relay.RelayBase.SearchQueryRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ public final class OfflineStoreFactory implements Factory<SearchQueryRelay> {
 
   public static SearchQueryRelay proxyProvideSearchQueryRelay() {
     SearchQueryRelay relay = DomainTypesModule.INSTANCE.provideSearchQueryRelay();
-    Preconditions.d(relay);
+    Preconditions.checkNotNullFromProvides(relay);
     return relay;
   }
 

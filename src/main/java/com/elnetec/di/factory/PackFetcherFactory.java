@@ -9,8 +9,8 @@ public final class PackFetcherFactory {
     * Returns the same GetPackInteractor object as the PackFetcher; nothing is wrapped or copied.
     */
    public static PackFetcher validate(GetPackInteractor instance) {
-      ApiValidators.INSTANCE.providePackFetcher(instance);
-      Preconditions.d(instance);
+      ImplUnwrapper.INSTANCE.providePackFetcher(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 }

@@ -10,12 +10,12 @@ public final class PackStoreFactory implements Factory<PackStore> {
    }
 
    /**
-    * Asks DatabaseAccess for the store on each call, so any sharing of it comes from
-    * DatabaseAccess.
+    * Asks RepositoryModule for the store on each call, so any sharing of it comes from
+    * RepositoryModule.
     */
    public static PackStore providePackStore() {
-      PackStore store = DatabaseAccess.INSTANCE.getPackStore();
-      Preconditions.d(store);
+      PackStore store = RepositoryModule.INSTANCE.providePackStore();
+      Preconditions.checkNotNullFromProvides(store);
       return store;
    }
 

@@ -7,24 +7,24 @@ import com.elnetec.interactor.ParamsCompletableUseCase;
  * Binds DashLicenseFetcher as ParamsCompletableUseCase. Each get() resolves a fetcher from the
  * provider.
  */
-public final class ParamsCompletableUseCaseFactory implements h.b.c<ParamsCompletableUseCase> {
-  private final k.a.a<DashLicenseFetcher> provider;
+public final class ParamsCompletableUseCaseFactory implements dagger.internal.Factory<ParamsCompletableUseCase> {
+  private final javax.inject.Provider<DashLicenseFetcher> provider;
 
-  public ParamsCompletableUseCaseFactory(k.a.a<DashLicenseFetcher> provider) {
+  public ParamsCompletableUseCaseFactory(javax.inject.Provider<DashLicenseFetcher> provider) {
     this.provider = provider;
   }
 
   /**
-   * ApiValidators and h.b.e_2.d run in that order on the fetcher, which is then returned
+   * ImplUnwrapper and Preconditions.checkNotNullFromProvides run in that order on the fetcher, which is then returned
    * unchanged.
    */
   public static ParamsCompletableUseCase proxyProvideParamsCompletableUseCase(DashLicenseFetcher dashLicenseFetcher) {
-    ApiValidators.INSTANCE.provideParamsCompletableUseCase(dashLicenseFetcher);
-    h.b.e_2.d(dashLicenseFetcher);
+    ImplUnwrapper.INSTANCE.provideParamsCompletableUseCase(dashLicenseFetcher);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dashLicenseFetcher);
     return (ParamsCompletableUseCase) dashLicenseFetcher;
   }
 
-  public static ParamsCompletableUseCaseFactory create(k.a.a<DashLicenseFetcher> provider) {
+  public static ParamsCompletableUseCaseFactory create(javax.inject.Provider<DashLicenseFetcher> provider) {
     return new ParamsCompletableUseCaseFactory(provider);
   }
 

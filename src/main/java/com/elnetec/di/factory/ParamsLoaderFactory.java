@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.ChangeMarketingConsentInteractor;
 import com.elnetec.interactor.ParamsLoader;
@@ -10,8 +10,8 @@ public final class ParamsLoaderFactory {
    * Stateless. Returns the passed interactor itself as ParamsLoader once it has been bound.
    */
   public static ParamsLoader provideParamsLoader(final ChangeMarketingConsentInteractor impl) {
-    ImplUnwrapper.INSTANCE.bindChangeMarketingConsentInteractor(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.provideParamsLoader(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,29 +1,29 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.domain.feature.playback.DefaultPhaseResolver;
 import com.elnetec.domain.feature.playback.PhaseResolver;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns the DefaultPhaseResolver as PhaseResolver after module.bindPlaybackController. The
  * module is fixed, while the resolver is read from the source on each get().
  */
-public final class PhaseResolverFactory implements c<PhaseResolver> {
+public final class PhaseResolverFactory implements Factory<PhaseResolver> {
   private final PlaybackModule module;
 
-  private final a<DefaultPhaseResolver> listener;
+  private final Provider<DefaultPhaseResolver> listener;
 
   public PhaseResolverFactory(final PlaybackModule module,
-                              final a<DefaultPhaseResolver> listener) {
+                              final Provider<DefaultPhaseResolver> listener) {
     this.module = module;
     this.listener = listener;
   }
 
   public static PhaseResolverFactory create(final PlaybackModule module,
-                                            final a<DefaultPhaseResolver> listener) {
+                                            final Provider<DefaultPhaseResolver> listener) {
     return new PhaseResolverFactory(module, listener);
   }
 
@@ -31,7 +31,7 @@ public final class PhaseResolverFactory implements c<PhaseResolver> {
                                               final DefaultPhaseResolver listener) {
     // If binding throws, no PhaseResolver is returned and d is never reached.
     module.bindPlaybackController(listener);
-    d(listener);
+    checkNotNullFromProvides(listener);
     return listener;
   }
 

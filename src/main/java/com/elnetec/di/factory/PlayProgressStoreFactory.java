@@ -1,11 +1,11 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.cache.store.PlayProgressStore;
-import h.b.c;
+import dagger.internal.Factory;
 
-public final class PlayProgressStoreFactory implements c<PlayProgressStore> {
+public final class PlayProgressStoreFactory implements Factory<PlayProgressStore> {
   /**
    * Always returns one shared factory. The JVM initializes the holder class on first use, without
    * explicit locking.
@@ -18,8 +18,8 @@ public final class PlayProgressStoreFactory implements c<PlayProgressStore> {
    * Each call asks RepositoryModule for a store, and this class keeps none.
    */
   public static PlayProgressStore providePlayProgressStore() {
-    PlayProgressStore store = RepositoryModule.INSTANCE.createPlayProgressStore();
-    d(store);
+    PlayProgressStore store = RepositoryModule.INSTANCE.providePlayProgressStore();
+    checkNotNullFromProvides(store);
     return store;
   }
 

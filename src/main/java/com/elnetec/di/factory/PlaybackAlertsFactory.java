@@ -7,11 +7,11 @@ import com.elnetec.domain.feature.playback.notification.PlaybackAlerts;
  * Binds NotifyingPlaybackAlerts as PlaybackAlerts through a PlaybackModule instance that the
  * factory keeps.
  */
-public final class PlaybackAlertsFactory implements h.b.c<PlaybackAlerts> {
+public final class PlaybackAlertsFactory implements dagger.internal.Factory<PlaybackAlerts> {
   private final PlaybackModule module;
-  private final k.a.a<NotifyingPlaybackAlerts> provider;
+  private final javax.inject.Provider<NotifyingPlaybackAlerts> provider;
 
-  public PlaybackAlertsFactory(PlaybackModule playbackModule, k.a.a<NotifyingPlaybackAlerts> provider) {
+  public PlaybackAlertsFactory(PlaybackModule playbackModule, javax.inject.Provider<NotifyingPlaybackAlerts> provider) {
     this.module = playbackModule;
     this.provider = provider;
   }
@@ -22,11 +22,11 @@ public final class PlaybackAlertsFactory implements h.b.c<PlaybackAlerts> {
    */
   public static PlaybackAlerts proxyProvidePlaybackAlerts(PlaybackModule playbackModule, NotifyingPlaybackAlerts notifyingPlaybackAlerts) {
     playbackModule.bindPlaybackAnalytics(notifyingPlaybackAlerts);
-    h.b.e_2.d(notifyingPlaybackAlerts);
+    dagger.internal.Preconditions.checkNotNullFromProvides(notifyingPlaybackAlerts);
     return (PlaybackAlerts) notifyingPlaybackAlerts;
   }
 
-  public static PlaybackAlertsFactory create(PlaybackModule playbackModule, k.a.a<NotifyingPlaybackAlerts> provider) {
+  public static PlaybackAlertsFactory create(PlaybackModule playbackModule, javax.inject.Provider<NotifyingPlaybackAlerts> provider) {
     return new PlaybackAlertsFactory(playbackModule, provider);
   }
 

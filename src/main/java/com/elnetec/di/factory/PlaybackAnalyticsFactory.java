@@ -36,7 +36,7 @@ public final class PlaybackAnalyticsFactory implements Factory<RewindCalculator>
       AdaptiveRewindCalculator provider) {
     // The result is ignored, and the provider object itself is returned.
     instance.bindPlaybackBookmarks(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -7,11 +7,11 @@ import com.elnetec.domain.feature.playback.exo.download.ExoDownloadSourceResolve
  * Binds ExoDownloadSourceResolver as DownloadSourceProvider, using a caller-supplied
  * PlaybackModule that the factory keeps for its whole lifetime.
  */
-public final class PlaybackDownloadFactory implements h.b.c<DownloadSourceProvider> {
+public final class PlaybackDownloadFactory implements dagger.internal.Factory<DownloadSourceProvider> {
   private final PlaybackModule module;
-  private final k.a.a<ExoDownloadSourceResolver> provider;
+  private final javax.inject.Provider<ExoDownloadSourceResolver> provider;
 
-  public PlaybackDownloadFactory(PlaybackModule playbackModule, k.a.a<ExoDownloadSourceResolver> provider) {
+  public PlaybackDownloadFactory(PlaybackModule playbackModule, javax.inject.Provider<ExoDownloadSourceResolver> provider) {
     this.module = playbackModule;
     this.provider = provider;
   }
@@ -22,11 +22,11 @@ public final class PlaybackDownloadFactory implements h.b.c<DownloadSourceProvid
    */
   public static DownloadSourceProvider proxyProvideDownloadSourceProvider(PlaybackModule playbackModule, ExoDownloadSourceResolver exoDownloadSourceResolver) {
     playbackModule.bindDownloadStore(exoDownloadSourceResolver);
-    h.b.e_2.d(exoDownloadSourceResolver);
+    dagger.internal.Preconditions.checkNotNullFromProvides(exoDownloadSourceResolver);
     return (DownloadSourceProvider) exoDownloadSourceResolver;
   }
 
-  public static PlaybackDownloadFactory create(PlaybackModule playbackModule, k.a.a<ExoDownloadSourceResolver> provider) {
+  public static PlaybackDownloadFactory create(PlaybackModule playbackModule, javax.inject.Provider<ExoDownloadSourceResolver> provider) {
     return new PlaybackDownloadFactory(playbackModule, provider);
   }
 

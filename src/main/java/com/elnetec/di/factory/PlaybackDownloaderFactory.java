@@ -35,7 +35,7 @@ public final class PlaybackDownloaderFactory implements Factory<ExoDownloaderFac
       CacheDownloaderFactory provider) {
     // The result is discarded, so the same provider object is always returned.
     instance.bindDownloadRequestHandler(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -7,24 +7,24 @@ import com.elnetec.interactor.PlaybackEventCommand;
  * Binds DownloadsCleanupInteractor as the PlaybackEventCommand. get() resolves the provider on
  * every call.
  */
-public final class PlaybackEventCommandFactory implements h.b.c<PlaybackEventCommand> {
-  private final k.a.a<DownloadsCleanupInteractor> provider;
+public final class PlaybackEventCommandFactory implements dagger.internal.Factory<PlaybackEventCommand> {
+  private final javax.inject.Provider<DownloadsCleanupInteractor> provider;
 
-  public PlaybackEventCommandFactory(k.a.a<DownloadsCleanupInteractor> provider) {
+  public PlaybackEventCommandFactory(javax.inject.Provider<DownloadsCleanupInteractor> provider) {
     this.provider = provider;
   }
 
   /**
-   * The argument goes to ApiValidators, then to h.b.e_2.d, and is returned unchanged as
+   * The argument goes to ImplUnwrapper, then to Preconditions.checkNotNullFromProvides, and is returned unchanged as
    * PlaybackEventCommand.
    */
   public static PlaybackEventCommand proxyProvidePlaybackEventCommand(DownloadsCleanupInteractor downloadsCleanupInteractor) {
-    ApiValidators.INSTANCE.providePlaybackEventCommand(downloadsCleanupInteractor);
-    h.b.e_2.d(downloadsCleanupInteractor);
+    ImplUnwrapper.INSTANCE.providePlaybackEventCommand(downloadsCleanupInteractor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(downloadsCleanupInteractor);
     return (PlaybackEventCommand) downloadsCleanupInteractor;
   }
 
-  public static PlaybackEventCommandFactory create(k.a.a<DownloadsCleanupInteractor> provider) {
+  public static PlaybackEventCommandFactory create(javax.inject.Provider<DownloadsCleanupInteractor> provider) {
     return new PlaybackEventCommandFactory(provider);
   }
 

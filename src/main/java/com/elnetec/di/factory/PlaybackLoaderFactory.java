@@ -9,8 +9,8 @@ public final class PlaybackLoaderFactory {
     * Exposes the given DownloadedMediaCleaner itself as the PlaybackLoader.
     */
    public static PlaybackLoader validate(DownloadedMediaCleaner instance) {
-      ApiValidators.INSTANCE.providePlaybackLoader(instance);
-      Preconditions.d(instance);
+      ImplUnwrapper.INSTANCE.providePlaybackLoader(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 }

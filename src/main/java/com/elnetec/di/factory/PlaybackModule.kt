@@ -79,8 +79,8 @@ import com.elnetec.domain.feature.playback.notification.NotifyingPlaybackAlerts
 import com.elnetec.domain.feature.playback.notification.PlaybackAlerts
 import com.elnetec.domain.feature.widget.PlayerWidgetRefresher
 import com.elnetec.domain.feature.widget.WidgetRefresher
-import com.elnetec.data.files.FilesManager
-import com.elnetec.core.feature.security.KeyChain
+import com.elnetec.storage.CacheStorage
+import com.elnetec.app.feature.keychain.KeyChain
 import com.elnetec.di.media.MediaOutdateChecker
 import com.elnetec.di.media.MediaOutdateHandler
 import com.elnetec.di.media.PlaylistReducer
@@ -244,8 +244,8 @@ class PlaybackModule {
      * NoOpCacheEvictor never removes content, so this cache grows until files are deleted another
      * way. SimpleCache locks its folder, so only one instance may use videoCacheDir at a time.
      */
-    fun createCache(filesManager: FilesManager, databaseProvider: DatabaseProvider) = SimpleCache(
-        filesManager.videoCacheDir,
+    fun createCache(filesManager: CacheStorage, databaseProvider: DatabaseProvider) = SimpleCache(
+        filesManager.getVideoCacheDir(),
         NoOpCacheEvictor(),
         databaseProvider
     )
@@ -268,8 +268,8 @@ class PlaybackModule {
      * This cache uses a different folder from createCache, so both SimpleCache instances can be
      * open together. It is likewise never evicted.
      */
-    fun createDownloadCache(filesManager: FilesManager, databaseProvider: DatabaseProvider): SimpleCache {
-        return SimpleCache(filesManager.downloadCacheDir(), NoOpCacheEvictor(), databaseProvider)
+    fun createDownloadCache(filesManager: CacheStorage, databaseProvider: DatabaseProvider): SimpleCache {
+        return SimpleCache(filesManager.audioExoCacheDir(), NoOpCacheEvictor(), databaseProvider)
     }
 
     /**

@@ -7,19 +7,19 @@ import com.elnetec.domain.feature.playback.autoplay.AutoPlayRecommendations;
  * Yields PlaybackControls from AutoPlayRecommendations through
  * AppModule.INSTANCE.providePlaybackControls.
  */
-public final class PlaybackQueueFactory implements h.b.c<PlaybackControls> {
-  private final k.a.a<AutoPlayRecommendations> provider;
+public final class PlaybackQueueFactory implements dagger.internal.Factory<PlaybackControls> {
+  private final javax.inject.Provider<AutoPlayRecommendations> provider;
 
-  public PlaybackQueueFactory(k.a.a<AutoPlayRecommendations> provider) {
+  public PlaybackQueueFactory(javax.inject.Provider<AutoPlayRecommendations> provider) {
     this.provider = provider;
   }
 
-  public static PlaybackQueueFactory create(k.a.a<AutoPlayRecommendations> provider) {
+  public static PlaybackQueueFactory create(javax.inject.Provider<AutoPlayRecommendations> provider) {
     return new PlaybackQueueFactory(provider);
   }
 
   public static PlaybackControls providePlaybackQueue(AutoPlayRecommendations instance) {
-    return h.b.e_2.d(AppModule.INSTANCE.providePlaybackControls(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindPlaybackControls(instance));
   }
 
   @Override

@@ -28,8 +28,8 @@ public final class PlaybackQueueFactory2 implements Factory<PlayerStopQuery> {
 
   public static PlayerStopQuery proxyBindPlayerStopQuery(PlayerEjector impl) {
     // The result is dropped, and the caller gets impl itself.
-    ImplUnwrapper.INSTANCE.bindPlayerStopQuery(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.providePlayerStopQuery(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -7,24 +7,24 @@ import com.elnetec.domain.feature.playback.PlaylistController;
  * Yields PlaybackController by binding a PlaylistController through the held PlaybackModule's
  * bindPlaybackRequest.
  */
-public final class PlaybackRouterFactory implements h.b.c<PlaybackController> {
+public final class PlaybackRouterFactory implements dagger.internal.Factory<PlaybackController> {
   private final PlaybackModule module;
 
-  private final k.a.a<PlaylistController> provider;
+  private final javax.inject.Provider<PlaylistController> provider;
 
-  public PlaybackRouterFactory(PlaybackModule module, k.a.a<PlaylistController> provider) {
+  public PlaybackRouterFactory(PlaybackModule module, javax.inject.Provider<PlaylistController> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PlaybackRouterFactory create(PlaybackModule module,
-      k.a.a<PlaylistController> provider) {
+      javax.inject.Provider<PlaylistController> provider) {
     return new PlaybackRouterFactory(module, provider);
   }
 
   public static PlaybackController providePlaybackRouter(PlaybackModule instance,
       PlaylistController provider) {
-    return h.b.e_2.d(instance.bindPlaybackRequest(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindPlaybackRequest(provider));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class PlaybackSessionFactory implements Factory<DrmLicenseExpiratio
 
   public static DrmLicenseExpirationDateDao providePlaybackSession() {
     // A null DAO fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.getDrmLicenseExpirationDateDao());
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDrmLicenseExpirationDateDao());
   }
 
   private static final class InstanceHolder {

@@ -7,24 +7,24 @@ import com.elnetec.domain.feature.playback.autoplay.PlayStateManagerImpl;
  * Yields PlayStateManager by binding PlayStateManagerImpl through the held PlaybackModule's
  * bindPlaybackSettings. The produced type, not the class name, says what is bound.
  */
-public final class PlaybackSettingsFactory implements h.b.c<PlayStateManager> {
+public final class PlaybackSettingsFactory implements dagger.internal.Factory<PlayStateManager> {
   private final PlaybackModule module;
 
-  private final k.a.a<PlayStateManagerImpl> provider;
+  private final javax.inject.Provider<PlayStateManagerImpl> provider;
 
-  public PlaybackSettingsFactory(PlaybackModule module, k.a.a<PlayStateManagerImpl> provider) {
+  public PlaybackSettingsFactory(PlaybackModule module, javax.inject.Provider<PlayStateManagerImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PlaybackSettingsFactory create(PlaybackModule module,
-      k.a.a<PlayStateManagerImpl> provider) {
+      javax.inject.Provider<PlayStateManagerImpl> provider) {
     return new PlaybackSettingsFactory(module, provider);
   }
 
   public static PlayStateManager providePlaybackSettings(PlaybackModule instance,
       PlayStateManagerImpl provider) {
-    return h.b.e_2.d(instance.bindPlaybackSettings(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindPlaybackSettings(provider));
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class PlaybackSpeedFactory implements Factory<MediaSourceFactory> {
       ExoMediaSourceFactory provider) {
     // The result is ignored, and the passed object is returned.
     instance.bindPlaybackQueue(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -7,24 +7,24 @@ import com.elnetec.domain.feature.playback.drm.OfflineLicenseHelperProvider;
  * Produces an OfflineLicenseHelperProvider, not playback state, by handing a
  * DefaultOfflineLicenseHelperProvider to the held module's bind method.
  */
-public final class PlaybackStateFactory implements h.b.c<OfflineLicenseHelperProvider> {
+public final class PlaybackStateFactory implements dagger.internal.Factory<OfflineLicenseHelperProvider> {
   private final PlaybackModule module;
 
-  private final k.a.a<DefaultOfflineLicenseHelperProvider> provider;
+  private final javax.inject.Provider<DefaultOfflineLicenseHelperProvider> provider;
 
-  public PlaybackStateFactory(PlaybackModule module, k.a.a<DefaultOfflineLicenseHelperProvider> provider) {
+  public PlaybackStateFactory(PlaybackModule module, javax.inject.Provider<DefaultOfflineLicenseHelperProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PlaybackStateFactory create(PlaybackModule module,
-      k.a.a<DefaultOfflineLicenseHelperProvider> provider) {
+      javax.inject.Provider<DefaultOfflineLicenseHelperProvider> provider) {
     return new PlaybackStateFactory(module, provider);
   }
 
   public static OfflineLicenseHelperProvider providePlaybackState(PlaybackModule instance,
       DefaultOfflineLicenseHelperProvider provider) {
-    return h.b.e_2.d(instance.bindOfflineLicenseHelperProvider(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindOfflineLicenseHelperProvider(provider));
   }
 
   @Override

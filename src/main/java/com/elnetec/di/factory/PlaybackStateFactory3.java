@@ -20,7 +20,7 @@ public final class PlaybackStateFactory3 implements Factory<DownloadedMediaDao> 
 
   public static DownloadedMediaDao providePlaybackState() {
     // A null from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.getDownloadedMediaDao());
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDownloadedMediaDao());
   }
 
   private static final class InstanceHolder {

@@ -36,7 +36,7 @@ public final class PlaybackStateMachineFactory implements Factory<PlayerExceptio
       DefaultPlayerExceptionMapper provider) {
     // The return value is unused, and the mapper passed in is returned.
     instance.bindPlaybackStateReporter(provider);
-    Preconditions.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,11 +1,11 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.cache.store.PlaybackTimeDao;
-import h.b.c;
+import dagger.internal.Factory;
 
-public final class PlaybackTimeDaoFactory implements c<PlaybackTimeDao> {
+public final class PlaybackTimeDaoFactory implements Factory<PlaybackTimeDao> {
   /**
    * One shared factory, created by the JVM when the holder class is first touched.
    */
@@ -17,8 +17,8 @@ public final class PlaybackTimeDaoFactory implements c<PlaybackTimeDao> {
    * Each use makes a fresh call to RepositoryModule, and no DAO is kept here.
    */
   public static PlaybackTimeDao providePlaybackTimeDao() {
-    PlaybackTimeDao dao = RepositoryModule.INSTANCE.createPlaybackTimeDao();
-    d(dao);
+    PlaybackTimeDao dao = RepositoryModule.INSTANCE.providePlaybackTimeDao();
+    checkNotNullFromProvides(dao);
     return dao;
   }
 

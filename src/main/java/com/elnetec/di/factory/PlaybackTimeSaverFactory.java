@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.PlaybackTimeSaver;
 import com.elnetec.interactor.RefreshDownloadedLicensesInteractor;
@@ -11,8 +11,8 @@ public final class PlaybackTimeSaverFactory {
    * passed in, already bound.
    */
   public static PlaybackTimeSaver providePlaybackTimeSaver(final RefreshDownloadedLicensesInteractor impl) {
-    ImplUnwrapper.INSTANCE.bindRefreshDownloadedLicensesInteractor(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.providePlaybackTimeSaver(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 }

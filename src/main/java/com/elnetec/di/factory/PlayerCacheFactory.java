@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.UnitRelay;
-import h.b.c;
-import h.b.e_2;
+import com.elnetec.source.relay.RelayBase.UnitRelay;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlayerCacheFactory implements c<UnitRelay> {
+public final class PlayerCacheFactory implements Factory<UnitRelay> {
 
   /**
    * The JVM initializes this holder class only once, on the first create() call, so every caller
@@ -21,7 +21,7 @@ public final class PlayerCacheFactory implements c<UnitRelay> {
   public static UnitRelay provide() {
     // Nothing is cached here, so each get() asks the module again.
     UnitRelay provideUnitRelay = DomainTypesModule.INSTANCE.provideUnitRelay();
-    e_2.d(provideUnitRelay);
+    Preconditions.checkNotNullFromProvides(provideUnitRelay);
     return provideUnitRelay;
   }
 

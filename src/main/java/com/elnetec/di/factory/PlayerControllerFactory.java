@@ -29,8 +29,8 @@ public final class PlayerControllerFactory implements Factory<ItemsUseCase> {
 
   public static ItemsUseCase proxyBindItemsUseCase(MediaDownloadInfoProvider impl) {
     // The result is discarded, and callers receive impl itself.
-    ImplUnwrapper.INSTANCE.bindItemsUseCase(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.provideItemsUseCase(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

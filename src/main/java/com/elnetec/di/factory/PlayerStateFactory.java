@@ -28,8 +28,8 @@ public final class PlayerStateFactory implements Factory<FavouritesQuery> {
 
   public static FavouritesQuery proxyBindFavouritesQuery(FavouritesFetcher impl) {
     // Its return value is ignored, and impl comes back unchanged.
-    ImplUnwrapper.INSTANCE.bindFavouritesQuery(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.provideFavouritesQuery(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -14,8 +14,8 @@ public final class PlaylistStoreFactory implements Factory<RateProductAction> {
   }
 
   public static RateProductAction get(RateProductHandler impl) {
-    ImplUnwrapper.INSTANCE.bindRateProductAction(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.provideRateProductAction(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -6,24 +6,24 @@ import com.elnetec.domain.feature.playback.PlaylistUpdater;
 /**
  * Binds PlaybackSessionUpdater as PlaylistUpdater through the MediaModule singleton.
  */
-public final class PlaylistUpdaterFactory implements h.b.c<PlaylistUpdater> {
-  private final k.a.a<PlaybackSessionUpdater> provider;
+public final class PlaylistUpdaterFactory implements dagger.internal.Factory<PlaylistUpdater> {
+  private final javax.inject.Provider<PlaybackSessionUpdater> provider;
 
-  public PlaylistUpdaterFactory(k.a.a<PlaybackSessionUpdater> provider) {
+  public PlaylistUpdaterFactory(javax.inject.Provider<PlaybackSessionUpdater> provider) {
     this.provider = provider;
   }
 
   /**
    * The updater passed in is the object returned, cast to PlaylistUpdater, after MediaModule and
-   * h.b.e_2.d each receive it.
+   * Preconditions.checkNotNullFromProvides each receive it.
    */
   public static PlaylistUpdater proxyProvidePlaylistUpdater(PlaybackSessionUpdater playbackSessionUpdater) {
-    MediaModule.INSTANCE.bindPlaybackSessionUpdater(playbackSessionUpdater);
-    h.b.e_2.d(playbackSessionUpdater);
+    MediaModule.INSTANCE.bindPlaylistUpdater(playbackSessionUpdater);
+    dagger.internal.Preconditions.checkNotNullFromProvides(playbackSessionUpdater);
     return (PlaylistUpdater) playbackSessionUpdater;
   }
 
-  public static PlaylistUpdaterFactory create(k.a.a<PlaybackSessionUpdater> provider) {
+  public static PlaylistUpdaterFactory create(javax.inject.Provider<PlaybackSessionUpdater> provider) {
     return new PlaylistUpdaterFactory(provider);
   }
 

@@ -2,28 +2,28 @@ package com.elnetec.di.factory;
 
 import com.elnetec.h.g.podcast.PodcastPromptRule;
 import com.elnetec.h.g.podcast.PodcastPromptRuleImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Publishes PodcastPromptRuleImpl under the PodcastPromptRule interface, returning the same
  * object.
  */
-public final class PodcastPromptRuleFactory implements c<PodcastPromptRule> {
-  private final a<PodcastPromptRuleImpl> provider;
+public final class PodcastPromptRuleFactory implements Factory<PodcastPromptRule> {
+  private final Provider<PodcastPromptRuleImpl> provider;
 
-  public PodcastPromptRuleFactory(a<PodcastPromptRuleImpl> provider) {
+  public PodcastPromptRuleFactory(Provider<PodcastPromptRuleImpl> provider) {
     this.provider = provider;
   }
 
-  public static PodcastPromptRuleFactory create(a<PodcastPromptRuleImpl> provider) {
+  public static PodcastPromptRuleFactory create(Provider<PodcastPromptRuleImpl> provider) {
     return new PodcastPromptRuleFactory(provider);
   }
 
   public static PodcastPromptRule provide(PodcastPromptRuleImpl podcastPromptRuleImpl) {
     AppModule.INSTANCE.bindPodcastPromptRule(podcastPromptRuleImpl);
-    e_2.d(podcastPromptRuleImpl);
+    Preconditions.checkNotNullFromProvides(podcastPromptRuleImpl);
     return podcastPromptRuleImpl;
   }
 

@@ -8,19 +8,19 @@ import com.elnetec.data.analytics.SessionSettings;
  * Yields SessionSettings, not preferences, built by AppModule.INSTANCE.provideCachePrefs from a
  * context.
  */
-public final class PreferencesFactory implements h.b.c<SessionSettings> {
-  private final k.a.a<Context> contextProvider;
+public final class PreferencesFactory implements dagger.internal.Factory<SessionSettings> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PreferencesFactory(k.a.a<Context> contextProvider) {
+  public PreferencesFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static PreferencesFactory create(k.a.a<Context> contextProvider) {
+  public static PreferencesFactory create(javax.inject.Provider<Context> contextProvider) {
     return new PreferencesFactory(contextProvider);
   }
 
   public static SessionSettings providePreferences(Context context) {
-    return h.b.e_2.d(AppModule.INSTANCE.provideCachePrefs(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCachePrefs(context));
   }
 
   @Override

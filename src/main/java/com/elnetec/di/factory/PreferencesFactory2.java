@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.RefreshRelay;
+import com.elnetec.source.relay.RelayBase.RefreshRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ public final class PreferencesFactory2 implements Factory<RefreshRelay> {
 
   public static RefreshRelay proxyProvideRefreshRelay() {
     RefreshRelay relay = DomainTypesModule.INSTANCE.provideRefreshRelay();
-    Preconditions.d(relay);
+    Preconditions.checkNotNullFromProvides(relay);
     return relay;
   }
 

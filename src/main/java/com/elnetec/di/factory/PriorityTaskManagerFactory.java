@@ -1,13 +1,13 @@
 package com.elnetec.di.factory;
 
 import com.google.android.exoplayer2.util.PriorityTaskManager;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No provider is needed, because the stored PlaybackModule creates the PriorityTaskManager.
  */
-public final class PriorityTaskManagerFactory implements c<PriorityTaskManager> {
+public final class PriorityTaskManagerFactory implements Factory<PriorityTaskManager> {
   private final PlaybackModule module;
 
   public PriorityTaskManagerFactory(PlaybackModule playbackModule) {
@@ -22,7 +22,7 @@ public final class PriorityTaskManagerFactory implements c<PriorityTaskManager> 
     // This runs on every get(), and the module's result is returned rather than cached. A null
     // module throws NullPointerException.
     PriorityTaskManager createPriorityTaskManager = playbackModule.createPriorityTaskManager();
-    e_2.d(createPriorityTaskManager);
+    Preconditions.checkNotNullFromProvides(createPriorityTaskManager);
     return createPriorityTaskManager;
   }
 

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.DownloadPauser;
 import com.elnetec.interactor.ProductCommand;
@@ -10,8 +10,8 @@ public final class ProductCommandFactory {
    * Returns the same DownloadPauser it receives, after binding it. The class keeps no state.
    */
   public static ProductCommand provideProductCommand(final DownloadPauser impl) {
-    ImplUnwrapper.INSTANCE.bindDownloadPauser(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.provideProductCommand(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -2,28 +2,28 @@ package com.elnetec.di.factory;
 
 import com.elnetec.interactor.ProductsPageQuery;
 import com.elnetec.interactor.ProductsPageQueryImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Publishes ProductsPageQueryImpl under the ProductsPageQuery interface by returning the
  * provider's object as it is.
  */
-public final class ProductsPageQueryFactory implements c<ProductsPageQuery> {
-  private final a<ProductsPageQueryImpl> provider;
+public final class ProductsPageQueryFactory implements Factory<ProductsPageQuery> {
+  private final Provider<ProductsPageQueryImpl> provider;
 
-  public ProductsPageQueryFactory(a<ProductsPageQueryImpl> provider) {
+  public ProductsPageQueryFactory(Provider<ProductsPageQueryImpl> provider) {
     this.provider = provider;
   }
 
-  public static ProductsPageQueryFactory create(a<ProductsPageQueryImpl> provider) {
+  public static ProductsPageQueryFactory create(Provider<ProductsPageQueryImpl> provider) {
     return new ProductsPageQueryFactory(provider);
   }
 
   public static ProductsPageQuery provide(ProductsPageQueryImpl productsPageQueryImpl) {
-    ImplUnwrapper.INSTANCE.bindProductsPageQuery(productsPageQueryImpl);
-    e_2.d(productsPageQueryImpl);
+    ImplUnwrapper.INSTANCE.provideProductsPageQuery(productsPageQueryImpl);
+    Preconditions.checkNotNullFromProvides(productsPageQueryImpl);
     return productsPageQueryImpl;
   }
 

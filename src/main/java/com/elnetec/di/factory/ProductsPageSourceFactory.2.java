@@ -2,28 +2,28 @@ package com.elnetec.di.factory;
 
 import com.elnetec.interactor.ProductsPageLoader;
 import com.elnetec.interactor.ProductsPageSource;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the provider's ProductsPageLoader as ProductsPageSource. ProductsPageLoader must remain
  * a subtype of ProductsPageSource for the direct return to compile.
  */
-public final class ProductsPageSourceFactory implements c<ProductsPageSource> {
-  private final a<ProductsPageLoader> provider;
+public final class ProductsPageSourceFactory implements Factory<ProductsPageSource> {
+  private final Provider<ProductsPageLoader> provider;
 
-  public ProductsPageSourceFactory(a<ProductsPageLoader> provider) {
+  public ProductsPageSourceFactory(Provider<ProductsPageLoader> provider) {
     this.provider = provider;
   }
 
-  public static ProductsPageSourceFactory create(a<ProductsPageLoader> provider) {
+  public static ProductsPageSourceFactory create(Provider<ProductsPageLoader> provider) {
     return new ProductsPageSourceFactory(provider);
   }
 
   public static ProductsPageSource provide(ProductsPageLoader productsPageLoader) {
-    ImplUnwrapper.INSTANCE.bindProductsPageSource(productsPageLoader);
-    e_2.d(productsPageLoader);
+    ImplUnwrapper.INSTANCE.provideProductsPageSource(productsPageLoader);
+    Preconditions.checkNotNullFromProvides(productsPageLoader);
     return productsPageLoader;
   }
 

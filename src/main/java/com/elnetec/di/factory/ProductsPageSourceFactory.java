@@ -23,7 +23,7 @@ public final class ProductsPageSourceFactory implements Factory<ProductsPageSour
     */
    public static ProductsPageSource provide(ProductsPageRepository instance) {
       ResultChecks.INSTANCE.checkProductsPage(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

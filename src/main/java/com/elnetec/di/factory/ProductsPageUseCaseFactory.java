@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.interactor.ProductsPageLoader2;
 import com.elnetec.interactor.ProductsPageUseCase;
@@ -10,8 +10,8 @@ public final class ProductsPageUseCaseFactory {
    * Stateless. The given ProductsPageLoader2 is bound, then returned as ProductsPageUseCase.
    */
   public static ProductsPageUseCase provideProductsPageUseCase(final ProductsPageLoader2 impl) {
-    ImplUnwrapper.INSTANCE.bindProductsPageLoader(impl);
-    d(impl);
+    ImplUnwrapper.INSTANCE.provideProductsPageUseCase(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -6,19 +6,19 @@ import com.elnetec.interactor.NetworkDiagnosticAction;
 /**
  * Maps an AppStartupUseCase to the NetworkDiagnosticAction binding through ImplUnwrapper.INSTANCE.
  */
-public final class ProfileFactory2 implements h.b.c<NetworkDiagnosticAction> {
-  private final k.a.a<AppStartupUseCase> provider;
+public final class ProfileFactory2 implements dagger.internal.Factory<NetworkDiagnosticAction> {
+  private final javax.inject.Provider<AppStartupUseCase> provider;
 
-  public ProfileFactory2(k.a.a<AppStartupUseCase> provider) {
+  public ProfileFactory2(javax.inject.Provider<AppStartupUseCase> provider) {
     this.provider = provider;
   }
 
-  public static ProfileFactory2 create(k.a.a<AppStartupUseCase> provider) {
+  public static ProfileFactory2 create(javax.inject.Provider<AppStartupUseCase> provider) {
     return new ProfileFactory2(provider);
   }
 
   public static NetworkDiagnosticAction provideProfile(AppStartupUseCase instance) {
-    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideNetworkDiagnosticAction(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ImplUnwrapper.INSTANCE.provideNetworkDiagnosticAction(instance));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.cache.store.DashDao;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProgressFactory implements c<DashDao> {
+public final class ProgressFactory implements Factory<DashDao> {
 
   /**
    * One shared factory, built by the JVM on the first create().
@@ -20,7 +20,7 @@ public final class ProgressFactory implements c<DashDao> {
   public static DashDao provide() {
     // Each get() calls RepositoryModule again.
     DashDao provideDashDao = RepositoryModule.INSTANCE.provideDashDao();
-    e_2.d(provideDashDao);
+    Preconditions.checkNotNullFromProvides(provideDashDao);
     return provideDashDao;
   }
 

@@ -28,8 +28,8 @@ public final class ProgressSyncFactory implements Factory<UpgradeSource> {
 
   public static UpgradeSource proxyBind(UpgradeRegistry impl) {
     // The result is ignored, and impl is returned unchanged.
-    AppModule.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    AppModule.INSTANCE.bindUpgradeSource(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

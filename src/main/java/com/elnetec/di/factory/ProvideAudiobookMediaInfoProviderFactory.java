@@ -28,7 +28,7 @@ public final class ProvideAudiobookMediaInfoProviderFactory implements Factory<A
    * provider interface get the cache object. The AppModule result is unused.
    */
   public static AudiobookMediaInfoProvider provideInstance(AudiobookMediaInfoCache impl) {
-    AppModule.INSTANCE.provideAudiobookMediaInfoProvider(impl);
+    AppModule.INSTANCE.bindAudiobookMediaInfoProvider(impl);
     // A null cache throws NullPointerException.
     Preconditions.checkNotNull(impl);
     return (AudiobookMediaInfoProvider) impl;

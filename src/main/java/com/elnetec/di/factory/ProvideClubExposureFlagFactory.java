@@ -27,7 +27,7 @@ public final class ProvideClubExposureFlagFactory implements Factory<ClubExposur
    * call's result is discarded.
    */
   public static ClubExposureFlag provideInstance(ClubExposureFlagImpl impl) {
-    AppModule.INSTANCE.provideClubExposureFlag(impl);
+    AppModule.INSTANCE.bindClubExposureFlag(impl);
     // Throws NullPointerException when the provider yields null.
     Preconditions.checkNotNull(impl);
     return (ClubExposureFlag) impl;

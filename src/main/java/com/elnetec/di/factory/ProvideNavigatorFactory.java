@@ -27,7 +27,7 @@ public final class ProvideNavigatorFactory implements Factory<Navigator> {
    * and a null impl throws.
    */
   public static Navigator provideInstance(NavigatorImpl impl) {
-    AppModule.INSTANCE.provideNavigator(impl);
+    AppModule.INSTANCE.bindNavigator(impl);
     Preconditions.checkNotNull(impl);
     return (Navigator) impl;
   }

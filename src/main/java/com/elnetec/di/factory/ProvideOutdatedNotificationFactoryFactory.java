@@ -28,7 +28,7 @@ public final class ProvideOutdatedNotificationFactoryFactory implements Factory<
    * result is discarded.
    */
   public static OutdatedNotificationFactory provideInstance(OutdatedNotifications impl) {
-    AppModule.INSTANCE.provideOutdatedNotificationFactory(impl);
+    AppModule.INSTANCE.bindOutdatedNotificationFactory(impl);
     // A null throws NullPointerException before the cast, but the module call has already run by
     // then.
     Preconditions.checkNotNull(impl);

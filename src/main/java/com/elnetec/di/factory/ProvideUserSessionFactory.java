@@ -28,7 +28,7 @@ public final class ProvideUserSessionFactory implements Factory<UserSession> {
    * The result is impl cast to UserSession, and a null impl fails the check below.
    */
   public static UserSession provideInstance(UserSessionImpl impl) {
-    AppModule.INSTANCE.provideUserSession(impl);
+    AppModule.INSTANCE.bindUserSession(impl);
     Preconditions.checkNotNull(impl);
     return (UserSession) impl;
   }

@@ -27,7 +27,7 @@ public final class ProvideVersionComparatorFactory implements Factory<VersionCom
    * discarded.
    */
   public static VersionComparator provideInstance(VersionComparatorImpl impl) {
-    AppModule.INSTANCE.provideVersionComparator(impl);
+    AppModule.INSTANCE.bindVersionComparator(impl);
     // A null impl throws here rather than being injected.
     Preconditions.checkNotNull(impl);
     return (VersionComparator) impl;

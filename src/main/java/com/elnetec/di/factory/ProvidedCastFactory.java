@@ -10,7 +10,7 @@ public final class ProvidedCastFactory implements Factory<com.elnetec.interactor
    */
   public static com.elnetec.interactor.CategoriesInteractor provide(
       com.elnetec.interactor.CategoriesHandler input) {
-    ImplUnwrapper.INSTANCE.unwrapCategoriesHandler(input);
+    ImplUnwrapper.INSTANCE.provideCategoriesInteractor(input);
     Preconditions.checkNotNullFromProvides(input);
     return (com.elnetec.interactor.CategoriesInteractor) input;
   }

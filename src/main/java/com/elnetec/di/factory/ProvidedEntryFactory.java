@@ -10,7 +10,7 @@ public final class ProvidedEntryFactory implements Factory<com.elnetec.interacto
    */
   public static com.elnetec.interactor.ProductReviewQuery provide(
       com.elnetec.interactor.ProductReviewFetcher input) {
-    ImplUnwrapper.INSTANCE.unwrapProductReviewFetcher(input);
+    ImplUnwrapper.INSTANCE.provideProductReviewQuery(input);
     Preconditions.checkNotNullFromProvides(input);
     return (com.elnetec.interactor.ProductReviewQuery) input;
   }

@@ -10,7 +10,7 @@ public final class ProvidedFieldFactory implements Factory<com.elnetec.interacto
    */
   public static com.elnetec.interactor.ParamsListUseCase provide(
       com.elnetec.interactor.CategoryLookup input) {
-    ImplUnwrapper.INSTANCE.unwrapCategoryLookup(input);
+    ImplUnwrapper.INSTANCE.provideParamsListUseCase(input);
     Preconditions.checkNotNullFromProvides(input);
     return (com.elnetec.interactor.ParamsListUseCase) input;
   }

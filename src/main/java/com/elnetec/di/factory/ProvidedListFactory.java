@@ -6,10 +6,10 @@ import com.elnetec.network.interceptor.InterceptorAndLevel;
 
 import java.util.List;
 
-public final class ProvidedListFactory implements h.b.c<List<InterceptorAndLevel>> {
-  private final k.a.a<Context> provider;
+public final class ProvidedListFactory implements dagger.internal.Factory<List<InterceptorAndLevel>> {
+  private final javax.inject.Provider<Context> provider;
 
-  public ProvidedListFactory(k.a.a<Context> provider) {
+  public ProvidedListFactory(javax.inject.Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class ProvidedListFactory implements h.b.c<List<InterceptorAndLevel
    */
   public static List<InterceptorAndLevel> proxyProvideEmptyList(Context context) {
     List<InterceptorAndLevel> list = EmptyListModule.INSTANCE.provideEmptyList(context);
-    h.b.e_2.d(list);
+    dagger.internal.Preconditions.checkNotNullFromProvides(list);
     return list;
   }
 
-  public static ProvidedListFactory create(k.a.a<Context> provider) {
+  public static ProvidedListFactory create(javax.inject.Provider<Context> provider) {
     return new ProvidedListFactory(provider);
   }
 

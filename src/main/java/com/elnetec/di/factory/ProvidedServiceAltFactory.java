@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-public final class ProvidedServiceAltFactory implements h.b.c<j.b.p_2> {
+public final class ProvidedServiceAltFactory implements dagger.internal.Factory<io.reactivex.Scheduler> {
 
   /**
    * Holder builds the one shared factory on the first create(). Class initialization keeps that to
@@ -14,14 +14,14 @@ public final class ProvidedServiceAltFactory implements h.b.c<j.b.p_2> {
     return Holder.INSTANCE;
   }
 
-  public static j.b.p_2 proxyProvideMainScheduler() {
-    j.b.p_2 scheduler = SchedulersModule.INSTANCE.provideMainScheduler();
-    h.b.e_2.d(scheduler);
+  public static io.reactivex.Scheduler proxyProvideMainScheduler() {
+    io.reactivex.Scheduler scheduler = SchedulersModule.INSTANCE.provideMainScheduler();
+    dagger.internal.Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 
   @Override
-  public j.b.p_2 get() {
+  public io.reactivex.Scheduler get() {
     return proxyProvideMainScheduler();
   }
 }

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-public final class ProvidedServiceFactory implements h.b.c<j.b.p_2> {
+public final class ProvidedServiceFactory implements dagger.internal.Factory<io.reactivex.Scheduler> {
 
   /**
    * Holder defers building the single factory until create() first runs. Class initialization
@@ -14,14 +14,14 @@ public final class ProvidedServiceFactory implements h.b.c<j.b.p_2> {
     return Holder.INSTANCE;
   }
 
-  public static j.b.p_2 proxyProvideIoScheduler() {
-    j.b.p_2 scheduler = SchedulersModule.INSTANCE.provideIoScheduler();
-    h.b.e_2.d(scheduler);
+  public static io.reactivex.Scheduler proxyProvideIoScheduler() {
+    io.reactivex.Scheduler scheduler = SchedulersModule.INSTANCE.provideIoScheduler();
+    dagger.internal.Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 
   @Override
-  public j.b.p_2 get() {
+  public io.reactivex.Scheduler get() {
     return proxyProvideIoScheduler();
   }
 }

@@ -2,10 +2,10 @@ package com.elnetec.di.factory;
 
 import com.elnetec.AppFlavor;
 
-public final class ProvidedStringFactory implements h.b.c<String> {
-  private final k.a.a<AppFlavor> provider;
+public final class ProvidedStringFactory implements dagger.internal.Factory<String> {
+  private final javax.inject.Provider<AppFlavor> provider;
 
-  public ProvidedStringFactory(k.a.a<AppFlavor> provider) {
+  public ProvidedStringFactory(javax.inject.Provider<AppFlavor> provider) {
     this.provider = provider;
   }
 
@@ -15,11 +15,11 @@ public final class ProvidedStringFactory implements h.b.c<String> {
    */
   public static String proxyBuildApiBaseUrl(AppFlavor appFlavor) {
     String apiBaseUrl = ApiUrlModule.INSTANCE.buildApiBaseUrl(appFlavor);
-    h.b.e_2.d(apiBaseUrl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(apiBaseUrl);
     return apiBaseUrl;
   }
 
-  public static ProvidedStringFactory create(k.a.a<AppFlavor> provider) {
+  public static ProvidedStringFactory create(javax.inject.Provider<AppFlavor> provider) {
     return new ProvidedStringFactory(provider);
   }
 

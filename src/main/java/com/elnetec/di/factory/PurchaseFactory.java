@@ -7,9 +7,9 @@ import com.elnetec.interactor.RegisterInteractorImpl;
  * There is no create() and no stored dependency. A RegisterInteractor comes only from calling
  * providePurchase with a RegisterInteractorImpl.
  */
-public final class PurchaseFactory implements h.b.c<RegisterInteractor> {
+public final class PurchaseFactory implements dagger.internal.Factory<RegisterInteractor> {
   public static RegisterInteractor providePurchase(RegisterInteractorImpl instance) {
-    return h.b.e_2.d(ImplUnwrapper.INSTANCE.provideRegisterInteractor(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ImplUnwrapper.INSTANCE.provideRegisterInteractor(instance));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class PushRegistrationFactory implements Factory<TokenSyncContract>
   public static TokenSyncContract proxyBind(FirebaseTokenSync impl) {
     // The result is dropped, and impl comes back as given.
     ServiceBindings.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -3,14 +3,14 @@ package com.elnetec.di.factory;
 import com.elnetec.interactor.RatingsFetcher;
 import com.elnetec.interactor.RatingsFetcherImpl;
 
-public final class RatingsFetcherFactory implements h.b.c<RatingsFetcher> {
+public final class RatingsFetcherFactory implements dagger.internal.Factory<RatingsFetcher> {
   /**
-   * Returns the same RatingsFetcherImpl it receives, cast to RatingsFetcher, once ApiValidators
+   * Returns the same RatingsFetcherImpl it receives, cast to RatingsFetcher, once ImplUnwrapper
    * has been called with it.
    */
   public static RatingsFetcher proxyProvideRatingsFetcher(RatingsFetcherImpl ratingsFetcherImpl) {
-    ApiValidators.INSTANCE.provideRatingsFetcher(ratingsFetcherImpl);
-    h.b.e_2.d(ratingsFetcherImpl);
+    ImplUnwrapper.INSTANCE.provideRatingsFetcher(ratingsFetcherImpl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(ratingsFetcherImpl);
     return (RatingsFetcher) ratingsFetcherImpl;
   }
 }

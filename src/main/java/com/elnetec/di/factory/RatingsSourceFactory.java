@@ -23,7 +23,7 @@ public final class RatingsSourceFactory implements Factory<RatingsSource> {
     */
    public static RatingsSource provide(RatingsRepository instance) {
       ResultChecks.INSTANCE.checkRatings(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 

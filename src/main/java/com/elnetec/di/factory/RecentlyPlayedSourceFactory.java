@@ -1,24 +1,24 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.repository.RecentlyPlayedRepositoryImpl;
 import com.elnetec.repository.RecentlyPlayedSource;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Exposes RecentlyPlayedRepositoryImpl through RecentlyPlayedSource. The same object is returned,
  * not a wrapper.
  */
-public final class RecentlyPlayedSourceFactory implements c<RecentlyPlayedSource> {
-  private final a<RecentlyPlayedRepositoryImpl> provider;
+public final class RecentlyPlayedSourceFactory implements Factory<RecentlyPlayedSource> {
+  private final Provider<RecentlyPlayedRepositoryImpl> provider;
 
-  public RecentlyPlayedSourceFactory(final a<RecentlyPlayedRepositoryImpl> provider) {
+  public RecentlyPlayedSourceFactory(final Provider<RecentlyPlayedRepositoryImpl> provider) {
     this.provider = provider;
   }
 
-  public static RecentlyPlayedSourceFactory create(final a<RecentlyPlayedRepositoryImpl> provider) {
+  public static RecentlyPlayedSourceFactory create(final Provider<RecentlyPlayedRepositoryImpl> provider) {
     return new RecentlyPlayedSourceFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class RecentlyPlayedSourceFactory implements c<RecentlyPlayedSource
     // The object is bound through FeatureBindings before being returned. This repeats on every
     // get().
     FeatureBindings.INSTANCE.bindRecentlyPlayedSource(impl);
-    d(impl);
+    checkNotNullFromProvides(impl);
     return impl;
   }
 

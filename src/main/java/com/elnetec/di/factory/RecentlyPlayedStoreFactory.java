@@ -1,8 +1,8 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.data.store.local.RecentlyPlayedStore;
+import com.elnetec.cache.store.RecentlyPlayedCache2;
 
-public final class RecentlyPlayedStoreFactory implements h.b.c<RecentlyPlayedStore> {
+public final class RecentlyPlayedStoreFactory implements dagger.internal.Factory<RecentlyPlayedCache2> {
 
   /**
    * Builds one shared factory lazily, on the first create(). Class initialization ensures only one
@@ -16,14 +16,14 @@ public final class RecentlyPlayedStoreFactory implements h.b.c<RecentlyPlayedSto
     return Holder.INSTANCE;
   }
 
-  public static RecentlyPlayedStore proxyCreateRecentlyPlayedCache() {
-    RecentlyPlayedStore recentlyPlayedStore = RepositoryModule.INSTANCE.createRecentlyPlayedCache();
-    h.b.e_2.d(recentlyPlayedStore);
+  public static RecentlyPlayedCache2 proxyCreateRecentlyPlayedCache() {
+    RecentlyPlayedCache2 recentlyPlayedStore = RepositoryModule.INSTANCE.createRecentlyPlayedCache();
+    dagger.internal.Preconditions.checkNotNullFromProvides(recentlyPlayedStore);
     return recentlyPlayedStore;
   }
 
   @Override
-  public RecentlyPlayedStore get() {
+  public RecentlyPlayedCache2 get() {
     return proxyCreateRecentlyPlayedCache();
   }
 }

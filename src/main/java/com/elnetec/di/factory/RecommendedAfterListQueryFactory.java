@@ -7,24 +7,24 @@ import com.elnetec.interactor.RecommendedAfterQuery;
  * Binds RecommendedAfterQuery as RecommendedAfterListQuery. Each get() pulls a query from the
  * provider.
  */
-public final class RecommendedAfterListQueryFactory implements h.b.c<RecommendedAfterListQuery> {
-  private final k.a.a<RecommendedAfterQuery> provider;
+public final class RecommendedAfterListQueryFactory implements dagger.internal.Factory<RecommendedAfterListQuery> {
+  private final javax.inject.Provider<RecommendedAfterQuery> provider;
 
-  public RecommendedAfterListQueryFactory(k.a.a<RecommendedAfterQuery> provider) {
+  public RecommendedAfterListQueryFactory(javax.inject.Provider<RecommendedAfterQuery> provider) {
     this.provider = provider;
   }
 
   /**
-   * Returns the argument unchanged, typed as RecommendedAfterListQuery, after ApiValidators and
-   * h.b.e_2.d have run on it.
+   * Returns the argument unchanged, typed as RecommendedAfterListQuery, after ImplUnwrapper and
+   * Preconditions.checkNotNullFromProvides have run on it.
    */
   public static RecommendedAfterListQuery proxyProvideRecommendedAfterListQuery(RecommendedAfterQuery recommendedAfterQuery) {
-    ApiValidators.INSTANCE.provideRecommendedAfterListQuery(recommendedAfterQuery);
-    h.b.e_2.d(recommendedAfterQuery);
+    ImplUnwrapper.INSTANCE.provideRecommendedAfterListQuery(recommendedAfterQuery);
+    dagger.internal.Preconditions.checkNotNullFromProvides(recommendedAfterQuery);
     return (RecommendedAfterListQuery) recommendedAfterQuery;
   }
 
-  public static RecommendedAfterListQueryFactory create(k.a.a<RecommendedAfterQuery> provider) {
+  public static RecommendedAfterListQueryFactory create(javax.inject.Provider<RecommendedAfterQuery> provider) {
     return new RecommendedAfterListQueryFactory(provider);
   }
 

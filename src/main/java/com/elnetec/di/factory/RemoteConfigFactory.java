@@ -31,7 +31,7 @@ public final class RemoteConfigFactory implements Factory<AudiobookGeorestricted
     // The call's result is dropped, and the same impl object is returned rather than anything
     // NetworkModule produces.
     NetworkModule.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

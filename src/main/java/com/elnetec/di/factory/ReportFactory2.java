@@ -1,24 +1,24 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.core.feature.deeplink.DeeplinkNavigator;
-import com.elnetec.core.feature.deeplink.DeeplinkNavigatorImpl;
+import com.elnetec.deeplink.navigation.DeeplinkNavigator;
+import com.elnetec.deeplink.navigation.DeeplinkNavigatorImpl;
 
 /**
  * Binds DeeplinkNavigatorImpl as the DeeplinkNavigator type through AppModule.INSTANCE.
  */
-public final class ReportFactory2 implements h.b.c<DeeplinkNavigator> {
-  private final k.a.a<DeeplinkNavigatorImpl> provider;
+public final class ReportFactory2 implements dagger.internal.Factory<DeeplinkNavigator> {
+  private final javax.inject.Provider<DeeplinkNavigatorImpl> provider;
 
-  public ReportFactory2(k.a.a<DeeplinkNavigatorImpl> provider) {
+  public ReportFactory2(javax.inject.Provider<DeeplinkNavigatorImpl> provider) {
     this.provider = provider;
   }
 
-  public static ReportFactory2 create(k.a.a<DeeplinkNavigatorImpl> provider) {
+  public static ReportFactory2 create(javax.inject.Provider<DeeplinkNavigatorImpl> provider) {
     return new ReportFactory2(provider);
   }
 
   public static DeeplinkNavigator provideReport(DeeplinkNavigatorImpl instance) {
-    return h.b.e_2.d(AppModule.INSTANCE.provideDeeplinkNavigator(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkNavigatorHandler(instance));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory;
 
-import com.elnetec.source.relay.ResetRelay;
+import com.elnetec.source.relay.RelayBase.ResetRelay;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

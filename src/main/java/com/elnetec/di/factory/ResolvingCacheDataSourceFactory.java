@@ -32,7 +32,7 @@ public final class ResolvingCacheDataSourceFactory implements Factory<CacheDataS
     */
    public static CacheDataSource.Factory provideCacheDataSourceFactory(PlaybackModule module, SimpleCache cache, ResolvingDataSource.Factory resolvingFactory) {
       CacheDataSource.Factory factory = module.createResolvingCacheDataSourceFactory(cache, resolvingFactory);
-      Preconditions.d(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

@@ -2,29 +2,29 @@ package com.elnetec.di.factory;
 
 import android.content.res.Resources;
 
-public final class ResourcesWrapperFactory implements h.b.c<p.a.a.c> {
-  private final k.a.a<Resources> provider;
+public final class ResourcesWrapperFactory implements dagger.internal.Factory<org.ocpsoft.prettytime.PrettyTime> {
+  private final javax.inject.Provider<Resources> provider;
 
-  public ResourcesWrapperFactory(k.a.a<Resources> provider) {
+  public ResourcesWrapperFactory(javax.inject.Provider<Resources> provider) {
     this.provider = provider;
   }
 
   /**
-   * AppModule builds the p.a.a.c from the Resources, and that result, not the Resources, is
-   * returned after h.b.e_2.d.
+   * AppModule builds the PrettyTime from the Resources, and that result, not the Resources, is
+   * returned after Preconditions.checkNotNullFromProvides.
    */
-  public static p.a.a.c proxyProvideResourcesWrapper(Resources resources) {
-    p.a.a.c resourcesWrapper = AppModule.INSTANCE.provideResourcesWrapper(resources);
-    h.b.e_2.d(resourcesWrapper);
+  public static org.ocpsoft.prettytime.PrettyTime proxyProvideResourcesWrapper(Resources resources) {
+    org.ocpsoft.prettytime.PrettyTime resourcesWrapper = AppModule.INSTANCE.provideResourcesWrapper(resources);
+    dagger.internal.Preconditions.checkNotNullFromProvides(resourcesWrapper);
     return resourcesWrapper;
   }
 
-  public static ResourcesWrapperFactory create(k.a.a<Resources> provider) {
+  public static ResourcesWrapperFactory create(javax.inject.Provider<Resources> provider) {
     return new ResourcesWrapperFactory(provider);
   }
 
   @Override
-  public p.a.a.c get() {
+  public org.ocpsoft.prettytime.PrettyTime get() {
     return proxyProvideResourcesWrapper(this.provider.get());
   }
 }

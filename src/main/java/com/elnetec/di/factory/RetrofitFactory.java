@@ -28,7 +28,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
    public static Retrofit provideRetrofit(OkHttpClient client, String baseUrl, Gson gson) {
       Retrofit retrofit = NetworkModule.INSTANCE.provideApiRetrofit(client, baseUrl, gson);
-      Preconditions.d(retrofit);
+      Preconditions.checkNotNullFromProvides(retrofit);
       return retrofit;
    }
 

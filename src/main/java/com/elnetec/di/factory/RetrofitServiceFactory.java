@@ -1,27 +1,27 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.api.AuthApi;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
-import retrofit2.t;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class RetrofitServiceFactory implements c<AuthApi> {
-  private final a<t> provider;
+public final class RetrofitServiceFactory implements Factory<AuthApi> {
+  private final Provider<Retrofit> provider;
 
-  public RetrofitServiceFactory(a<t> provider) {
+  public RetrofitServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static RetrofitServiceFactory create(a<t> provider) {
+  public static RetrofitServiceFactory create(Provider<Retrofit> provider) {
     return new RetrofitServiceFactory(provider);
   }
 
-  public static AuthApi provide(t retrofit) {
+  public static AuthApi provide(Retrofit retrofit) {
     // Unlike the bind factories, the result here is the module's own return value. It is built
-    // from the given t on every call.
+    // from the given Retrofit on every call.
     AuthApi provideAuthApi = NetworkModule.INSTANCE.provideAuthApi(retrofit);
-    e_2.d(provideAuthApi);
+    Preconditions.checkNotNullFromProvides(provideAuthApi);
     return provideAuthApi;
   }
 

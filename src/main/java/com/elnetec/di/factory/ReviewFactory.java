@@ -2,18 +2,18 @@ package com.elnetec.di.factory;
 
 import com.elnetec.di.factory2.PlaylistTask;
 import com.elnetec.di.factory2.StorageChangeMonitor;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ReviewFactory implements c<PlaylistTask> {
-  private final a<StorageChangeMonitor> provider;
+public final class ReviewFactory implements Factory<PlaylistTask> {
+  private final Provider<StorageChangeMonitor> provider;
 
-  public ReviewFactory(a<StorageChangeMonitor> provider) {
+  public ReviewFactory(Provider<StorageChangeMonitor> provider) {
     this.provider = provider;
   }
 
-  public static ReviewFactory create(a<StorageChangeMonitor> provider) {
+  public static ReviewFactory create(Provider<StorageChangeMonitor> provider) {
     return new ReviewFactory(provider);
   }
 
@@ -23,7 +23,7 @@ public final class ReviewFactory implements c<PlaylistTask> {
    */
   public static PlaylistTask provide(StorageChangeMonitor storageChangeMonitor) {
     ServiceBindings.INSTANCE.bindPlaylistTask(storageChangeMonitor);
-    e_2.d(storageChangeMonitor);
+    Preconditions.checkNotNullFromProvides(storageChangeMonitor);
     return storageChangeMonitor;
   }
 

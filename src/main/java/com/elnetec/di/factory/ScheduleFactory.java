@@ -7,19 +7,19 @@ import com.elnetec.app.wiring.storage.cache.LocalizedAgreementText;
  * Yields AgreementTextSource from LocalizedAgreementText through
  * AppModule.INSTANCE.provideAgreementTextSource.
  */
-public final class ScheduleFactory implements h.b.c<AgreementTextSource> {
-  private final k.a.a<LocalizedAgreementText> provider;
+public final class ScheduleFactory implements dagger.internal.Factory<AgreementTextSource> {
+  private final javax.inject.Provider<LocalizedAgreementText> provider;
 
-  public ScheduleFactory(k.a.a<LocalizedAgreementText> provider) {
+  public ScheduleFactory(javax.inject.Provider<LocalizedAgreementText> provider) {
     this.provider = provider;
   }
 
-  public static ScheduleFactory create(k.a.a<LocalizedAgreementText> provider) {
+  public static ScheduleFactory create(javax.inject.Provider<LocalizedAgreementText> provider) {
     return new ScheduleFactory(provider);
   }
 
   public static AgreementTextSource provideSchedule(LocalizedAgreementText instance) {
-    return h.b.e_2.d(AppModule.INSTANCE.provideAgreementTextSource(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindAgreementTextSource(instance));
   }
 
   @Override

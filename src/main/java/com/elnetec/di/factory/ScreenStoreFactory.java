@@ -2,7 +2,7 @@ package com.elnetec.di.factory;
 
 import com.elnetec.cache.store.ScreenStore;
 
-public final class ScreenStoreFactory implements h.b.c<ScreenStore> {
+public final class ScreenStoreFactory implements dagger.internal.Factory<ScreenStore> {
 
   /**
    * Holder delays building the single shared factory until create() is first called. Class
@@ -17,8 +17,8 @@ public final class ScreenStoreFactory implements h.b.c<ScreenStore> {
   }
 
   public static ScreenStore proxyProvideScreenStore() {
-    ScreenStore screenStore = RepositoryModule.INSTANCE.createScreenStore();
-    h.b.e_2.d(screenStore);
+    ScreenStore screenStore = RepositoryModule.INSTANCE.provideScreenStore();
+    dagger.internal.Preconditions.checkNotNullFromProvides(screenStore);
     return screenStore;
   }
 

@@ -7,19 +7,19 @@ import com.elnetec.notification.PlaybackNotifications;
  * Yields PlaybackNotificationFactory from PlaybackNotifications through
  * MediaModule.INSTANCE.bindPlaybackNotifications.
  */
-public final class SearchFactory implements h.b.c<PlaybackNotificationFactory> {
-  private final k.a.a<PlaybackNotifications> provider;
+public final class SearchFactory implements dagger.internal.Factory<PlaybackNotificationFactory> {
+  private final javax.inject.Provider<PlaybackNotifications> provider;
 
-  public SearchFactory(k.a.a<PlaybackNotifications> provider) {
+  public SearchFactory(javax.inject.Provider<PlaybackNotifications> provider) {
     this.provider = provider;
   }
 
-  public static SearchFactory create(k.a.a<PlaybackNotifications> provider) {
+  public static SearchFactory create(javax.inject.Provider<PlaybackNotifications> provider) {
     return new SearchFactory(provider);
   }
 
   public static PlaybackNotificationFactory provideSearch(PlaybackNotifications instance) {
-    return h.b.e_2.d(MediaModule.INSTANCE.bindPlaybackNotifications(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MediaModule.INSTANCE.bindPlaybackNotificationFactory(instance));
   }
 
   @Override

@@ -3,10 +3,10 @@ package com.elnetec.di.factory;
 import android.content.Context;
 import android.hardware.SensorManager;
 
-public final class SensorManagerFactory implements h.b.c<SensorManager> {
-  private final k.a.a<Context> contextProvider;
+public final class SensorManagerFactory implements dagger.internal.Factory<SensorManager> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SensorManagerFactory(k.a.a<Context> contextProvider) {
+  public SensorManagerFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,11 +16,11 @@ public final class SensorManagerFactory implements h.b.c<SensorManager> {
    */
   public static SensorManager proxyProvideSensorManager(Context context) {
     SensorManager sensorManager = ContextRegistry.INSTANCE.getSensorManager(context);
-    h.b.e_2.d(sensorManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(sensorManager);
     return sensorManager;
   }
 
-  public static SensorManagerFactory create(k.a.a<Context> contextProvider) {
+  public static SensorManagerFactory create(javax.inject.Provider<Context> contextProvider) {
     return new SensorManagerFactory(contextProvider);
   }
 

@@ -2,18 +2,18 @@ package com.elnetec.di.factory;
 
 import com.elnetec.interactor.AudiobookLicenseHandler;
 import com.elnetec.interactor.BatchActionUseCase;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SessionFactory implements c<BatchActionUseCase> {
-  private final a<AudiobookLicenseHandler> provider;
+public final class SessionFactory implements Factory<BatchActionUseCase> {
+  private final Provider<AudiobookLicenseHandler> provider;
 
-  public SessionFactory(a<AudiobookLicenseHandler> provider) {
+  public SessionFactory(Provider<AudiobookLicenseHandler> provider) {
     this.provider = provider;
   }
 
-  public static SessionFactory create(a<AudiobookLicenseHandler> provider) {
+  public static SessionFactory create(Provider<AudiobookLicenseHandler> provider) {
     return new SessionFactory(provider);
   }
 
@@ -22,8 +22,8 @@ public final class SessionFactory implements c<BatchActionUseCase> {
    * the argument is returned directly. The bind call's result is dropped.
    */
   public static BatchActionUseCase provide(AudiobookLicenseHandler audiobookLicenseHandler) {
-    ImplUnwrapper.INSTANCE.bindBatchActionUseCase(audiobookLicenseHandler);
-    e_2.d(audiobookLicenseHandler);
+    ImplUnwrapper.INSTANCE.provideBatchActionUseCase(audiobookLicenseHandler);
+    Preconditions.checkNotNullFromProvides(audiobookLicenseHandler);
     return audiobookLicenseHandler;
   }
 

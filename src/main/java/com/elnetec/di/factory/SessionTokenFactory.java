@@ -29,7 +29,7 @@ public final class SessionTokenFactory implements Factory<HomeSource> {
   public static HomeSource proxyBind(HomeRepositoryImpl impl) {
     // The result is ignored, and impl is returned unchanged.
     FeatureBindings.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -2,18 +2,18 @@ package com.elnetec.di.factory;
 
 import com.elnetec.h.g.instagram.ShareMessageBuilder;
 import com.elnetec.h.g.instagram.ShareMessageBuilderImpl;
-import h.b.c;
-import h.b.e_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ShareMessageBuilderFactory implements c<ShareMessageBuilder> {
-  private final a<ShareMessageBuilderImpl> provider;
+public final class ShareMessageBuilderFactory implements Factory<ShareMessageBuilder> {
+  private final Provider<ShareMessageBuilderImpl> provider;
 
-  public ShareMessageBuilderFactory(a<ShareMessageBuilderImpl> provider) {
+  public ShareMessageBuilderFactory(Provider<ShareMessageBuilderImpl> provider) {
     this.provider = provider;
   }
 
-  public static ShareMessageBuilderFactory create(a<ShareMessageBuilderImpl> provider) {
+  public static ShareMessageBuilderFactory create(Provider<ShareMessageBuilderImpl> provider) {
     return new ShareMessageBuilderFactory(provider);
   }
 
@@ -24,7 +24,7 @@ public final class ShareMessageBuilderFactory implements c<ShareMessageBuilder> 
   public static ShareMessageBuilder provide(ShareMessageBuilderImpl shareMessageBuilderImpl) {
     // The bind call's result is ignored, so any value it returns never reaches callers.
     AppModule.INSTANCE.bindShareMessageBuilder(shareMessageBuilderImpl);
-    e_2.d(shareMessageBuilderImpl);
+    Preconditions.checkNotNullFromProvides(shareMessageBuilderImpl);
     return shareMessageBuilderImpl;
   }
 

@@ -9,8 +9,8 @@ public final class ShelfActionFactory {
     * The DrmStateChanger object itself becomes the ShelfAction, and nothing is wrapped.
     */
    public static ShelfAction validate(DrmStateChanger instance) {
-      ApiValidators.INSTANCE.provideShelfAction(instance);
-      Preconditions.d(instance);
+      ImplUnwrapper.INSTANCE.provideShelfAction(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       return instance;
    }
 }

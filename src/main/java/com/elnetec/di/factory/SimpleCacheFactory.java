@@ -31,7 +31,7 @@ public final class SimpleCacheFactory implements Factory<SimpleCache> {
     */
    public static SimpleCache provideSimpleCache(PlaybackModule module, CacheStorage storage, DatabaseProvider database) {
       SimpleCache cache = module.createCache(storage, database);
-      Preconditions.d(cache);
+      Preconditions.checkNotNullFromProvides(cache);
       return cache;
    }
 

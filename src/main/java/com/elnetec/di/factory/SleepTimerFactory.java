@@ -29,8 +29,8 @@ public final class SleepTimerFactory implements Factory<DownloadQueueTriggerComm
   public static DownloadQueueTriggerCommand proxyBindDownloadQueueTriggerCommand(
       DownloadQueueTriggerImpl impl) {
     // The result is unused, and impl is returned as passed.
-    ImplUnwrapper.INSTANCE.bindDownloadQueueTriggerCommand(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.provideDownloadQueueTriggerCommand(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -19,7 +19,7 @@ public final class StartupTaskFactory implements Factory<StartupTask> {
 
    public static StartupTask provide(UserLogUploader instance) {
       ApiChecks.INSTANCE.checkUserLogUploader(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       // Throws ClassCastException unless the UserLogUploader is also a StartupTask; otherwise the
       // same object is returned.
       return (StartupTask)instance;

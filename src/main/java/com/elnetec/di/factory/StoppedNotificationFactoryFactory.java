@@ -7,24 +7,24 @@ import com.elnetec.notification.StoppedNotifications;
  * Supplies StoppedNotificationFactory from a StoppedNotifications provider. It asks the provider
  * on every get() and stores nothing.
  */
-public final class StoppedNotificationFactoryFactory implements h.b.c<StoppedNotificationFactory> {
-  private final k.a.a<StoppedNotifications> provider;
+public final class StoppedNotificationFactoryFactory implements dagger.internal.Factory<StoppedNotificationFactory> {
+  private final javax.inject.Provider<StoppedNotifications> provider;
 
-  public StoppedNotificationFactoryFactory(k.a.a<StoppedNotifications> provider) {
+  public StoppedNotificationFactoryFactory(javax.inject.Provider<StoppedNotifications> provider) {
     this.provider = provider;
   }
 
   /**
-   * Returns its argument cast to StoppedNotificationFactory once the AppModule call and h.b.e_2.d
+   * Returns its argument cast to StoppedNotificationFactory once the AppModule call and Preconditions.checkNotNullFromProvides
    * have run.
    */
   public static StoppedNotificationFactory proxyProvideStoppedNotificationFactory(StoppedNotifications stoppedNotifications) {
     AppModule.INSTANCE.provideStoppedNotificationFactory(stoppedNotifications);
-    h.b.e_2.d(stoppedNotifications);
+    dagger.internal.Preconditions.checkNotNullFromProvides(stoppedNotifications);
     return (StoppedNotificationFactory) stoppedNotifications;
   }
 
-  public static StoppedNotificationFactoryFactory create(k.a.a<StoppedNotifications> provider) {
+  public static StoppedNotificationFactoryFactory create(javax.inject.Provider<StoppedNotifications> provider) {
     return new StoppedNotificationFactoryFactory(provider);
   }
 

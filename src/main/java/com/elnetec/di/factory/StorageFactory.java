@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.google.firebase.storage.FirebaseStorage;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StorageFactory implements c<FirebaseStorage> {
+public final class StorageFactory implements Factory<FirebaseStorage> {
 
   /**
    * A single shared factory, built lazily by the JVM on the first create().
@@ -20,7 +20,7 @@ public final class StorageFactory implements c<FirebaseStorage> {
   public static FirebaseStorage provide() {
     // FirebaseModule is asked again on every get().
     FirebaseStorage provideStorage = FirebaseModule.INSTANCE.provideStorage();
-    e_2.d(provideStorage);
+    Preconditions.checkNotNullFromProvides(provideStorage);
     return provideStorage;
   }
 

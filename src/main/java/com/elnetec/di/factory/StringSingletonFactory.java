@@ -13,7 +13,7 @@ public final class StringSingletonFactory implements Factory<String> {
     */
    public static String provideString() {
       String value = DeviceIdProvider.INSTANCE.getDeviceId();
-      Preconditions.d(value);
+      Preconditions.checkNotNullFromProvides(value);
       return value;
    }
 

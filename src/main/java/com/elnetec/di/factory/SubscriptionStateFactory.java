@@ -14,8 +14,8 @@ public final class SubscriptionStateFactory implements Factory<ActionInteractor>
   }
 
   public static ActionInteractor providesSubscriptionState(ReviewClickedHandler impl) {
-    ImplUnwrapper.INSTANCE.bindActionInteractor(impl);
-    Preconditions.d(impl);
+    ImplUnwrapper.INSTANCE.provideActionInteractor(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -6,13 +6,13 @@ import com.elnetec.cache.store.ScreenSyncStore;
  * This factory is stateless, so create() always returns the same lazily initialized instance.
  * get() yields a ScreenSyncStore.
  */
-public final class SyncSchedulerFactory implements h.b.c<ScreenSyncStore> {
+public final class SyncSchedulerFactory implements dagger.internal.Factory<ScreenSyncStore> {
   public static SyncSchedulerFactory create() {
     return InstanceHolder.instance;
   }
 
   public static ScreenSyncStore provideSyncScheduler() {
-    return h.b.e_2.d(RepositoryModule.INSTANCE.screenSyncStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideScreenSyncStore());
   }
 
   @Override

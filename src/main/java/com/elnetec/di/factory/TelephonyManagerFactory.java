@@ -3,24 +3,24 @@ package com.elnetec.di.factory;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-public final class TelephonyManagerFactory implements h.b.c<TelephonyManager> {
-  private final k.a.a<Context> contextProvider;
+public final class TelephonyManagerFactory implements dagger.internal.Factory<TelephonyManager> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public TelephonyManagerFactory(k.a.a<Context> contextProvider) {
+  public TelephonyManagerFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   /**
    * Obtains the TelephonyManager through ContextRegistry for this Context and returns that manager
-   * after h.b.e_2.d.
+   * after Preconditions.checkNotNullFromProvides.
    */
   public static TelephonyManager proxyProvideTelephonyManager(Context context) {
     TelephonyManager telephonyManager = ContextRegistry.INSTANCE.getTelephonyManager(context);
-    h.b.e_2.d(telephonyManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(telephonyManager);
     return telephonyManager;
   }
 
-  public static TelephonyManagerFactory create(k.a.a<Context> contextProvider) {
+  public static TelephonyManagerFactory create(javax.inject.Provider<Context> contextProvider) {
     return new TelephonyManagerFactory(contextProvider);
   }
 

@@ -1,12 +1,11 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.interactor.ProductReviewsPageHandler;
-import com.elnetec.app.interactor.ProductReviewsPageHandlerImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * @see ImplUnwrapper#provideProductReviewsPageHandler(ProductReviewsPageHandlerImpl)
+ * @see ImplUnwrapper#provideProductReviewsPageHandler(ProductReviewsPageHandler)
  */
 public final class TokenFactory implements Factory<ProductReviewsPageHandler> {
     public TokenFactory() {
@@ -22,8 +21,8 @@ public final class TokenFactory implements Factory<ProductReviewsPageHandler> {
      * The handler passed in is returned as ProductReviewsPageHandler after the module call; null
      * input ends in NullPointerException.
      */
-    public static ProductReviewsPageHandler provideToken(final ProductReviewsPageHandlerImpl productReviewsPageHandler) {
-        ImplUnwrapper.INSTANCE.provideProductReviewsPageHandler(productReviewsPageHandler);
+    public static ProductReviewsPageHandler provideToken(final ProductReviewsPageHandler productReviewsPageHandler) {
+        ImplUnwrapper.INSTANCE.provideProductReviewsUseCase(productReviewsPageHandler);
         return Preconditions.checkNotNullFromProvides(productReviewsPageHandler);
     }
 }

@@ -7,22 +7,22 @@ import com.elnetec.domain.feature.playback.exoplayer.PlayerController;
  * Yields PlayerController by passing an ExoPlayerAdapter to the held module's
  * bindPlaybackEventBus.
  */
-public final class TrackingFactory implements h.b.c<PlayerController> {
+public final class TrackingFactory implements dagger.internal.Factory<PlayerController> {
   private final PlaybackModule module;
 
-  private final k.a.a<ExoPlayerAdapter> provider;
+  private final javax.inject.Provider<ExoPlayerAdapter> provider;
 
-  public TrackingFactory(PlaybackModule module, k.a.a<ExoPlayerAdapter> provider) {
+  public TrackingFactory(PlaybackModule module, javax.inject.Provider<ExoPlayerAdapter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static TrackingFactory create(PlaybackModule module, k.a.a<ExoPlayerAdapter> provider) {
+  public static TrackingFactory create(PlaybackModule module, javax.inject.Provider<ExoPlayerAdapter> provider) {
     return new TrackingFactory(module, provider);
   }
 
   public static PlayerController provideTracking(PlaybackModule instance, ExoPlayerAdapter provider) {
-    return h.b.e_2.d(instance.bindPlaybackEventBus(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindPlaybackEventBus(provider));
   }
 
   @Override

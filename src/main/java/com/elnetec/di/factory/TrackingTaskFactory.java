@@ -19,7 +19,7 @@ public final class TrackingTaskFactory implements Factory<TrackingTask> {
 
    public static TrackingTask provide(UserTrackingSetup instance) {
       ApiChecks.INSTANCE.checkTrackingSetup(instance);
-      Preconditions.d(instance);
+      Preconditions.checkNotNullFromProvides(instance);
       // The cast throws ClassCastException if the UserTrackingSetup is not also a TrackingTask;
       // otherwise the same object is returned.
       return (TrackingTask)instance;

@@ -17,7 +17,7 @@ public final class TracksStoreFactory implements Factory<com.elnetec.cache.store
   }
 
   public static com.elnetec.cache.store.TracksStore provide() {
-    com.elnetec.cache.store.TracksStore input = RepositoryModule.INSTANCE.tracksStore();
+    com.elnetec.cache.store.TracksStore input = RepositoryModule.INSTANCE.provideTracksStore();
     // Throws NullPointerException if that call returns null.
     return Preconditions.checkNotNullFromProvides(input);
   }

@@ -3,24 +3,24 @@ package com.elnetec.di.factory;
 import android.app.UiModeManager;
 import android.content.Context;
 
-public final class UiModeManagerFactory implements h.b.c<UiModeManager> {
-  private final k.a.a<Context> contextProvider;
+public final class UiModeManagerFactory implements dagger.internal.Factory<UiModeManager> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public UiModeManagerFactory(k.a.a<Context> contextProvider) {
+  public UiModeManagerFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   /**
    * The UiModeManager comes from ContextRegistry for the given Context, and that manager is what
-   * is returned after h.b.e_2.d.
+   * is returned after Preconditions.checkNotNullFromProvides.
    */
   public static UiModeManager proxyProvideUiModeManager(Context context) {
     UiModeManager uiModeManager = ContextRegistry.INSTANCE.getUiModeManager(context);
-    h.b.e_2.d(uiModeManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(uiModeManager);
     return uiModeManager;
   }
 
-  public static UiModeManagerFactory create(k.a.a<Context> contextProvider) {
+  public static UiModeManagerFactory create(javax.inject.Provider<Context> contextProvider) {
     return new UiModeManagerFactory(contextProvider);
   }
 

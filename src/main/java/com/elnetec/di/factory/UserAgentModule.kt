@@ -7,15 +7,15 @@ import com.elnetec.h.g.network.NetworkOperatorChecker
 import com.elnetec.h.g.network.TelephonyNetworkChecker
 import com.elnetec.app.feature.platform.PlatformInfo
 import com.elnetec.app.feature.platform.PlatformInfoImpl
-import com.elnetec.app.util.system.DeviceHelper
+import com.elnetec.app.util.DeviceInfo2
 import com.elnetec.lite.R
 
 /**
  * Device and app identity values used to describe this client.
  */
 object UserAgentModule {
-    fun provideManufacturerAndModel(): String = DeviceHelper.getManufacturerAndModel()
-    fun provideAppVersion(): String = DeviceHelper.getAppVersion()
+    fun provideManufacturerAndModel(): String = DeviceInfo2.getManufacturerAndModel()
+    fun provideAppVersion(): String = DeviceInfo2.getAppVersion()
     /**
      * Both parts come from string resources, so they follow the configuration of the Resources
      * passed in.
@@ -23,7 +23,7 @@ object UserAgentModule {
     fun getUserAgent(resources: Resources): String {
         val appName = resources.getString(R.string.user_agent_app_name)
         val deviceType = resources.getString(R.string.device_type)
-        return DeviceHelper.buildUserAgent(appName, deviceType)
+        return DeviceInfo2.buildUserAgent(appName, deviceType)
     }
     /**
      * Interface bindings returning the implementation as is.

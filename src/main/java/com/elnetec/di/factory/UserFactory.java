@@ -1,24 +1,24 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.deeplink.navigation.DeeplinkExtractor;
-import com.elnetec.core.feature.deeplink.DeeplinkExtractorImpl;
+import com.elnetec.app.feature.deeplink.impl.DeeplinkExtractorImpl;
 
 /**
  * Binds DeeplinkExtractorImpl as the DeeplinkExtractor type through AppModule.INSTANCE.
  */
-public final class UserFactory implements h.b.c<DeeplinkExtractor> {
-  private final k.a.a<DeeplinkExtractorImpl> provider;
+public final class UserFactory implements dagger.internal.Factory<DeeplinkExtractor> {
+  private final javax.inject.Provider<DeeplinkExtractorImpl> provider;
 
-  public UserFactory(k.a.a<DeeplinkExtractorImpl> provider) {
+  public UserFactory(javax.inject.Provider<DeeplinkExtractorImpl> provider) {
     this.provider = provider;
   }
 
-  public static UserFactory create(k.a.a<DeeplinkExtractorImpl> provider) {
+  public static UserFactory create(javax.inject.Provider<DeeplinkExtractorImpl> provider) {
     return new UserFactory(provider);
   }
 
   public static DeeplinkExtractor provideUser(DeeplinkExtractorImpl instance) {
-    return h.b.e_2.d(AppModule.INSTANCE.provideDeeplinkExtractor(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkExtractor(instance));
   }
 
   @Override

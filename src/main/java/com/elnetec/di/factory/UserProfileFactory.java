@@ -29,7 +29,7 @@ public final class UserProfileFactory implements Factory<AudiobookSync> {
   public static AudiobookSync proxyBind(WifiPauseController impl) {
     // The return value is unused, and impl goes back as given.
     ServiceBindings.INSTANCE.bind(impl);
-    Preconditions.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,10 +1,10 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.cache.store.UserStore;
-import h.b.c;
-import h.b.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserStoreFactory implements c<UserStore> {
+public final class UserStoreFactory implements Factory<UserStore> {
 
   /**
    * One shared factory, built on the first create() call.
@@ -20,7 +20,7 @@ public final class UserStoreFactory implements c<UserStore> {
   public static UserStore provide() {
     // Each get() defers to RepositoryModule, and this factory keeps no UserStore.
     UserStore provideUserStore = RepositoryModule.INSTANCE.provideUserStore();
-    e_2.d(provideUserStore);
+    Preconditions.checkNotNullFromProvides(provideUserStore);
     return provideUserStore;
   }
 

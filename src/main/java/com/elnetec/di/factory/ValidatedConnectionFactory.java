@@ -1,27 +1,27 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.interactor.DrmLicenseLoader;
-import com.elnetec.core.interactor.DrmLicenseLoaderImpl;
+import com.elnetec.interactor.DrmLicenseLoader2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DrmLicenseLoader by passing a DrmLicenseLoaderImpl to
+ * Supplies DrmLicenseLoader by passing a DrmLicenseLoader2 to
  * ApiValidators.bindDrmLicenseLoader.
  */
 public final class ValidatedConnectionFactory implements Factory<DrmLicenseLoader> {
-  private final Provider<DrmLicenseLoaderImpl> provider;
+  private final Provider<DrmLicenseLoader2> provider;
 
-  public ValidatedConnectionFactory(Provider<DrmLicenseLoaderImpl> provider) {
+  public ValidatedConnectionFactory(Provider<DrmLicenseLoader2> provider) {
     this.provider = provider;
   }
 
-  public static ValidatedConnectionFactory create(Provider<DrmLicenseLoaderImpl> provider) {
+  public static ValidatedConnectionFactory create(Provider<DrmLicenseLoader2> provider) {
     return new ValidatedConnectionFactory(provider);
   }
 
-  public static DrmLicenseLoader proxyProvide(DrmLicenseLoaderImpl instance) {
+  public static DrmLicenseLoader proxyProvide(DrmLicenseLoader2 instance) {
     // A null from the binding throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(ApiValidators.INSTANCE.bindDrmLicenseLoader(instance), "Cannot return null from a non-@Nullable @Provides method");

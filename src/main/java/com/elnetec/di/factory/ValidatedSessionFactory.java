@@ -1,7 +1,7 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.ui.dialog.FragmentNavigator;
-import com.elnetec.ui.common.navigation.dialog.FragmentNavigatorImpl;
+import com.elnetec.app.feature.content.legal.FragmentNavigatorImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.interactor.StorageChangeHandler;
-import com.elnetec.core.interactor.StorageChangeListener;
+import com.elnetec.interactor.OfferSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
  * This class is abstract and has no get(), so only proxyProvide is usable. The caller supplies the
  * StorageChangeHandler.
  */
-public abstract class ValidatedSettingsFactory implements Factory<StorageChangeListener> {
-  public static StorageChangeListener proxyProvide(StorageChangeHandler instance) {
+public abstract class ValidatedSettingsFactory implements Factory<OfferSource> {
+  public static OfferSource proxyProvide(StorageChangeHandler instance) {
     return Preconditions.checkNotNull(ApiValidators.INSTANCE.bindStorageChangeListener(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,28 +1,28 @@
 package com.elnetec.di.factory;
 
-import static h.b.e_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.elnetec.domain.feature.playback.controller.PlaybackVolumeManager;
 import com.elnetec.domain.feature.playback.controller.VolumeControl;
-import h.b.c;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the PlaybackVolumeManager as VolumeControl after module.bindPlaybackVolume registers
  * it. The source is consulted on every get().
  */
-public final class VolumeControlFactory implements c<VolumeControl> {
+public final class VolumeControlFactory implements Factory<VolumeControl> {
   private final PlaybackModule module;
 
-  private final a<PlaybackVolumeManager> router;
+  private final Provider<PlaybackVolumeManager> router;
 
-  public VolumeControlFactory(final PlaybackModule module, final a<PlaybackVolumeManager> router) {
+  public VolumeControlFactory(final PlaybackModule module, final Provider<PlaybackVolumeManager> router) {
     this.module = module;
     this.router = router;
   }
 
   public static VolumeControlFactory create(final PlaybackModule module,
-                                            final a<PlaybackVolumeManager> router) {
+                                            final Provider<PlaybackVolumeManager> router) {
     return new VolumeControlFactory(module, router);
   }
 
@@ -30,7 +30,7 @@ public final class VolumeControlFactory implements c<VolumeControl> {
                                             final PlaybackVolumeManager manager) {
     // This is repeated per get(), so the module may see the same manager several times.
     module.bindPlaybackVolume(manager);
-    d(manager);
+    checkNotNullFromProvides(manager);
     return manager;
   }
 

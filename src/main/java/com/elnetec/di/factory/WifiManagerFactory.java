@@ -7,19 +7,19 @@ import android.net.wifi.WifiManager;
  * Gets the WifiManager through ContextRegistry.INSTANCE, using whichever Context the provider
  * yields at call time, on every get().
  */
-public final class WifiManagerFactory implements h.b.c<WifiManager> {
-  private final k.a.a<Context> contextProvider;
+public final class WifiManagerFactory implements dagger.internal.Factory<WifiManager> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public WifiManagerFactory(k.a.a<Context> contextProvider) {
+  public WifiManagerFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static WifiManagerFactory create(k.a.a<Context> contextProvider) {
+  public static WifiManagerFactory create(javax.inject.Provider<Context> contextProvider) {
     return new WifiManagerFactory(contextProvider);
   }
 
   public static WifiManager provideWifiManager(Context instance) {
-    return h.b.e_2.d(ContextRegistry.INSTANCE.wifiManager(instance));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ContextRegistry.INSTANCE.wifiManager(instance));
   }
 
   @Override

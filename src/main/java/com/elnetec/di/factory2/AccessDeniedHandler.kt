@@ -1,26 +1,27 @@
 package com.elnetec.di.factory2
 
 import com.elnetec.interactor.StartPlaybackUseCase
-import com.elnetec.di.interactor.handle
+import com.elnetec.interactor.handle
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.source.relay.OptionalStateRelay
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import com.elnetec.util.bundle.applySchedulersCompletable
-import com.elnetec.util.bundle.applySchedulersFlowable
-import com.elnetec.util.bundle.unwrapOptionalFlowable
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.applySchedulers as applySchedulersFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
+import com.elnetec.subscriptions.DisposablesMap
 
 class AccessDeniedHandler(
     private val schedulersProvider: NotificationEvents,
     private val playedPlaylist: OptionalStateRelay.PlaybackStateRelay,
     private val handleAccessDeniedInteractor: StartPlaybackUseCase
 ) : AccessCheckTask, DisposableBinder {
-    override val disposablesMap: i.a.d<String, Disposable> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         checkLicenseSub()
     }
 
@@ -29,16 +30,16 @@ class AccessDeniedHandler(
         // only pairs where that flag is true.
         playedPlaylist.flow().unwrapOptionalFlowable()
             .map { playlist -> Pair(playlist, isPlaylistUnfinished(playlist)) }
-            .t(PlayingSubPredicate)
-            .d(200, TimeUnit.MILLISECONDS)
+            .filter(PlayingSubPredicate)
+            .debounce(200, TimeUnit.MILLISECONDS)
             .applySchedulersFlowable(schedulersProvider)
             .bindNext { (playlist, _) ->
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("checkLicenseSub, handle access denied")
+                if (timber.log.Timber.forest().size > 0) {
+                    timber.log.Timber.d("checkLicenseSub, handle access denied")
                 }
                 // Runs the access-denied use case for this audiobook with autoPlay on, bound under
                 // one fixed subId.
-                handle(handleAccessDeniedInteractor, playlist.audiobookId, autoPlay = true)
+                handleAccessDeniedInteractor.handle(playlist.audiobookId, true)
                     .applySchedulersCompletable(schedulersProvider)
                     .bind(onComplete = {}, subId = HANDLE_ACCESS_DENIED_SUB_ID)
             }

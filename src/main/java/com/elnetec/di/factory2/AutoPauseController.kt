@@ -1,13 +1,13 @@
 package com.elnetec.di.factory2
 
-import com.elnetec.core.executor.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.app.wiring.storage.ActivityTracker
 import com.elnetec.analytics.AppTracker
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.notification.PlaybackAlerts
-import com.elnetec.domain.feature.playback.state.PlayState
-import com.elnetec.util.rx.subscribeObservableWithLogs
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
+import com.elnetec.bundle.execute
 import timber.log.Timber
 
 class AutoPauseController(
@@ -29,20 +29,20 @@ class AutoPauseController(
      */
     fun subscribeToInactivity() {
         val source = userActivityDetector.observeActive()
-            .E(NotActiveFilter())
-            .E {
+            .filter(NotActiveFilter())
+            .filter {
                 // Play state is read when inactivity is reported, not observed. Playback started
                 // later keeps running until the next inactive signal.
-                playStateManager.currentPlayState() == PlayState.STARTED
+                playStateManager.getPlaybackState() == LegacyPlaybackState.STARTED
             }
-            .y {
+            .doOnNext {
                 Timber.d("autoPauseWhenInactive")
-                appTracker.trackAutoPause()
+                appTracker.pausePlaybackUserInactivity()
                 // Stop runs before the alert, so the auto-pause notice follows the actual stop.
                 playerController.stop()
-                stopReasonNotifier.notifyAutoPause()
+                stopReasonNotifier.notifyAutoPauseResume()
             }
-        subscribeObservableWithLogs(source, schedulers)
+        source.execute(schedulers)
     }
 
     private class NotActiveFilter : io.reactivex.functions.Predicate<Boolean> {

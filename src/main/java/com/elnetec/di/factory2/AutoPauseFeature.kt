@@ -1,6 +1,6 @@
 package com.elnetec.di.factory2
 
-import com.elnetec.core.startup.base.AppFeature
+import com.elnetec.playback.wifi.event.WifiPauseListener as AppFeature
 
 /**
  * Adds no members to AppFeature; implemented by AutoPauseController.

@@ -3,7 +3,7 @@ package com.elnetec.di.factory2
 import android.content.Context
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.util.bundle.executeObservable
+import com.elnetec.bundle.execute as executeObservable
 import me.leolin.shortcutbadger.ShortcutBadger
 
 class BadgeUpdater(
@@ -12,7 +12,7 @@ class BadgeUpdater(
     private val cachePrefs: SessionSettings
 ) : BadgeTask {
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         updateBadge()
     }
 
@@ -20,7 +20,7 @@ class BadgeUpdater(
         // The lambda writes each observed batch size to the launcher badge count through
         // ShortcutBadger.
         cachePrefs.observeBatchSize()
-            .y { ShortcutBadger.applyCount(context, it) }
+            .doOnNext { ShortcutBadger.applyCount(context, it) }
             .executeObservable(schedulersProvider)
     }
 }

@@ -4,7 +4,7 @@ import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.source.notification.TaskScheduler;
 import com.elnetec.interactor.AppConfigLoader;
 import com.elnetec.interactor.LicenseActionInteractor;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.network.api.ContentRepository;
 import com.elnetec.domain.feature.playback.PlayStateManager;
 import dagger.internal.Factory;

@@ -3,6 +3,6 @@ package com.elnetec.di.factory2
 import com.elnetec.playback.wifi.event.WifiPauseListener
 
 /**
- * Progress sync component, started through the inherited pauseOnNoWifi hook.
+ * Progress sync component, started through the inherited start hook.
  */
 interface PlayProgressSync : WifiPauseListener

@@ -4,12 +4,12 @@ import com.elnetec.cache.store.PlayProgressStore
 import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.data.memory.entity.enums.SyncState
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import com.elnetec.util.bundle.executeFlowable
-import com.elnetec.util.bundle.unwrapOptionalFlowable
+import com.elnetec.bundle.execute as executeFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import java.util.concurrent.TimeUnit
-import q.a.a
+import timber.log.Timber
 
 class PlayProgressSyncImpl(
         private val schedulers: NotificationEvents,
@@ -25,8 +25,8 @@ class PlayProgressSyncImpl(
 
     private fun observePlayedPlaylist() = playedPlaylist.flow()
             .unwrapOptionalFlowable()
-            .e(500, TimeUnit.MILLISECONDS, schedulers.dismissEvents())
-            .G {
+            .debounce(500, TimeUnit.MILLISECONDS, schedulers.dismissEvents())
+            .map {
                 if (it.audiobookId == lastAudiobookId) {
                     saveUnsyncedProgress(it)
                 }
@@ -42,7 +42,7 @@ class PlayProgressSyncImpl(
         val overallProgressInMs = playlist.positionInMs
         val overallProgressPercent = playlist.boundedPositionInMs
 
-        if (a.d().size > 0) a.g("saveUnsyncedProgressObs [audiobookId $audiobookId] [overallProgressInMs $overallProgressInMs] [overallProgressPercent $overallProgressPercent]")
+        if (Timber.forest().size > 0) Timber.d("saveUnsyncedProgressObs [audiobookId $audiobookId] [overallProgressInMs $overallProgressInMs] [overallProgressPercent $overallProgressPercent]")
 
         // Stored as UNSYNCED_UPDATED and keyed by audiobookId, so the entry still awaits syncing.
         playProgressStore.put(
@@ -51,7 +51,7 @@ class PlayProgressSyncImpl(
         )
     }
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         observePlayedPlaylist()
     }
 }

@@ -4,18 +4,18 @@ import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.interactor.Navigator
 import com.elnetec.interactor.PlaybackQuery2
-import com.elnetec.di.interactor.createPlayback
+import com.elnetec.interactor.create as createPlayback
 import com.elnetec.di.media.MediaOutdateHandler
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.domain.error.exception.AudiobookOnlineValidationRequiredException
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.util.bundle.applySchedulersSingle
-import com.elnetec.util.bundle.executeCompletable
-import com.elnetec.util.bundle.subscribeObservableWithLogs
-import com.elnetec.util.bundle.subscribeSingleWithLogs
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.subscribeWithLogs as subscribeObservableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeSingleWithLogs
 
 class PlaybackSyncManagerImpl(
         private val schedulers: NotificationEvents,
@@ -32,7 +32,7 @@ class PlaybackSyncManagerImpl(
     /**
      * Holds the pending playlist creation so that a newer audiobook id can cancel it.
      */
-    private var disposable: j.b.v.c? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     private fun createPlaybackSubscription(audiobookId: String) = createPlaylistInteractor.createPlayback(audiobookId)
             .applySchedulersSingle(schedulers)
@@ -45,7 +45,7 @@ class PlaybackSyncManagerImpl(
 
     private fun observeAudiobookChanges() =
             cachePrefs.observeServerUrl()
-                    .E { it != playedPlaylist.state?.audiobookId }
+                    .filter { it != playedPlaylist.value()?.audiobookId }
                     .subscribeObservableWithLogs(onNext = {
                         if (it.isNotEmpty()) {
                             // Dispose the earlier creation first. Otherwise a slow result for an
@@ -56,7 +56,7 @@ class PlaybackSyncManagerImpl(
                             // An empty id means nothing should play. The player stops and the
                             // relay is set to null.
                             playerController.stop()
-                            playedPlaylist.accept(null)
+                            playedPlaylist.setValue(null)
                         }
                     })
 
@@ -74,7 +74,7 @@ class PlaybackSyncManagerImpl(
     private fun startPlayingAudiobook(audiobookId: String, playlist: Playlist) {
         appPrefs.analytics = false
         updateCurrentPlayProgressInteractor
-                .execute()
+                .provide()
                 .executeCompletable(schedulers)
 
         mediaUpdateManager.checkForUpdates(audiobookId)
@@ -82,10 +82,10 @@ class PlaybackSyncManagerImpl(
         // Stop the current playback before the new playlist is published, so the old one is not
         // still playing when the relay changes.
         playerController.stop()
-        playedPlaylist.accept(playlist)
+        playedPlaylist.setValue(playlist)
     }
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         observeAudiobookChanges()
     }
 }

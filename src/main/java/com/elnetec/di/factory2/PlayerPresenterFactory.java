@@ -1,10 +1,10 @@
 package com.elnetec.di.factory2;
 
-import com.elnetec.core.interactor.Navigator;
+import com.elnetec.interactor.Navigator;
 import com.elnetec.interactor.PlaybackQuery2;
 import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.di.media.MediaOutdateHandler;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.domain.feature.playback.MediaControls;
 import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.data.analytics.SessionSettings;

@@ -2,7 +2,7 @@ package com.elnetec.di.factory2;
 
 import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.interactor.StartPlaybackUseCase;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.elnetec.di.factory2;
 
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.cache.store.PlayProgressStore;
 
 import dagger.internal.Factory;

@@ -10,9 +10,9 @@ import com.elnetec.interactor.HandleStorageInsertedParam
 import com.elnetec.interactor.PlayerStopQuery
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.domain.feature.playback.mediamount.MediaMountObserver
-import com.elnetec.util.bundle.executeCompletable
-import com.elnetec.util.bundle.subscribeObservableWithLogs
-import q.a.a
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.subscribeWithLogs as subscribeObservableWithLogs
+import timber.log.Timber
 
 /**
  * Compares the storage list before and after each mount broadcast, and runs the ejected or
@@ -50,20 +50,20 @@ class StorageChangeMonitor(
     private fun subscribeToMediaChanges() {
         mediaMountedReceiver
                 .observeMediaMounts(context)
-                .y {
-                    if (a.d().size > 0) a.g("Storages changed: ${it.action}")
+                .doOnNext {
+                    if (Timber.forest().size > 0) Timber.d("Storages changed: ${it.action}")
 
                     val storages = storagesManager.getStorageLocations()
 
                     // Entries are compared by equality, not by path string. An entry that is
                     // present before but missing now counts as ejected.
                     currentStorageDirs.filterNot { it in storages }.forEach {
-                        if (a.d().size > 0) a.g("Storage ejected: ${it.absolutePath}")
+                        if (Timber.forest().size > 0) Timber.d("Storage ejected: ${it.absolutePath}")
                         runEjectedInteractor(it.absolutePath)
                     }
 
                     storages.filterNot { it in currentStorageDirs }.forEach {
-                        if (a.d().size > 0) a.g("Storage inserted: ${it.absolutePath}")
+                        if (Timber.forest().size > 0) Timber.d("Storage inserted: ${it.absolutePath}")
                         runInsertedInteractor(it.absolutePath)
                     }
 
@@ -74,7 +74,7 @@ class StorageChangeMonitor(
                 .subscribeObservableWithLogs(onNext = {}, onError = {})
     }
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         // At start, the path stored in appPrefs.region is treated as ejected if no current storage
         // matches it. This check runs before listening for later changes.
         if (currentStorageDirs.none { it.absolutePath == appPrefs.region }) {

@@ -1,12 +1,12 @@
 package com.elnetec.di.factory2
 
 import android.annotation.SuppressLint
-import com.elnetec.core.executor.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.di.sync.UserDataSynchronizer
 import com.elnetec.domain.feature.playback.PlayStateManager
-import com.elnetec.domain.feature.playback.state.PlayState
-import com.elnetec.util.rx.subscribeWithLogs
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
+import com.elnetec.bundle.subscribeWithLogs
 import io.reactivex.Observable
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -29,20 +29,20 @@ class SyncTrigger(
     }
 
     private fun connectionChanges(): Observable<Boolean> {
-        return downloadEnvironmentManager.observeConnected()
-            .E(ConnectionStateIdentity())
-            .y(ConnectionDetectedLogger())
+        return downloadEnvironmentManager.observeConnectedState()
+            .filter(ConnectionStateIdentity())
+            .doOnNext(ConnectionDetectedLogger())
     }
 
     /**
-     * Only PAUSED states pass PausedStateFilter. The 1000 ms window runs on the computation
+     * Only PAUSED states pass PausedStateFilter. The 1000 ms window runs on the job
      * scheduler, not on the caller's thread.
      */
-    private fun playStatePausedChanges(): Observable<PlayState> {
+    private fun playStatePausedChanges(): Observable<LegacyPlaybackState> {
         return playStateManager.observePlaybackState()
-            .E(PausedStateFilter())
-            .p(1000, TimeUnit.MILLISECONDS, schedulers.computation())
-            .y(PauseDetectedLogger())
+            .filter(PausedStateFilter())
+            .debounce(1000, TimeUnit.MILLISECONDS, schedulers.dismissEvents())
+            .doOnNext(PauseDetectedLogger())
     }
 
     /**
@@ -62,21 +62,21 @@ class SyncTrigger(
         }
     }
 
-    private class PausedStateFilter() : io.reactivex.functions.Predicate<PlayState> {
-        override fun test(t: PlayState): Boolean {
-            return t == PlayState.PAUSED
+    private class PausedStateFilter() : io.reactivex.functions.Predicate<LegacyPlaybackState> {
+        override fun test(t: LegacyPlaybackState): Boolean {
+            return t == LegacyPlaybackState.PAUSED
         }
     }
 
-    private class PauseDetectedLogger() : io.reactivex.functions.Consumer<PlayState> {
-        override fun accept(b: PlayState) {
+    private class PauseDetectedLogger() : io.reactivex.functions.Consumer<LegacyPlaybackState> {
+        override fun accept(b: LegacyPlaybackState) {
             Timber.e("Pause detected, triggering sync switch...")
         }
     }
 
     @SuppressLint("CheckResult")
     private fun subscribeToSyncTriggers() {
-        subscribeWithLogs(createSyncTriggers(), {
+        createSyncTriggers().subscribeWithLogs({
             // Called for every trigger emission; sync() gets no information about which source
             // fired.
             syncManager.sync()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.elnetec.analytics.AppTracker
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.domain.feature.push.FirebaseHelper
-import com.elnetec.util.bundle.subscribeObservableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeObservableWithLogs
 import com.elnetec.util.orNull
 
 class UserTrackingSetup(
@@ -13,7 +13,7 @@ class UserTrackingSetup(
     private val userManager: UserSession
 ) : TrackingTask {
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         trackUser()
     }
 
@@ -23,10 +23,10 @@ class UserTrackingSetup(
                 .subscribeObservableWithLogs({
                     // When no user is present, orNull yields null, so each of these setters
                     // receives null instead of a value.
-                    firebaseWrapper.setUserId(it.orNull()?.trackingId)
-                    appTracker.setTrackingId(it.orNull()?.trackingId)
-                    appTracker.setCountryIso(it.orNull()?.countryIso)
-                    appTracker.setCatalogId(it.orNull()?.catalogId)
+                    firebaseWrapper.setUserId2(it.orNull()?.trackingId)
+                    appTracker.setUserTrackingId(it.orNull()?.trackingId)
+                    appTracker.setAppCountry(it.orNull()?.countryIso)
+                    appTracker.setUserCatalogId(it.orNull()?.catalogId)
                 })
     }
 

@@ -6,21 +6,22 @@ import com.elnetec.source.relay.OptionalStateRelay
 import com.elnetec.domain.feature.playback.controller.VolumeControl
 import com.elnetec.domain.feature.playback.controller.VolumeType
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import com.elnetec.util.bundle.applySchedulersFlowable
-import com.elnetec.util.bundle.unwrapOptionalFlowable
+import com.elnetec.bundle.applySchedulers as applySchedulersFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import kotlin.math.pow
+import com.elnetec.subscriptions.DisposablesMap
 
 class VolumeFader(
     private val schedulersProvider: NotificationEvents,
     private val playedPlaylist: OptionalStateRelay.PlaybackStateRelay,
     private val volumeManager: VolumeControl
 ) : FadeOutTask, DisposableBinder {
-    override val disposablesMap: i.a.d<String, Disposable> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
 
     // Full license: drop the fade; otherwise follow the playlist and fade towards the sample's end.
-    override fun pauseOnNoWifi() {
+    override fun start() {
         // distinctUntilChanged means a branch runs only when isFullLicense changes, not on every
         // position update.
         playedPlaylist.flow().unwrapOptionalFlowable()
@@ -62,8 +63,8 @@ class VolumeFader(
             .distinctUntilChanged()
             .bind(
                 onNext = { volume: Float ->
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("subscribePlaylistToFadeOut [volume: $volume]")
+                    if (timber.log.Timber.forest().size > 0) {
+                        timber.log.Timber.d("subscribePlaylistToFadeOut [volume: $volume]")
                     }
                     volumeManager.setVolume(VolumeType.ENDING_SAMPLE, volume)
                 },
@@ -72,7 +73,7 @@ class VolumeFader(
     }
 
     /**
-     * Returns isFullLicense, and true sends pauseOnNoWifi to fadeOutNow.
+     * Returns isFullLicense, and true sends start to fadeOutNow.
      */
     private object EndedPredicate : Function<Playlist, Boolean> {
         override fun apply(playlist: Playlist): Boolean {

@@ -1,6 +1,6 @@
 package com.elnetec.di.factory2;
 
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.domain.feature.playback.PlayStateManager;
 import com.elnetec.domain.feature.widget.WidgetRefresher;
 import dagger.internal.Factory;

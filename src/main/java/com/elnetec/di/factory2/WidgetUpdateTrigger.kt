@@ -1,18 +1,18 @@
 package com.elnetec.di.factory2
 
 import android.annotation.SuppressLint
-import com.elnetec.core.state.playlist.PlayedPlaylist
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.domain.feature.widget.WidgetRefresher
-import com.elnetec.util.rx.subscribeWithLogs
-import com.elnetec.util.rx.unwrapOptionalFlowable
+import com.elnetec.bundle.subscribeWithLogs
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
 class WidgetUpdateTrigger(
     private val playStateManager: PlayStateManager,
-    private val playedPlaylist: PlayedPlaylist,
+    private val playedPlaylist: PlaybackStateRelay,
     private val widgetUpdater: WidgetRefresher
 ) : WidgetTriggerFeature {
 
@@ -23,7 +23,7 @@ class WidgetUpdateTrigger(
     private fun playbackChanges(): Observable<Any> {
         return Observable.merge(
             playStateChanges(),
-            playedItemChanges().W()
+            playedItemChanges().toObservable()
         )
     }
 
@@ -31,7 +31,7 @@ class WidgetUpdateTrigger(
 
     private fun playedItemChanges(): Flowable<Playlist> {
         return playedPlaylist.flow().unwrapOptionalFlowable()
-            .i(WidgetUpdateTrigger.PlayedItemComparator())
+            .distinctUntilChanged(WidgetUpdateTrigger.PlayedItemComparator())
     }
 
     /**
@@ -46,8 +46,8 @@ class WidgetUpdateTrigger(
 
     @SuppressLint("CheckResult")
     private fun subscribeToWidgetUpdates() {
-        subscribeWithLogs(
-            playbackChanges(), {
+        playbackChanges().subscribeWithLogs(
+            {
                 widgetUpdater.refresh()
             }
         )

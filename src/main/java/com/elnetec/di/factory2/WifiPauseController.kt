@@ -1,29 +1,30 @@
 package com.elnetec.di.factory2
 
-import com.elnetec.core.rx.EventsScheduler
+import com.elnetec.source.notification.NotificationEvents as EventsScheduler
 import com.elnetec.subscriptions.DisposableBinder
-import com.elnetec.core.service.download.DownloadEnvironment
+import com.elnetec.download.connectivity.DownloadAllowance as DownloadEnvironment
 import com.elnetec.download.info.DownloadAllowanceStatus
-import com.elnetec.domain.feature.playback.PlayerController
-import com.elnetec.util.extensions.applySchedulersObservable
+import com.elnetec.domain.feature.playback.MediaControls as PlayerController
+import com.elnetec.bundle.applySchedulers as applySchedulersObservable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
+import com.elnetec.subscriptions.DisposablesMap
 
 class WifiPauseController(private val schedulersProvider: EventsScheduler,
                           private val downloadEnvironmentManager: DownloadEnvironment,
                           private val playerController: PlayerController) : AudiobookSync, DisposableBinder {
 
-    override val disposablesMap: i.a.d<String, Disposable> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
 
     /**
      * Only NOT_ALLOWED_NO_WIFI statuses pass the filter, and each one that does calls
-     * allowStreamingLoss on the player, so repeated statuses call it repeatedly.
+     * streamingLostAllowance on the player, so repeated statuses call it repeatedly.
      */
-    override fun pauseOnNoWifi() {
+    override fun start() {
         downloadEnvironmentManager.observeStreamAllowanceStatus()
                 .filter(NotAllowedNoWifiFilter)
                 .applySchedulersObservable(schedulersProvider)
-                .bindNext { playerController.allowStreamingLoss() }
+                .bindNext { playerController.streamingLostAllowance() }
     }
 
     /**

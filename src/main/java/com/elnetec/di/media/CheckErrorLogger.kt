@@ -1,6 +1,6 @@
 package com.elnetec.di.media
 
-import q.a.a
+import timber.log.Timber
 
 /**
  * Logs a failed checkForUpdates call.
@@ -13,8 +13,8 @@ internal object CheckErrorLogger : (Throwable) -> Unit {
     private fun logCheckError(throwable: Throwable) {
         // Only a fixed message is logged, never the throwable, and only when this check is
         // non-empty.
-        if (a.d().isNotEmpty()) {
-            a.g("checkForUpdates failed")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.d("checkForUpdates failed")
         }
     }
 }

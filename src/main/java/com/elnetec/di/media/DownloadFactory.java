@@ -3,7 +3,7 @@ package com.elnetec.di.media;
 import com.elnetec.interactor.AudiobookListQuery;
 import com.elnetec.interactor.MediaInfoBatchQuery;
 import com.elnetec.interactor.MediaRemover;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.notification.NotificationManagerWrapper;
 import com.elnetec.notification.OutdatedNotificationFactory;
@@ -13,33 +13,33 @@ import com.elnetec.ui.dialog.DialogView;
 /**
  * Builds a MediaOutdateChecker from ten sources, stored in constructor order.
  */
-public final class DownloadFactory implements h.b.c<MediaOutdateChecker> {
-  private final k.a.a<NotificationEvents> stateStore;
+public final class DownloadFactory implements dagger.internal.Factory<MediaOutdateChecker> {
+  private final javax.inject.Provider<NotificationEvents> stateStore;
 
-  private final k.a.a<PlaylistUpdater> downloadQueue;
+  private final javax.inject.Provider<PlaylistUpdater> downloadQueue;
 
-  private final k.a.a<MediaInfoBatchQuery> mediaStore;
+  private final javax.inject.Provider<MediaInfoBatchQuery> mediaStore;
 
-  private final k.a.a<AudiobookListQuery> fileManager;
+  private final javax.inject.Provider<AudiobookListQuery> fileManager;
 
-  private final k.a.a<DialogView> downloadTracker;
+  private final javax.inject.Provider<DialogView> downloadTracker;
 
-  private final k.a.a<PlaybackController> playbackController;
+  private final javax.inject.Provider<PlaybackController> playbackController;
 
-  private final k.a.a<PlaybackStateRelay> eventLogger;
+  private final javax.inject.Provider<PlaybackStateRelay> eventLogger;
 
-  private final k.a.a<MediaRemover> downloadRepository;
+  private final javax.inject.Provider<MediaRemover> downloadRepository;
 
-  private final k.a.a<OutdatedNotificationFactory> downloadTask;
+  private final javax.inject.Provider<OutdatedNotificationFactory> downloadTask;
 
-  private final k.a.a<NotificationManagerWrapper> downloadRequest;
+  private final javax.inject.Provider<NotificationManagerWrapper> downloadRequest;
 
-  public DownloadFactory(k.a.a<NotificationEvents> stateStore,
-      k.a.a<PlaylistUpdater> downloadQueue, k.a.a<MediaInfoBatchQuery> mediaStore,
-      k.a.a<AudiobookListQuery> fileManager, k.a.a<DialogView> downloadTracker,
-      k.a.a<PlaybackController> playbackController, k.a.a<PlaybackStateRelay> eventLogger,
-      k.a.a<MediaRemover> downloadRepository, k.a.a<OutdatedNotificationFactory> downloadTask,
-      k.a.a<NotificationManagerWrapper> downloadRequest) {
+  public DownloadFactory(javax.inject.Provider<NotificationEvents> stateStore,
+      javax.inject.Provider<PlaylistUpdater> downloadQueue, javax.inject.Provider<MediaInfoBatchQuery> mediaStore,
+      javax.inject.Provider<AudiobookListQuery> fileManager, javax.inject.Provider<DialogView> downloadTracker,
+      javax.inject.Provider<PlaybackController> playbackController, javax.inject.Provider<PlaybackStateRelay> eventLogger,
+      javax.inject.Provider<MediaRemover> downloadRepository, javax.inject.Provider<OutdatedNotificationFactory> downloadTask,
+      javax.inject.Provider<NotificationManagerWrapper> downloadRequest) {
     this.stateStore = stateStore;
     this.downloadQueue = downloadQueue;
     this.mediaStore = mediaStore;
@@ -52,12 +52,12 @@ public final class DownloadFactory implements h.b.c<MediaOutdateChecker> {
     this.downloadRequest = downloadRequest;
   }
 
-  public static DownloadFactory create(k.a.a<NotificationEvents> stateStore,
-      k.a.a<PlaylistUpdater> downloadQueue, k.a.a<MediaInfoBatchQuery> mediaStore,
-      k.a.a<AudiobookListQuery> fileManager, k.a.a<DialogView> downloadTracker,
-      k.a.a<PlaybackController> playbackController, k.a.a<PlaybackStateRelay> eventLogger,
-      k.a.a<MediaRemover> downloadRepository, k.a.a<OutdatedNotificationFactory> downloadTask,
-      k.a.a<NotificationManagerWrapper> downloadRequest) {
+  public static DownloadFactory create(javax.inject.Provider<NotificationEvents> stateStore,
+      javax.inject.Provider<PlaylistUpdater> downloadQueue, javax.inject.Provider<MediaInfoBatchQuery> mediaStore,
+      javax.inject.Provider<AudiobookListQuery> fileManager, javax.inject.Provider<DialogView> downloadTracker,
+      javax.inject.Provider<PlaybackController> playbackController, javax.inject.Provider<PlaybackStateRelay> eventLogger,
+      javax.inject.Provider<MediaRemover> downloadRepository, javax.inject.Provider<OutdatedNotificationFactory> downloadTask,
+      javax.inject.Provider<NotificationManagerWrapper> downloadRequest) {
     // Takes the same ten sources in the same order as the constructor, so the two must change
     // together.
     return new DownloadFactory(stateStore, downloadQueue, mediaStore, fileManager, downloadTracker, playbackController, eventLogger, downloadRepository, downloadTask, downloadRequest);

@@ -3,7 +3,7 @@ package com.elnetec.di.media;
 import com.elnetec.interactor.DeleteMediaCommand;
 import com.elnetec.interactor.ItemsUseCase;
 import com.elnetec.interactor.PlaybackQuery2;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.data.analytics.SessionSettings;
 import com.elnetec.cache.store.PlayProgressStore;
@@ -12,30 +12,30 @@ import com.elnetec.ui.dialog.Navigator;
 /**
  * Builds a PlaylistSyncController from nine sources, including a PlaylistReducer source.
  */
-public final class MediaFactory implements h.b.c<PlaylistSyncController> {
-  private final k.a.a<NotificationEvents> stateStore;
+public final class MediaFactory implements dagger.internal.Factory<PlaylistSyncController> {
+  private final javax.inject.Provider<NotificationEvents> stateStore;
 
-  private final k.a.a<SessionSettings> accountStore;
+  private final javax.inject.Provider<SessionSettings> accountStore;
 
-  private final k.a.a<ItemsUseCase> syncRepository;
+  private final javax.inject.Provider<ItemsUseCase> syncRepository;
 
-  private final k.a.a<DeleteMediaCommand> playbackRepository;
+  private final javax.inject.Provider<DeleteMediaCommand> playbackRepository;
 
-  private final k.a.a<PlaybackQuery2> progressStore;
+  private final javax.inject.Provider<PlaybackQuery2> progressStore;
 
-  private final k.a.a<PlayProgressStore> progressDao;
+  private final javax.inject.Provider<PlayProgressStore> progressDao;
 
-  private final k.a.a<Navigator> progressTracker;
+  private final javax.inject.Provider<Navigator> progressTracker;
 
-  private final k.a.a<PlaybackStateRelay> eventLogger;
+  private final javax.inject.Provider<PlaybackStateRelay> eventLogger;
 
-  private final k.a.a<PlaylistReducer> mediaCache;
+  private final javax.inject.Provider<PlaylistReducer> mediaCache;
 
-  public MediaFactory(k.a.a<NotificationEvents> stateStore, k.a.a<SessionSettings> accountStore,
-      k.a.a<ItemsUseCase> syncRepository, k.a.a<DeleteMediaCommand> playbackRepository,
-      k.a.a<PlaybackQuery2> progressStore, k.a.a<PlayProgressStore> progressDao,
-      k.a.a<Navigator> progressTracker, k.a.a<PlaybackStateRelay> eventLogger,
-      k.a.a<PlaylistReducer> mediaCache) {
+  public MediaFactory(javax.inject.Provider<NotificationEvents> stateStore, javax.inject.Provider<SessionSettings> accountStore,
+      javax.inject.Provider<ItemsUseCase> syncRepository, javax.inject.Provider<DeleteMediaCommand> playbackRepository,
+      javax.inject.Provider<PlaybackQuery2> progressStore, javax.inject.Provider<PlayProgressStore> progressDao,
+      javax.inject.Provider<Navigator> progressTracker, javax.inject.Provider<PlaybackStateRelay> eventLogger,
+      javax.inject.Provider<PlaylistReducer> mediaCache) {
     this.stateStore = stateStore;
     this.accountStore = accountStore;
     this.syncRepository = syncRepository;
@@ -47,11 +47,11 @@ public final class MediaFactory implements h.b.c<PlaylistSyncController> {
     this.mediaCache = mediaCache;
   }
 
-  public static MediaFactory create(k.a.a<NotificationEvents> stateStore,
-      k.a.a<SessionSettings> accountStore, k.a.a<ItemsUseCase> syncRepository,
-      k.a.a<DeleteMediaCommand> playbackRepository, k.a.a<PlaybackQuery2> progressStore,
-      k.a.a<PlayProgressStore> progressDao, k.a.a<Navigator> progressTracker,
-      k.a.a<PlaybackStateRelay> eventLogger, k.a.a<PlaylistReducer> mediaCache) {
+  public static MediaFactory create(javax.inject.Provider<NotificationEvents> stateStore,
+      javax.inject.Provider<SessionSettings> accountStore, javax.inject.Provider<ItemsUseCase> syncRepository,
+      javax.inject.Provider<DeleteMediaCommand> playbackRepository, javax.inject.Provider<PlaybackQuery2> progressStore,
+      javax.inject.Provider<PlayProgressStore> progressDao, javax.inject.Provider<Navigator> progressTracker,
+      javax.inject.Provider<PlaybackStateRelay> eventLogger, javax.inject.Provider<PlaylistReducer> mediaCache) {
     // Takes the same arguments in the same order as the constructor, so the two must change
     // together.
     return new MediaFactory(stateStore, accountStore, syncRepository, playbackRepository, progressStore, progressDao, progressTracker, eventLogger, mediaCache);

@@ -10,17 +10,18 @@ import com.elnetec.interactor.MediaSyncState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED
 import com.elnetec.interactor.MediaSyncState.MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_STREAM
 import com.elnetec.interactor.MediaSyncState.MEDIA_OUTDATED_AND_FILES_NOT_DOWNLOADED
 import com.elnetec.interactor.MediaSyncState.MEDIA_UP_TO_DATE
-import com.elnetec.core.interactor.getAudiobook
-import com.elnetec.core.interactor.getMediaOutdateState
+import com.elnetec.interactor.get as getAudiobook
+import com.elnetec.interactor.get as getMediaOutdateState
 import com.elnetec.notification.NotificationManagerWrapper
 import com.elnetec.notification.OutdatedNotificationFactory
-import com.elnetec.source.relay.PlaybackStateRelay
-import com.elnetec.core.rx.SchedulersProvider
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.domain.feature.playback.PlaybackController
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.util.rx.applySchedulersSingle
-import com.elnetec.util.rx.executeCompletable
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.subscriptions.DisposablesMap
 
 class MediaOutdateChecker(
     private val schedulersProvider: SchedulersProvider,
@@ -41,7 +42,7 @@ class MediaOutdateChecker(
      */
     private var mediaOutdateState: MediaOutdateStateResult? = null
 
-    override val disposablesMap: i.a.d<String, j.b.v.c> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, io.reactivex.disposables.Disposable> = DisposablesMap()
 
     /**
      * Fetches the audiobook and its outdate state together. An up-to-date result does nothing, and
@@ -49,14 +50,12 @@ class MediaOutdateChecker(
      */
     override fun checkForUpdates(audiobookId: String) {
 
-        val mediaOutdateStateSingle = getMediaOutdateState(getMediaOutdateStateInteractor, audiobookId)
+        val mediaOutdateStateSingle = getMediaOutdateStateInteractor.getMediaOutdateState(audiobookId)
 
-        val audiobookSingle = getAudiobook(getAudiobookInteractor, audiobookId)
+        val audiobookSingle = getAudiobookInteractor.getAudiobook(audiobookId)
 
-        applySchedulersSingle(
-            j.b.q_2.I(audiobookSingle, mediaOutdateStateSingle, OutdateStateZipper),
-            schedulersProvider
-        ).bindSingle(
+        io.reactivex.Single.zip(audiobookSingle, mediaOutdateStateSingle, OutdateStateZipper).applySchedulersSingle(
+            schedulersProvider).bindSingle(
             { (audiobook, mediaOutdateStateResult) ->
                 if (mediaOutdateStateResult.state != MEDIA_UP_TO_DATE) {
                     // Stored before the side effects so a later updateOutdatedMedia or
@@ -69,10 +68,10 @@ class MediaOutdateChecker(
                         .map { DeleteMediaParam(it.mediaUri) }
 
                     // Delete outdated media
-                    deleteMediaInteractor.executeAll(deleteParams).executeCompletable(schedulersProvider)
+                    deleteMediaInteractor.create(deleteParams).executeCompletable(schedulersProvider)
 
                     // Stop playback during media update
-                    playedPlaylist.value?.also {
+                    playedPlaylist.value()?.also {
                         // Playback stops and the notification shows only when the outdated
                         // audiobook is the one being played.
                         if (it.audiobookId == audiobookId) {

@@ -15,8 +15,8 @@ class PlaylistReducer2 : PlaylistReducer {
      */
     override fun reduce(playlist: Playlist, mediaUrisToReduce: List<String>): Playlist {
         // The log message is only built when this size check passes.
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("reducePlaylist [filePathsToReduce: $mediaUrisToReduce]")
+        if (timber.log.Timber.forest().size > 0) {
+            timber.log.Timber.d("reducePlaylist [filePathsToReduce: $mediaUrisToReduce]")
         }
 
         // Captured before filtering, because indices shift once items are removed and the current

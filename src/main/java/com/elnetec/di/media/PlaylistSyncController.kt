@@ -1,20 +1,21 @@
 package com.elnetec.di.media
 
-import com.elnetec.interactor.AudiobookMediaInfosParam
 import com.elnetec.interactor.DeleteAudiobooksMediaParam
 import com.elnetec.interactor.DeleteMediaCommand
+import com.elnetec.interactor.GetAudiobookMediaInfosParam
 import com.elnetec.interactor.ItemsUseCase
 import com.elnetec.interactor.PlaybackQuery2
-import com.elnetec.core.interactor.createPlayback
-import com.elnetec.source.relay.PlaybackStateRelay
-import com.elnetec.core.rx.SchedulersProvider
+import com.elnetec.interactor.create as createPlayback
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.cache.store.PlayProgressStore
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.rx.andThenIf
-import com.elnetec.util.rx.applySchedulersSingle
+import com.elnetec.bundle.andThenIf
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
 import java.util.concurrent.TimeUnit
+import com.elnetec.subscriptions.DisposablesMap
 
 class PlaylistSyncController(
     private val schedulersProvider: SchedulersProvider,
@@ -28,28 +29,28 @@ class PlaylistSyncController(
     private val playlistReducer: PlaylistReducer
 ) : PlaylistUpdater, DisposableBinder {
 
-    override val disposablesMap: i.a.d<String, j.b.v.c> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, io.reactivex.disposables.Disposable> = DisposablesMap()
 
     override fun addAudiobookToPlaylist(audiobookId: String) {
         // Uses its own subscription id, separate from recreatePlaylist's, so the two operations
         // are bound independently.
-        applySchedulersSingle(getAudiobookMediaInfosInteractor.execute(AudiobookMediaInfosParam(audiobookId))
-            .l { mediaInfoMap ->
+        getAudiobookMediaInfosInteractor.execute(GetAudiobookMediaInfosParam(audiobookId))
+            .doOnSuccess { mediaInfoMap ->
                 activityNavigator.closePlayer()
-                cachePrefs.hiddenIds = cachePrefs.getFavoriteIds().toHashSet().apply { add(audiobookId) }
+                cachePrefs.setHiddenIds(cachePrefs.favoriteIds.toHashSet().apply { add(audiobookId) })
                 // With no playlist playing nothing is reduced, but the navigator calls still run.
-                playedPlaylist.value?.apply {
+                playedPlaylist.value()?.apply {
                     // Only media that are not downloaded are dropped; downloaded entries stay in
                     // the playlist.
                     val reducedPlaylist = playlistReducer.reduce(this, mediaInfoMap.values.filter { mediaInfo -> !mediaInfo.isDownloaded }.map { it.mediaUri })
                     // Observers see null first, then the reduced playlist; keep this order.
-                    playedPlaylist.value = null
-                    playedPlaylist.value = reducedPlaylist
+                    playedPlaylist.setValue(null)
+                    playedPlaylist.setValue(reducedPlaylist)
                 }
             }
-            .i(500, TimeUnit.MILLISECONDS), schedulersProvider).bindSingle(
+            .delay(500, TimeUnit.MILLISECONDS).applySchedulersSingle(schedulersProvider).bindSingle(
             { activityNavigator.closePlayerOverlay() },
-            subscriptionId = "reduce_playlist_sub_id"
+            subId = "reduce_playlist_sub_id"
         )
     }
 
@@ -60,22 +61,20 @@ class PlaylistSyncController(
 
         val deleteProgressCommand = playProgressStore.rxDelete(audiobookId)
 
-        val createPlaylistCommand = createPlayback(
-            createPlaylistInteractor, audiobookId, true
-        )
+        val createPlaylistCommand = createPlaylistInteractor.createPlayback(audiobookId, true)
 
         // deleteMedia is passed to andThenIf as the condition guarding the delete steps.
-        applySchedulersSingle(andThenIf(deleteMediaCommand, deleteMedia, deleteProgressCommand)
-            .f(createPlaylistCommand)
-            .l { playlist ->
+        deleteMediaCommand.andThenIf(deleteMedia, deleteProgressCommand)
+            .andThen(createPlaylistCommand)
+            .doOnSuccess { playlist ->
                 activityNavigator.closePlayer()
                 // Same null-then-playlist order as in addAudiobookToPlaylist.
-                playedPlaylist.value = null
-                playedPlaylist.value = playlist
+                playedPlaylist.setValue(null)
+                playedPlaylist.setValue(playlist)
             }
-            .i(500, TimeUnit.MILLISECONDS), schedulersProvider).bindSingle(
+            .delay(500, TimeUnit.MILLISECONDS).applySchedulersSingle(schedulersProvider).bindSingle(
             { activityNavigator.closePlayerOverlay() },
-            subscriptionId = "recreate_playlist_sub_id"
+            subId = "recreate_playlist_sub_id"
         )
     }
 }

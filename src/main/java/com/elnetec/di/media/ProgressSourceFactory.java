@@ -1,6 +1,6 @@
 package com.elnetec.di.media;
 
-public final class ProgressSourceFactory implements h.b.c<PlaylistReducer2> {
+public final class ProgressSourceFactory implements dagger.internal.Factory<PlaylistReducer2> {
   /**
    * The holder class loads on the first getInstance() call, which gives lazy, thread-safe creation
    * of the single shared factory.

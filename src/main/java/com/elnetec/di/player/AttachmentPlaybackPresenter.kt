@@ -3,7 +3,7 @@ package com.elnetec.di.player
 import android.media.MediaPlayer
 import com.elnetec.interactor.AttachmentsQuery
 import com.elnetec.app.lifecycle.ForegroundState
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.playback.attachment.AttachmentPlayback
 import com.elnetec.notification.AttachmentNotificationFactory
 import com.elnetec.notification.NotificationManagerWrapper
@@ -13,15 +13,16 @@ import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.util.Optional
-import com.elnetec.util.rx.applySchedulersObservable
-import com.elnetec.util.rx.unwrapOptionalObservable
-import com.elnetec.util.toOptional
+import com.elnetec.bundle.applySchedulers as applySchedulersObservable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalObservable
+import com.elnetec.util.ofNullable as toOptional
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Tracks which attachment covers the playback position, posts and cancels its notification, and
@@ -51,7 +52,7 @@ class AttachmentPlaybackPresenter(
 
     private var lastInteractionTimeMs = 0L
 
-    override val disposablesMap = i.a.d<String, Disposable>()
+    override val disposablesMap = DisposablesMap<String, Disposable>()
 
     /**
      * Starts empty, so value is never null and the first found attachment counts as a change from
@@ -82,19 +83,19 @@ class AttachmentPlaybackPresenter(
 
     private fun observeCurrentAttachment() {
         val currentAttachmentObservable = Observable.combineLatest(
-            getAttachmentsForCurrentPlaylistInteractor.observeAttachments(),
-            playedPlaylist.observePlaylist().toObservable(),
+            getAttachmentsForCurrentPlaylistInteractor.provide(),
+            playedPlaylist.flow().toObservable(),
             playlistAttachmentsCombiner
         )
             .map { (attachments: List<Attachment>, playlist: Optional<Playlist>) ->
 
-                if (playlist.isPresent) {
+                if (playlist.isPresent()) {
                     val playlistTime = playlist.get().positionInMs
 
                     // Keep the attachment already presented while the position stays in its range,
                     // so overlapping attachments do not switch to an earlier one in the list.
                     var matchingAttachment =
-                        currentAttachmentAndProgressInMsRelay.value?.takeIf { it.isPresent }
+                        currentAttachmentAndProgressInMsRelay.value?.takeIf { it.isPresent() }
                             ?.let { it.get().first }
                             ?.takeIf { it.timeRangeInMs?.contains(playlistTime) == true }
 
@@ -128,21 +129,21 @@ class AttachmentPlaybackPresenter(
             .doOnNext { newValue ->
                 val old = currentAttachmentAndProgressInMsRelay.value!!
                 // From none to some --> Show the attachment
-                if (newValue.isPresent && !old.isPresent) {
+                if (newValue.isPresent() && !old.isPresent()) {
                     // old comes from the relay, which only the bindNext below updates. Only
                     // none-to-some and some-to-none post or cancel; a direct switch between two
                     // attachments does neither.
                     showNotification(newValue.get())
                 }
                 // From some to none --> Hide the attachment
-                if (!newValue.isPresent && old.isPresent) {
+                if (!newValue.isPresent() && old.isPresent()) {
                     cancelNotification(old.get())
                 }
             }
 
         bindNext(currentAttachmentObservable.applySchedulersObservable(schedulersProvider)) {
-            if (q.a.a.d().size > 0) {
-                q.a.a.g("currentAttachmentAndProgressInMsRelay $it")
+            if (timber.log.Timber.forest().size > 0) {
+                timber.log.Timber.d("currentAttachmentAndProgressInMsRelay $it")
             }
             currentAttachmentAndProgressInMsRelay.accept(it)
         }
@@ -152,11 +153,11 @@ class AttachmentPlaybackPresenter(
 
         // Position updates with the same audiobookId are dropped, so ranges are rebuilt only when
         // the audiobook or the attachment list changes.
-        val playlistStream = playedPlaylist.observePlaylist().distinctUntilChanged(PlaylistIdComparator)
+        val playlistStream = playedPlaylist.flow().distinctUntilChanged(PlaylistIdComparator)
             .toObservable()
 
         val currentAttachmentRangesObservable = Observable.combineLatest(
-            getAttachmentsForCurrentPlaylistInteractor.observeAttachments(),
+            getAttachmentsForCurrentPlaylistInteractor.provide(),
             playlistStream,
             playlistAttachmentsCombiner
         ).map<Optional<Array<List<ClosedRange<Float>>>>>(MarkerRangeMapper)
@@ -181,7 +182,7 @@ class AttachmentPlaybackPresenter(
         startedAutomatically = false
         val isFirstPlayback = appPrefs.isFirstRun
 
-        val isAppInForeground = appForegroundStateHolder.isForeground
+        val isAppInForeground = appForegroundStateHolder.isForeground()
 
         // Post only when appPrefs.isFirstRun is true and either nobody observes autoplay or the
         // app is in background.

@@ -4,7 +4,7 @@ import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.data.memory.entity.Marker
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.util.Optional
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
 import io.reactivex.functions.Function
 import kotlin.math.max
 import kotlin.math.min
@@ -16,7 +16,7 @@ internal object MarkerRangeMapper : Function<Pair<List<Attachment>, Optional<Pla
     override fun apply(pair: Pair<List<Attachment>, Optional<Playlist>>): Optional<Array<List<ClosedRange<Float>>>> {
         val (attachments, optionalPlaylist) = pair
         return (
-            if (optionalPlaylist.isPresent)
+            if (optionalPlaylist.isPresent())
                 optionalPlaylist.get().markers.map<Marker, List<ClosedRange<Float>>> { marker ->
                     val durationInMs = marker.durationInMs
                     val overallStartTimeInMs = marker.overallStartTimeInMs

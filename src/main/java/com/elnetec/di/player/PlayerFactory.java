@@ -8,7 +8,7 @@ import com.elnetec.app.lifecycle.ForegroundState;
 import com.elnetec.notification.AttachmentNotificationFactory;
 import com.elnetec.notification.NotificationManagerWrapper;
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;

@@ -7,18 +7,18 @@ import com.elnetec.app.wiring.storage.UserSession;
 /**
  * Builds a SupportEmailProvider from a Context source and a UserSession source.
  */
-public final class ContextServiceFactory implements h.b.c<SupportEmailProvider> {
-  private final k.a.a<Context> context;
+public final class ContextServiceFactory implements dagger.internal.Factory<SupportEmailProvider> {
+  private final javax.inject.Provider<Context> context;
 
-  private final k.a.a<UserSession> networkSync;
+  private final javax.inject.Provider<UserSession> networkSync;
 
-  public ContextServiceFactory(k.a.a<Context> context, k.a.a<UserSession> networkSync) {
+  public ContextServiceFactory(javax.inject.Provider<Context> context, javax.inject.Provider<UserSession> networkSync) {
     this.context = context;
     this.networkSync = networkSync;
   }
 
-  public static ContextServiceFactory create(k.a.a<Context> context,
-      k.a.a<UserSession> networkSync) {
+  public static ContextServiceFactory create(javax.inject.Provider<Context> context,
+      javax.inject.Provider<UserSession> networkSync) {
     return new ContextServiceFactory(context, networkSync);
   }
 

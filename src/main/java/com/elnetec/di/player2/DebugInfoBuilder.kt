@@ -12,7 +12,7 @@ import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.storage.CacheStorage
 import com.elnetec.storage.StorageManager
 import com.elnetec.storage2.SizeUnit
-import com.elnetec.util.ext.toMediaDownloadInfo
+import com.elnetec.bundle.toMediaDownloadInfo
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ class DebugInfoBuilder(
 
     private fun downloadSummary(): String {
         // Entries that toMediaDownloadInfo maps to null are dropped, so they count in no bucket.
-        val allDownloads = downloadIndexWrapper.allDownloads.mapNotNull { it.toMediaDownloadInfo() }
+        val allDownloads = downloadIndexWrapper.getAllDownloads().mapNotNull { it.toMediaDownloadInfo() }
         val queued = allDownloads.filter { it.downloadState is DownloadState.Queued }.size
         val downloading = allDownloads.filter { it.downloadState is DownloadState.Downloading }.size
         val completed = allDownloads.filter { it.downloadState is DownloadState.Completed }.size
@@ -75,8 +75,8 @@ class DebugInfoBuilder(
         // below are in bytes.
         val freeSpaceInMb = storagesManager.getFreeSpace(appPrefs.region, SizeUnit.MB)
         val totalSpaceInMb = storagesManager.getTotalSpace(appPrefs.region, SizeUnit.MB)
-        val audioCacheDirInB = storagesManager.getDirectorySize(filesManager.getAudioLegacyCacheDir(appPrefs.region))
-        val audioExoCacheDirInB = storagesManager.getDirectorySize(filesManager.getAudioLegacyCacheDir(appPrefs.region))
+        val audioCacheDirInB = storagesManager.getDirectorySize(filesManager.audioLegacyCacheDir(appPrefs.region))
+        val audioExoCacheDirInB = storagesManager.getDirectorySize(filesManager.audioExoCacheDir(appPrefs.region))
 
         return "[storagePath: ${appPrefs.region}][freeSpaceInMb: $freeSpaceInMb][totalSpaceInMb: $totalSpaceInMb]" +
                 "[audioCacheDirInB: $audioCacheDirInB][audioExoCacheDirInB: $audioExoCacheDirInB]"
@@ -94,12 +94,12 @@ class DebugInfoBuilder(
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(Date())
 
         // With no logged-in user this prints "null" as the tracking id.
-        return "User: [${userManager.user?.trackingId}]\n" +
+        return "User: [${userManager.getUser()?.trackingId}]\n" +
                 "App: [com.elnetec.lite (release)]\n" +
                 "Version: [3.30.0][1868][lastKnownVersionCode: ${appPrefs.version}][appInstallDateInMs: ${appPrefs.lastSync}][nowInMs: ${System.currentTimeMillis()}]\n" +
                 "Device: [buildNumber: $osBuildNumber}][androidVersion: $androidVersion][model: $model][fingerPrint: $fingerPrint][radioVersion: $radioVersion][kernelVersion: $kernelVersion]\n" +
-                "Network: [operator: ${telephonyManager.networkOperatorName}][isConnected: ${downloadEnvironmentManager.isConnected}]\n" +
-                "         [das: ${downloadEnvironmentManager.downloadAllowanceStatus}] [sas: ${downloadEnvironmentManager.streamAllowanceStatus}]" +
+                "Network: [operator: ${telephonyManager.networkOperatorName}][isConnected: ${downloadEnvironmentManager.isConnected()}]\n" +
+                "         [das: ${downloadEnvironmentManager.getDownloadAllowanceStatus()}] [sas: ${downloadEnvironmentManager.getStreamAllowanceStatus()}]" +
                 "Prefs: [offlineMode: ${appPrefs.isOnline}][downloadWaitForWifi: ${appPrefs.profile}][downloadWaitForPower: ${appPrefs.isDark}]\n" +
                 "       [playbackSpeed: ${appPrefs.playbackSpeed}][volumeBoost: ${appPrefs.isSubscribed}]\n" +
                 "       [skipSilence: ${appPrefs.isOnboarded}]\n" +

@@ -14,28 +14,28 @@ import com.elnetec.domain.feature.playback.exo.download.DownloadIndexReader;
  * Builds a DebugInfoBuilder from eight sources. The sources are fixed at construction, and this
  * class keeps no other state.
  */
-public final class PlayerServiceFactory implements h.b.c<DebugInfoBuilder> {
-  private final k.a.a<PlayerSettings> settings;
+public final class PlayerServiceFactory implements dagger.internal.Factory<DebugInfoBuilder> {
+  private final javax.inject.Provider<PlayerSettings> settings;
 
-  private final k.a.a<TelephonyManager> telephonyManager;
+  private final javax.inject.Provider<TelephonyManager> telephonyManager;
 
-  private final k.a.a<DownloadIndexReader> downloadController;
+  private final javax.inject.Provider<DownloadIndexReader> downloadController;
 
-  private final k.a.a<DownloadAllowance> connectivity;
+  private final javax.inject.Provider<DownloadAllowance> connectivity;
 
-  private final k.a.a<StorageManager> clock;
+  private final javax.inject.Provider<StorageManager> clock;
 
-  private final k.a.a<CacheStorage> logger;
+  private final javax.inject.Provider<CacheStorage> logger;
 
-  private final k.a.a<UserSession> networkSync;
+  private final javax.inject.Provider<UserSession> networkSync;
 
-  private final k.a.a<DrmInfoProvider> downloadStorage;
+  private final javax.inject.Provider<DrmInfoProvider> downloadStorage;
 
-  public PlayerServiceFactory(k.a.a<PlayerSettings> settings,
-      k.a.a<TelephonyManager> telephonyManager, k.a.a<DownloadIndexReader> downloadController,
-      k.a.a<DownloadAllowance> connectivity, k.a.a<StorageManager> clock,
-      k.a.a<CacheStorage> logger, k.a.a<UserSession> networkSync,
-      k.a.a<DrmInfoProvider> downloadStorage) {
+  public PlayerServiceFactory(javax.inject.Provider<PlayerSettings> settings,
+      javax.inject.Provider<TelephonyManager> telephonyManager, javax.inject.Provider<DownloadIndexReader> downloadController,
+      javax.inject.Provider<DownloadAllowance> connectivity, javax.inject.Provider<StorageManager> clock,
+      javax.inject.Provider<CacheStorage> logger, javax.inject.Provider<UserSession> networkSync,
+      javax.inject.Provider<DrmInfoProvider> downloadStorage) {
     this.settings = settings;
     this.telephonyManager = telephonyManager;
     this.downloadController = downloadController;
@@ -46,11 +46,11 @@ public final class PlayerServiceFactory implements h.b.c<DebugInfoBuilder> {
     this.downloadStorage = downloadStorage;
   }
 
-  public static PlayerServiceFactory create(k.a.a<PlayerSettings> settings,
-      k.a.a<TelephonyManager> telephonyManager, k.a.a<DownloadIndexReader> downloadController,
-      k.a.a<DownloadAllowance> connectivity, k.a.a<StorageManager> clock,
-      k.a.a<CacheStorage> logger, k.a.a<UserSession> networkSync,
-      k.a.a<DrmInfoProvider> downloadStorage) {
+  public static PlayerServiceFactory create(javax.inject.Provider<PlayerSettings> settings,
+      javax.inject.Provider<TelephonyManager> telephonyManager, javax.inject.Provider<DownloadIndexReader> downloadController,
+      javax.inject.Provider<DownloadAllowance> connectivity, javax.inject.Provider<StorageManager> clock,
+      javax.inject.Provider<CacheStorage> logger, javax.inject.Provider<UserSession> networkSync,
+      javax.inject.Provider<DrmInfoProvider> downloadStorage) {
     // Takes the same arguments in the same order as the constructor, so the two must change
     // together.
     return new PlayerServiceFactory(settings, telephonyManager, downloadController, connectivity, clock, logger, networkSync, downloadStorage);

@@ -12,5 +12,5 @@ class SupportEmailProvider(
      * A user-specific address wins. The bundled resource covers logged-out users or a missing
      * address.
      */
-    fun getSupportEmail(): String = userManager.user?.supportEmail ?: context.getString(R.string.support_mail)
+    fun getSupportEmail(): String = userManager.getUser()?.supportEmail ?: context.getString(R.string.support_mail)
 }

@@ -2,26 +2,26 @@ package com.elnetec.di.presentation
 
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.interactor.StartPlaybackUseCase
-import com.elnetec.core.interactor.handle
+import com.elnetec.interactor.handle
 import com.elnetec.data.api.adapter.RetrofitException
-import com.elnetec.data.api.adapter.hasStatusCode
+import com.elnetec.data.api.adapter.isCode as hasStatusCode
 import com.elnetec.data.api.adapter.isVndErrorMessage
 import com.elnetec.domain.error.exception.AccessDeniedException
-import com.elnetec.util.rx.executeCompletable
-import j.b.q_2
-import j.b.t
+import com.elnetec.bundle.execute as executeCompletable
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 class AccessDeniedErrorMapperImpl(private val schedulersProvider: NotificationEvents,
-                                  private val handleAccessDeniedInteractor: h.a<StartPlaybackUseCase>) : AccessDeniedErrorMapper {
+                                  private val handleAccessDeniedInteractor: dagger.Lazy<StartPlaybackUseCase>) : AccessDeniedErrorMapper {
 
     /**
      * A 403 only counts when its vnd error message is exactly "Access denied". The georestriction
      * mapper also matches 403, so the message is what tells the two apart.
      */
-    override fun <T> handleForAudiobook(audiobookId: String): t<T, T> {
-        return t {
-            it.y { throwable: Throwable ->
-                q_2.m(if (throwable is RetrofitException && throwable.hasStatusCode(403) && throwable.isVndErrorMessage("Access denied")) {
+    override fun <T> handleForAudiobook(audiobookId: String): SingleTransformer<T, T> {
+        return SingleTransformer {
+            it.onErrorResumeNext { throwable: Throwable ->
+                Single.error(if (throwable is RetrofitException && throwable.hasStatusCode(403) && throwable.isVndErrorMessage("Access denied")) {
                     // get() runs only in this branch, so the interactor is obtained just for
                     // matching errors. It is started before the replacement exception is returned.
                     handleAccessDeniedInteractor.get()

@@ -1,6 +1,6 @@
 package com.elnetec.di.presentation
 
-import j.b.t
+import io.reactivex.SingleTransformer
 
 /**
  * Maps errors from a license request into domain exceptions.
@@ -9,5 +9,5 @@ interface LicenseRequestErrorMapper {
     /**
      * Takes no ID, unlike the audiobook mappers, and keeps T unchanged.
      */
-    fun <T> handleForLicense(): t<T, T>
+    fun <T> handleForLicense(): SingleTransformer<T, T>
 }

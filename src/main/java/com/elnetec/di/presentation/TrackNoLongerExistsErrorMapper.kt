@@ -1,6 +1,6 @@
 package com.elnetec.di.presentation
 
-import j.b.t
+import io.reactivex.SingleTransformer
 
 /**
  * Maps errors from calls about one audiobook into domain exceptions.
@@ -9,5 +9,5 @@ interface TrackNoLongerExistsErrorMapper {
     /**
      * Returns a T-to-T wrapper, so the element type is unchanged.
      */
-    fun <T> handleForAudiobook(audiobookId: String): t<T, T>
+    fun <T> handleForAudiobook(audiobookId: String): SingleTransformer<T, T>
 }

@@ -11,25 +11,25 @@ import com.elnetec.network.api.ContentRepository;
 /**
  * Builds a UserDataSynchronizerImpl from seven sources, which stay unchanged after construction.
  */
-public final class SyncFactory implements h.b.c<UserDataSynchronizerImpl> {
-  private final k.a.a<NotificationEvents> stateStore;
+public final class SyncFactory implements dagger.internal.Factory<UserDataSynchronizerImpl> {
+  private final javax.inject.Provider<NotificationEvents> stateStore;
 
-  private final k.a.a<UserSession> networkSync;
+  private final javax.inject.Provider<UserSession> networkSync;
 
-  private final k.a.a<ContentRepository> apiClient;
+  private final javax.inject.Provider<ContentRepository> apiClient;
 
-  private final k.a.a<FavouriteDao> playbackDao;
+  private final javax.inject.Provider<FavouriteDao> playbackDao;
 
-  private final k.a.a<PlayProgressStore> progressDao;
+  private final javax.inject.Provider<PlayProgressStore> progressDao;
 
-  private final k.a.a<LegacyPlayedTimeStore> chapterDao;
+  private final javax.inject.Provider<LegacyPlayedTimeStore> chapterDao;
 
-  private final k.a.a<PlaybackTimeDao> playlistDao;
+  private final javax.inject.Provider<PlaybackTimeDao> playlistDao;
 
-  public SyncFactory(k.a.a<NotificationEvents> stateStore, k.a.a<UserSession> networkSync,
-      k.a.a<ContentRepository> apiClient, k.a.a<FavouriteDao> playbackDao,
-      k.a.a<PlayProgressStore> progressDao, k.a.a<LegacyPlayedTimeStore> chapterDao,
-      k.a.a<PlaybackTimeDao> playlistDao) {
+  public SyncFactory(javax.inject.Provider<NotificationEvents> stateStore, javax.inject.Provider<UserSession> networkSync,
+      javax.inject.Provider<ContentRepository> apiClient, javax.inject.Provider<FavouriteDao> playbackDao,
+      javax.inject.Provider<PlayProgressStore> progressDao, javax.inject.Provider<LegacyPlayedTimeStore> chapterDao,
+      javax.inject.Provider<PlaybackTimeDao> playlistDao) {
     this.stateStore = stateStore;
     this.networkSync = networkSync;
     this.apiClient = apiClient;
@@ -39,10 +39,10 @@ public final class SyncFactory implements h.b.c<UserDataSynchronizerImpl> {
     this.playlistDao = playlistDao;
   }
 
-  public static SyncFactory create(k.a.a<NotificationEvents> stateStore,
-      k.a.a<UserSession> networkSync, k.a.a<ContentRepository> apiClient,
-      k.a.a<FavouriteDao> playbackDao, k.a.a<PlayProgressStore> progressDao,
-      k.a.a<LegacyPlayedTimeStore> chapterDao, k.a.a<PlaybackTimeDao> playlistDao) {
+  public static SyncFactory create(javax.inject.Provider<NotificationEvents> stateStore,
+      javax.inject.Provider<UserSession> networkSync, javax.inject.Provider<ContentRepository> apiClient,
+      javax.inject.Provider<FavouriteDao> playbackDao, javax.inject.Provider<PlayProgressStore> progressDao,
+      javax.inject.Provider<LegacyPlayedTimeStore> chapterDao, javax.inject.Provider<PlaybackTimeDao> playlistDao) {
     // Takes the same arguments in the same order as the constructor, so the two must change
     // together.
     return new SyncFactory(stateStore, networkSync, apiClient, playbackDao, progressDao, chapterDao, playlistDao);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.data.api.adapter.RetrofitException
-import com.elnetec.data.api.adapter.hasStatusCode
+import com.elnetec.data.api.adapter.isCode as hasStatusCode
 import com.elnetec.data.memory.entity.Favourite
 import com.elnetec.data.memory.entity.LegacyPlayedTime
 import com.elnetec.data.memory.entity.PlayProgress
@@ -16,9 +16,9 @@ import com.elnetec.cache.store.PlayProgressStore
 import com.elnetec.cache.store.PlaybackTimeDao
 import com.elnetec.cache.store2.Syncable
 import com.elnetec.network.api.ContentRepository
-import com.elnetec.util.ext.applySchedulersCompletable
-import com.elnetec.util.ext.asCompletableError
-import com.elnetec.util.ext.subscribeCompletableWithLogs
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.asCompletableError
+import com.elnetec.bundle.subscribeWithLogs as subscribeCompletableWithLogs
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.merge
 
@@ -47,15 +47,15 @@ class UserDataSynchronizerImpl(
     override fun sync() {
         // A sync already in flight absorbs repeat requests instead of queuing them.
         if (syncing) {
-            if (q.a.a.d().size > 0) {
-                q.a.a.g("Already syncing, ignoring request")
+            if (timber.log.Timber.forest().size > 0) {
+                timber.log.Timber.d("Already syncing, ignoring request")
             }
             return
         }
 
         if (!userManager.hasUser()) {
-            if (q.a.a.d().size > 0) {
-                q.a.a.g("User not logged in, ignoring request")
+            if (timber.log.Timber.forest().size > 0) {
+                timber.log.Timber.d("User not logged in, ignoring request")
             }
             return
         }
@@ -95,12 +95,12 @@ class UserDataSynchronizerImpl(
                 syncFavourite(favourite)
                     .applySchedulersCompletable(schedulersProvider)
             }
-            .merge()
+            .let { Completable.merge(it) }
 
     fun syncFavourite(unsynced: Favourite): Completable {
         return when (unsynced.syncState) {
             SyncState.UNSYNCED_UPDATED -> mainApiService.addToFavourites(unsynced.productId)
-                .doOnComplete { favouriteStore.putEntry(unsynced.productId, unsynced) }
+                .doOnComplete { favouriteStore.putSynced(unsynced.productId, unsynced) }
 
             // The local favourite is deleted only after the server confirms removal.
             SyncState.UNSYNCED_REMOVED -> mainApiService.removeFromFavourites(unsynced.productId)
@@ -114,9 +114,9 @@ class UserDataSynchronizerImpl(
         return when (unsynced.syncState) {
             // Entries are keyed by the (audiobookId, startedAtInS) pair and deleted on success.
             // HTTP 422 writes the entry back, and other errors change nothing here.
-            SyncState.UNSYNCED_UPDATED -> mainApiService.legacySavePlayedTime(unsynced.audiobookId, unsynced.startedAtInS, unsynced.stoppedAtInS, unsynced.tracksVersion)
+            SyncState.UNSYNCED_UPDATED -> mainApiService.reportPlayback(unsynced.audiobookId, unsynced.startedAtInS, unsynced.stoppedAtInS, unsynced.tracksVersion)
                 .doOnComplete { legacyPlayedTimeStore.delete(unsynced.audiobookId to unsynced.startedAtInS) }
-                .doOnError { if (it is RetrofitException && it.hasStatusCode(422)) legacyPlayedTimeStore.putEntry(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
+                .doOnError { if (it is RetrofitException && it.hasStatusCode(422)) legacyPlayedTimeStore.putSynced(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
 
             else -> unsupportedSync(unsynced)
         }
@@ -126,16 +126,16 @@ class UserDataSynchronizerImpl(
         return when (unsynced.syncState) {
             // Progress is kept and re-put under audiobookId on success, unlike played times, which
             // are deleted.
-            SyncState.UNSYNCED_UPDATED -> mainApiService.savePlaybackProgress(unsynced.audiobookId, unsynced.overallProgressInMs).doOnComplete { playProgressStore.putEntry(unsynced.audiobookId, unsynced) }
+            SyncState.UNSYNCED_UPDATED -> mainApiService.setPlaybackProgress(unsynced.audiobookId, unsynced.overallProgressInMs).doOnComplete { playProgressStore.putSynced(unsynced.audiobookId, unsynced) }
             else -> unsupportedSync(unsynced)
         }
     }
 
     fun syncPlaybackTime(unsynced: PlaybackTime): Completable {
         return when (unsynced.syncState) {
-            SyncState.UNSYNCED_UPDATED -> mainApiService.savePlaybackTime(unsynced.audiobookId, unsynced.startedAtInS, unsynced.stoppedAtInS, unsynced.mediaVersion)
+            SyncState.UNSYNCED_UPDATED -> mainApiService.addBookmark(unsynced.audiobookId, unsynced.startedAtInS, unsynced.stoppedAtInS, unsynced.mediaVersion)
                 .doOnComplete { playbackTimesStore.delete(unsynced.audiobookId to unsynced.startedAtInS) }
-                .doOnError { if (it is RetrofitException && it.hasStatusCode(422)) playbackTimesStore.putEntry(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
+                .doOnError { if (it is RetrofitException && it.hasStatusCode(422)) playbackTimesStore.putSynced(unsynced.audiobookId to unsynced.startedAtInS, unsynced) }
             else -> unsupportedSync(unsynced)
         }
     }
@@ -147,16 +147,16 @@ class UserDataSynchronizerImpl(
                 syncLegacyPlayedTime(legacyPlayedTime)
                     .applySchedulersCompletable(schedulersProvider)
             }
-            .merge()
+            .let { Completable.merge(it) }
 
     fun syncPlayProgresses(): Completable =
         playProgressStore.unsynced
             .map { playProgress -> syncPlayProgress(playProgress).applySchedulersCompletable(schedulersProvider) }
-            .merge()
+            .let { Completable.merge(it) }
 
     fun syncPlaybackTimes(): Completable =
         playbackTimesStore.unsynced
             .filter { !it.isUnfinished }
             .map { bookmark -> syncPlaybackTime(bookmark).applySchedulersCompletable(schedulersProvider) }
-            .merge()
+            .let { Completable.merge(it) }
 }

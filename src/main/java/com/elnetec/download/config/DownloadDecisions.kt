@@ -1,5 +1,6 @@
 package com.elnetec.download.config
 
+import com.elnetec.bundle.alsoIfLogD
 import com.elnetec.download.info.ChargingState
 import com.elnetec.download.info.ConnectionType
 import com.elnetec.download.info.ConnectionType.MOBILE_OR_LIMITED_CONNECTED
@@ -46,7 +47,7 @@ object DownloadDecisions {
             chargingState: ChargingState,
             prefWaitForPower: Boolean
     ) = when (networkDecision) {
-        ALLOWED -> if (chargingState.isNotCharging && prefWaitForPower)
+        ALLOWED -> if (chargingState.isNotCharging() && prefWaitForPower)
             NOT_ALLOWED_NO_POWER
         else
             networkDecision

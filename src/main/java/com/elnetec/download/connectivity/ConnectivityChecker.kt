@@ -1,6 +1,6 @@
 package com.elnetec.download.connectivity
 
-import com.elnetec.core.download.connectivity.info.ConnectionState
+import com.elnetec.download.info.ConnectionType
 import io.reactivex.Observable
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.Observable
  */
 interface ConnectivityChecker {
     fun observeConnectedState(): Observable<Boolean>
-    fun observeNetworkConnectionState(): Observable<ConnectionState>
-    fun getCurrentNetworkConnectionState(): ConnectionState
+    fun observeNetworkConnectionState(): Observable<ConnectionType>
+    fun getCurrentNetworkConnectionState(): ConnectionType
     fun isConnected(): Boolean
 }

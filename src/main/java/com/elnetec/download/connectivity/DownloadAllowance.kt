@@ -1,7 +1,7 @@
 package com.elnetec.download.connectivity
 
 import com.elnetec.download.info.DownloadAllowanceStatus
-import com.elnetec.core.download.connectivity.info.StreamAllowanceStatus
+import com.elnetec.download.info.DownloadPermission
 import io.reactivex.Observable
 
 /**
@@ -10,10 +10,10 @@ import io.reactivex.Observable
  */
 interface DownloadAllowance {
     fun observeConnectedState(): Observable<Boolean>
-    fun observeDownloadAllowanceStatus(): Observable<DownloadAllowanceStatus>
-    fun getDownloadAllowanceStatus(): DownloadAllowanceStatus
-    fun observeStreamAllowanceStatus(): Observable<StreamAllowanceStatus>
-    fun getStreamAllowanceStatus(): StreamAllowanceStatus
+    fun observeDownloadAllowanceStatus(): Observable<DownloadPermission>
+    fun getDownloadAllowanceStatus(): DownloadPermission
+    fun observeStreamAllowanceStatus(): Observable<DownloadAllowanceStatus>
+    fun getStreamAllowanceStatus(): DownloadAllowanceStatus
     fun isConnected(): Boolean
     fun isDownloadAllowed(): Boolean
 }

@@ -3,7 +3,7 @@ package com.elnetec.download.info
 /**
  * UNKNOWN is never treated as charging, so isNotCharging() is true for it.
  */
-internal enum class ChargingState {
+enum class ChargingState {
 
     CHARGING,
     NOT_CHARGING,

@@ -3,7 +3,7 @@ package com.elnetec.download.info
 /**
  * Only one value applies at a time; reasons are never combined.
  */
-internal enum class DownloadPermission {
+enum class DownloadPermission {
     ALLOWED,
     NOT_ALLOWED_NO_WIFI,
     NOT_ALLOWED_NO_POWER,

@@ -4,6 +4,10 @@ import com.elnetec.lite.R
 
 sealed class DownloadState {
     object Removing :DownloadState()
+    /**
+     * Nothing of the audiobook is downloaded or queued.
+     */
+    object NotStarted : DownloadState()
     sealed class RequirementsState: DownloadState() {
         /**
          * This is a bit mask: 1 means offline, 2 means waiting for Wi-Fi, and 8 means waiting for

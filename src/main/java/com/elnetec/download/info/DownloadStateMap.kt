@@ -1,8 +1,9 @@
 package com.elnetec.download.info
 
-import com.elnetec.bundle.rx.executeFlowable
+import com.elnetec.bundle.logD
+import com.elnetec.bundle.execute as executeFlowable
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
 import com.elnetec.storage.CacheStorage
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.BackpressureStrategy
@@ -15,7 +16,7 @@ class DownloadStateMap(
         private val schedulersProvider: NotificationEvents,
         private val filesManager: CacheStorage,
         private val mediaDownloadInfoChanged: DownloadStateRelay
-) : LinkedHashMap<String, MediaInfo>(), DownloadProgressProvider {
+) : LinkedHashMap<String, MediaInfo>(), MediaInfoMap {
 
     /**
      * associateBy keeps the last MediaInfo when two share a mediaUri; insertion order follows
@@ -68,7 +69,7 @@ class DownloadStateMap(
             anyDownloading(),
             notAllDownloading(),
             anyPaused(),
-            !filesManager.isLowSpace,
+            !filesManager.hasMinimumFreeSpace(),
             totalSize,
             downloadedBytes()
     )
@@ -104,11 +105,10 @@ class DownloadStateMap(
 
     private fun anyNotFailed() = values.none { it.mediaDownloadInfo?.isRemoving == false }
 
-    override fun getProgress(): DownloadProgress {
-        return downloadProgressRelay.value!!
-    }
+    override val progress: DownloadProgress
+        get() = downloadProgressRelay.value!!
 
-    override fun getProgressFlow(): Flowable<DownloadProgress> {
+    override fun progressFlow(): Flowable<DownloadProgress> {
         return progressFlowable
     }
 }

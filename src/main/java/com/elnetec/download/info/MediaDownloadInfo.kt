@@ -8,7 +8,7 @@ data class MediaDownloadInfo(val mediaUri: String,
                              private val percentDownloaded: Float) {
 
     private val mediaId by lazy {
-        mediaUri.toMediaId().id
+        mediaUri.toMediaId().audiobookId
     }
 
     /**

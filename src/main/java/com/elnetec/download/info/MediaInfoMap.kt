@@ -6,5 +6,5 @@ interface MediaInfoMap : Map<String, MediaInfo>{
      */
     val progress: DownloadProgress?
 
-    fun progressFlow(): j.b.f_2<DownloadProgress>
+    fun progressFlow(): io.reactivex.Flowable<DownloadProgress>
 }

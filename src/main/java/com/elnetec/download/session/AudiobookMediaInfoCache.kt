@@ -2,17 +2,17 @@ package com.elnetec.download.session
 
 import com.elnetec.download.info.MediaInfoMap
 import com.elnetec.interactor.LicenseRequestInteractor
-import com.elnetec.core.interactor.getAudiobookDownloadInfo
+import com.elnetec.interactor.get as getAudiobookDownloadInfo
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.subscriptions.DisposableBinder
-import com.elnetec.source.relay.UrlRelay
+import com.elnetec.source.relay.RelayBase.UrlRelay
 import com.elnetec.util.Optional
-import com.elnetec.util.debugLog
-import com.elnetec.util.extensions.applySchedulersSingle
-import g.j.b.b
-import i.a.d
-import j.b.k_2
-import j.b.v.c
+import com.github.ajalt.timberkt.d as debugLog
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.elnetec.subscriptions.DisposablesMap
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * Caches audiobooks' MediaInfo objects and updates them when mediaContainerDownloaded emits an audiobook id
@@ -26,12 +26,12 @@ class AudiobookMediaInfoCache(
     /**
      * Keyed by subId, so each audiobook id has its own slot for its loading subscription.
      */
-    override val disposablesMap = d<String, c>(10)
+    override val disposablesMap = DisposablesMap<String, Disposable>(10)
     /**
      * One relay per audiobook id. Entries are only added, never removed, so every requested id
      * keeps its relay for the life of this cache.
      */
-    private val relays = LinkedHashMap<String, b<Optional<MediaInfoMap>>>()
+    private val relays = LinkedHashMap<String, BehaviorRelay<Optional<MediaInfoMap>>>()
 
     init {
         // A downloaded container reloads media info for that id. If get() was never called for it,
@@ -41,12 +41,12 @@ class AudiobookMediaInfoCache(
         }, subId = "media_container_downloaded_sub_id")
     }
 
-    private fun createNewRelay(audiobookId: String): b<Optional<MediaInfoMap>> {
+    private fun createNewRelay(audiobookId: String): BehaviorRelay<Optional<MediaInfoMap>> {
         debugLog {
             "createNewRelay " +
                     "[audiobookId $audiobookId]"
         }
-        val relay = b.q0<Optional<MediaInfoMap>>()
+        val relay = BehaviorRelay.create<Optional<MediaInfoMap>>()
         // Registered before loading starts so the result callback in initMediaInfos finds this
         // relay.
         relays[audiobookId] = relay
@@ -69,7 +69,7 @@ class AudiobookMediaInfoCache(
         )
     }
 
-    override operator fun get(audiobookId: String): k_2<Optional<MediaInfoMap>> =
+    override operator fun get(audiobookId: String): Observable<Optional<MediaInfoMap>> =
         when {
             // Repeated calls for the same id return the same relay and start no new load.
             relays.containsKey(audiobookId) -> relays[audiobookId]!!

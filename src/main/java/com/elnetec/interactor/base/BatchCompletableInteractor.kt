@@ -1,6 +1,7 @@
 package com.elnetec.interactor.base
 
 import io.reactivex.Completable
+import io.reactivex.rxkotlin.concatAll
 
 interface BatchCompletableInteractor<P> {
 
@@ -13,6 +14,6 @@ interface BatchCompletableInteractor<P> {
         return params.asSequence()
             .map { param -> execute(param) }
             .toList()
-            .let { completableList -> j.b.d0.a.a(completableList) }
+            .let { completableList -> completableList.concatAll() }
     }
 }

@@ -1,8 +1,10 @@
 package com.elnetec.interactor.base
 
+import io.reactivex.Observable
+
 interface MaybeProvider<R> {
     /**
-     * Parameterless counterpart of CompletableProvider returning j.b.k_2 of R.
+     * Parameterless counterpart of CompletableProvider returning an Observable of R.
      */
-    fun provide(): j.b.k_2<R>
+    fun provide(): Observable<R>
 }

@@ -1,15 +1,16 @@
 package com.elnetec.interactor.base
 
-import com.elnetec.bundle.rx.zipToList
+import com.elnetec.bundle.zipToList
+import io.reactivex.Single
 
 interface SingleBatchInteractor<in P, R> {
 
-    fun execute(param: P): j.b.q_2<R>
+    fun execute(param: P): Single<R>
 
     /**
      * execute runs once per param eagerly; zipToList then combines the results.
      */
-    fun executeAll(params: List<P>): j.b.q_2<List<R>> {
+    fun executeAll(params: List<P>): Single<List<R>> {
         return params.asSequence()
             .map {param -> execute(param) }
             .toList()

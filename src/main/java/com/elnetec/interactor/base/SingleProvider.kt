@@ -1,8 +1,10 @@
 package com.elnetec.interactor.base
 
+import io.reactivex.Single
+
 interface SingleProvider<R> {
     /**
-     * Parameterless provider returning j.b.q_2 of R, like MaybeProvider.
+     * Parameterless provider returning a Single of R, like MaybeProvider.
      */
-    fun provide(): j.b.q_2<R>
+    fun provide(): Single<R>
 }

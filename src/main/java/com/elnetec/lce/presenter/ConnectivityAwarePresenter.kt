@@ -2,12 +2,12 @@ package com.elnetec.lce.presenter
 
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.download.connectivity.DownloadAllowance
-import g.h.a.d.i.d
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
 /**
  * MVP presenter designed to support connectivity changes
  */
-abstract class ConnectivityAwarePresenter<V : d<M>, M>(
+abstract class ConnectivityAwarePresenter<V : MvpLceView<M>, M>(
     sp: NotificationEvents,
     private val downloadEnvironmentManager: DownloadAllowance
 ) : LcePresenter<V, M>(sp) {

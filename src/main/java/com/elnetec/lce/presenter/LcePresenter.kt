@@ -4,15 +4,16 @@ import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.diagnostics.LogHolder
-import g.h.a.d.e_2
-import g.h.a.d.i.d
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 import io.reactivex.Single
 import io.reactivex.functions.Predicate
+import timber.log.Timber
 
 /**
  * Basic implementation of Load-Content-[Error] view state -based presenter
  */
-abstract class LcePresenter<V : d<M>, M>(
+abstract class LcePresenter<V : MvpLceView<M>, M>(
     sp: NotificationEvents
 ) : RxPresenter<V>(sp) {
 
@@ -22,7 +23,7 @@ abstract class LcePresenter<V : d<M>, M>(
      * reconnection wait.
      */
     fun Single<M>.bindLceSub(pullToRefresh: Boolean) {
-        f(ShowLoadingAction(pullToRefresh))
+        onceViewAttached(ShowLoadingAction(pullToRefresh))
         unsubscribe("lce_sub_id")
         bind(
             onSuccess = { show(pullToRefresh, it) },
@@ -32,11 +33,18 @@ abstract class LcePresenter<V : d<M>, M>(
     }
 
     /**
+     * Loads the model through the LCE flow above, as bindLceSub does.
+     */
+    fun bindLce(single: Single<M>, pullToRefresh: Boolean) {
+        single.bindLceSub(pullToRefresh)
+    }
+
+    /**
      * Takes the first true value seen while downloads are not allowed, then refreshes once. A new
      * load or a shown result replaces it under "lce_sub_id".
      */
     fun bindConnectivity(downloadEnvironmentManager: DownloadAllowance) {
-        downloadEnvironmentManager.observeConnected()
+        downloadEnvironmentManager.observeConnectedState()
             .filter(NotDisconnectedPredicate(downloadEnvironmentManager))
             .filter(ConnectedFilter)
             .firstOrError()
@@ -53,29 +61,29 @@ abstract class LcePresenter<V : d<M>, M>(
      * This passes true to the view. reloadData passes false.
      */
     fun refreshData() {
-        f(object : e_2.a<V> {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<V> {
 
-            override fun a(view: V) {
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("refreshData")
+            override fun run(view: V) {
+                if (Timber.forest().size > 0) {
+                    Timber.v("refreshData")
                 }
                 // take view and reload data
-                view.T(true)
+                view.loadData(true)
             }
 
         })
     }
 
     fun reloadData() {
-        f(object : e_2.a<V> {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<V> {
 
-            override fun a(view: V) {
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("reloadData")
+            override fun run(view: V) {
+                if (Timber.forest().size > 0) {
+                    Timber.v("reloadData")
                 }
                 // take view and reload data
                 unsubscribeAll()
-                view.T(false)
+                view.loadData(false)
             }
 
         })
@@ -90,14 +98,14 @@ abstract class LcePresenter<V : d<M>, M>(
     }
 
     private fun show(pullToRefresh: Boolean, data: M) {
-        f(object : e_2.a<V> {
+        onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<V> {
 
-            override fun a(view: V) {
+            override fun run(view: V) {
                 // Order: data is set, then the subclass hook runs, then the view call, then the
                 // connectivity hook.
                 view.setData(data)
                 onDataShown(pullToRefresh, data)
-                view.B1()
+                view.showContent()
                 onConnectivityChanged(pullToRefresh)
             }
 
@@ -108,22 +116,22 @@ abstract class LcePresenter<V : d<M>, M>(
 
     /**
      * UNEXPECTED RetrofitExceptions get their own message. Each error goes to LogHolder, and to
-     * q.a.a only when q.a.a.d() is non-empty.
+     * Timber only when Timber.forest() is non-empty.
      */
     private fun showError(pullToRefresh: Boolean, throwable: Throwable) {
         // log errors
         if (throwable is RetrofitException && throwable.kind == RetrofitException.ErrorKind.UNEXPECTED) {
-            LogHolder.logger.logError(throwable, "Unexpected network error")
-            if (q.a.a.d().size > 0) {
-                q.a.a.c(throwable, "Unexpected network error")
+            LogHolder.logError(throwable, "Unexpected network error")
+            if (Timber.forest().size > 0) {
+                Timber.e(throwable, "Unexpected network error")
             }
         } else {
-            LogHolder.logger.logError(throwable, "Unexpected error")
-            if (q.a.a.d().size > 0) {
-                q.a.a.c(throwable, "Unexpected error")
+            LogHolder.logError(throwable, "Unexpected error")
+            if (Timber.forest().size > 0) {
+                Timber.e(throwable, "Unexpected error")
             }
         }
-        f(ShowErrorAction(throwable, pullToRefresh))
+        onceViewAttached(ShowErrorAction(throwable, pullToRefresh))
         // A failed initial load cancels every subscription. A failed pull-to-refresh drops only
         // the LCE one.
         if (!pullToRefresh) {
@@ -133,23 +141,23 @@ abstract class LcePresenter<V : d<M>, M>(
         }
     }
 
-    private class ShowLoadingAction<V : d<*>>(
+    private class ShowLoadingAction<V : MvpLceView<*>>(
         private val pullToRefresh: Boolean
-    ) : e_2.a<V> {
+    ) : MvpQueuingBasePresenter.ViewAction<V> {
 
-        override fun a(view: V) {
-            view.u1(pullToRefresh)
+        override fun run(view: V) {
+            view.showLoading(pullToRefresh)
         }
 
     }
 
-    private class ShowErrorAction<V : d<*>>(
+    private class ShowErrorAction<V : MvpLceView<*>>(
         private val throwable: Throwable,
         private val pullToRefresh: Boolean
-    ) : e_2.a<V> {
+    ) : MvpQueuingBasePresenter.ViewAction<V> {
 
-        override fun a(view: V) {
-            view.y1(throwable, pullToRefresh)
+        override fun run(view: V) {
+            view.showError(throwable, pullToRefresh)
         }
 
     }

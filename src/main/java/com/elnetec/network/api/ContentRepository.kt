@@ -2,7 +2,7 @@ package com.elnetec.network.api
 
 import com.elnetec.download.info.ExpirableUrl
 import com.elnetec.interactor.RegisterParam
-import com.elnetec.app.interactor.Review
+import com.elnetec.interactor.ChangePasswordParam
 import com.elnetec.data.api.model.ApiDrmLicense
 import com.elnetec.data.api.model.ApiPlaybackProgress
 import com.elnetec.data.api.model.ApiPlayer
@@ -37,7 +37,7 @@ import okhttp3.ResponseBody
 interface ContentRepository {
     fun getUser(): Single<User>
     fun updateUserSettings(newSettings: RegisterParam): Completable
-    fun getHome(refresh: Boolean, homeId: String): Single<Home>
+    fun getHome(refresh: Boolean, homeId: String?): Single<Home>
     fun getAppConfig(refresh: Boolean): Single<AppConfig>
     /**
      * refresh defaults to false only here and in getFeatures; every other refresh flag must be
@@ -48,7 +48,7 @@ interface ContentRepository {
 
     // Libraries
     fun getScreen(refresh: Boolean): Single<Screen>
-    fun getScreenFor(refresh: Boolean, libraryId: String): Single<Screen>
+    fun getScreenFor(refresh: Boolean, libraryId: String?): Single<Screen>
 
     fun getPack(packId: String): Single<Pack>
     fun getProduct(productId: String): Single<Product>
@@ -70,7 +70,7 @@ interface ContentRepository {
     fun getCategories(): Single<Categories>
     fun getProductReviews(refresh: Boolean, productId: String): Single<ProductReviewsPage>
     fun getProductReview(refresh: Boolean, productId: String): Single<ProductReview>
-    fun submitReview(review: Review): Completable
+    fun changePassword(changePasswordParam: ChangePasswordParam): Completable
     fun getRatings(): Single<Ratings>
 
     // Rating
@@ -127,4 +127,16 @@ interface ContentRepository {
      * Completes without a value, so callers learn only whether clearing succeeded.
      */
     fun clearCache(): Completable
+
+    // Members MainApiContentRepository implements under the names its callers use.
+    fun getLicenseChannels(respectCacheControl: Boolean, audiobookId: String): Single<AudiobookLicenseChannels>
+    fun getPlayer(): Single<ApiPlayer>
+    fun startPlayback(audiobookId: String): Completable
+    fun removeFromFavourites(audiobookId: String): Completable
+    fun addToFavourites(audiobookId: String): Completable
+    fun updateFirebaseId(firebaseId: String): Completable
+    fun addEmail(email: String): Completable
+    fun changeEmail(email: String): Completable
+    fun registerUser(registerParam: RegisterParam): Completable
+    fun getInboxPage(respectCacheControl: Boolean, halLink: String): Single<InboxPage>
 }

@@ -4,7 +4,7 @@ import com.elnetec.interactor.ListRequestUseCase
 import com.elnetec.interactor.LogoutMode
 import com.elnetec.interactor.StorageChangeResultType
 import com.elnetec.ui.dialog.Navigator
-import q.a.a
+import timber.log.Timber
 
 class TokenRefresherImpl(
     private val refreshTokenInteractor: ListRequestUseCase,
@@ -19,22 +19,22 @@ class TokenRefresherImpl(
             // logout; success needs no logout at all.
             val logoutMode: LogoutMode? = when (resultType) {
                 StorageChangeResultType.SUCCESS -> {
-                    if (a.d().isNotEmpty()) a.g("Refreshing token success")
+                    if (Timber.forest().isNotEmpty()) Timber.v("Refreshing token success")
                     null
                 }
                 StorageChangeResultType.ERROR_CREDENTIALS_EXPIRED -> {
-                    if (a.d().isNotEmpty()) a.g("Refreshing token fail - credentials expired!")
+                    if (Timber.forest().isNotEmpty()) Timber.v("Refreshing token fail - credentials expired!")
                     LogoutMode.LOCK_USER
                 }
                 StorageChangeResultType.ERROR_ACCOUNT_DISABLED -> {
-                    if (a.d().isNotEmpty()) a.g("Refreshing token fail - account disabled!")
+                    if (Timber.forest().isNotEmpty()) Timber.v("Refreshing token fail - account disabled!")
                     LogoutMode.FULL
                 }
             }
             logoutMode?.let { mode -> activityNavigator.logout(mode) }
         } catch (ex: Exception) {
             // There should be some network error, so do not logout
-            if (a.d().isNotEmpty()) a.g("Refreshing token fail - network error?")
+            if (Timber.forest().isNotEmpty()) Timber.v("Refreshing token fail - network error?")
         }
     }
 }

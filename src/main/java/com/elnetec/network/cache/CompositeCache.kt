@@ -11,7 +11,7 @@ class CompositeCache(
    * Forwards to both wrapped caches in order, main first, then images.
    */
   override fun clear() {
-    cacheMain.d()
-    cacheImages.d()
+    cacheMain.evictAll()
+    cacheImages.evictAll()
   }
 }

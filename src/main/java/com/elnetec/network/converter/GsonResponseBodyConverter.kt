@@ -1,7 +1,7 @@
 package com.elnetec.network.converter
 
 import ch.halarious.core.HalResource
-import com.elnetec.util.bundle.closeQuietly
+import com.elnetec.bundle.closeQuietly
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -20,7 +20,7 @@ class GsonResponseBodyConverter<T : HalResource<*>>(private val gson: Gson) :
         } catch (e: Exception) {
             throw RuntimeException(e)
         } finally {
-            closeQuietly(source)
+            source.closeQuietly()
         }
     }
 }

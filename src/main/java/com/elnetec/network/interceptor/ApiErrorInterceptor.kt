@@ -6,7 +6,7 @@ import com.elnetec.ui.common.navigation.host.model.StorageError
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
-import com.elnetec.util.bundle.cloneResponseBody
+import com.elnetec.bundle.clonedResponseBody as cloneResponseBody
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import okhttp3.Interceptor
@@ -73,7 +73,7 @@ class ApiErrorInterceptor constructor(
         // Reads through cloneResponseBody rather than the response's own body, which is still
         // returned to the caller.
         gson.fromJson(
-            cloneResponseBody(response).source()
+            response.cloneResponseBody().source()
                 .readString(Charset.forName("UTF-8")),
             ApiVndErrorResponse::class.java
         )

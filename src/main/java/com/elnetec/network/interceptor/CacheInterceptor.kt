@@ -33,29 +33,29 @@ class CacheInterceptor constructor(
     ): Response {
         val networkRequest = chain.request()
         // Logging is skipped when no Timber tree is planted.
-        if (Timber.forest().size > 0) Timber.g("Cache policy: $policy")
+        if (Timber.forest().size > 0) Timber.v("Cache policy: $policy")
         var newRequestBuilder = networkRequest.newBuilder()
         // The marker header is stripped before any branch, so it never reaches the server.
         newRequestBuilder.removeHeader("XCachePolicy")
         return when (policy) {
             CachePolicy.FORCE_NETWORK -> {
-                if (Timber.forest().size > 0) Timber.g("Cache policy: Force network applied")
+                if (Timber.forest().size > 0) Timber.v("Cache policy: Force network applied")
                 // Makes OkHttp bypass its cache for this request.
                 newRequestBuilder.cacheControl(CacheControl.FORCE_NETWORK)
                 chain.proceed(newRequestBuilder.build())
             }
             CachePolicy.RESPECT_CACHE_CONTROL -> {
-                if (Timber.forest().size > 0) Timber.g("Cache policy: Respect cache control")
+                if (Timber.forest().size > 0) Timber.v("Cache policy: Respect cache control")
                 chain.proceed(newRequestBuilder.build())
             }
             CachePolicy.FALLBACK_TO_CACHE -> {
                 // When isDownloadAllowed is true the cached copy is read; otherwise the request
                 // goes out with the shared offline fallback.
                 if (downloadEnvironmentManager.isDownloadAllowed()) {
-                    if (Timber.forest().size > 0) Timber.g("Cache policy: Force cache if offline applied (offline detected)")
+                    if (Timber.forest().size > 0) Timber.v("Cache policy: Force cache if offline applied (offline detected)")
                     fetchFromCache(chain, newRequestBuilder)
                 } else {
-                    if (Timber.forest().size > 0) Timber.g("Cache policy: Force cache if offline not applied (connection detected)")
+                    if (Timber.forest().size > 0) Timber.v("Cache policy: Force cache if offline not applied (connection detected)")
                     proceedWithFallback(chain, newRequestBuilder)
                 }
             }

@@ -36,7 +36,7 @@ class CommandCacheInterceptor constructor(
                 val hashCode = requestBody.hashCode()
                 val cacheKey = "command_cache_$hashCode"
 
-                var cacheIdValue = universalDataStore.get2(cacheKey, String::class.java)
+                var cacheIdValue = universalDataStore.get(cacheKey, String::class.java)
 
                 // First sight of this key stores a fresh UUID for seven days; later calls within
                 // that time send the same id.
@@ -48,7 +48,7 @@ class CommandCacheInterceptor constructor(
 
                 builder.addHeader("x-payload-id", cacheIdValue)
                 timeSpent = (System.currentTimeMillis() - timeSpent)
-                if (Timber.forest().size > 0) Timber.g("Generating / restoring payload id took $timeSpent milliseconds")
+                if (Timber.forest().size > 0) Timber.v("Generating / restoring payload id took $timeSpent milliseconds")
             }
         }
 

@@ -49,7 +49,7 @@ class RedactingLogger : HttpLoggingInterceptor.Logger {
      */
     override fun flush() {
         logBuffer?.let {
-            LogHolder.logger.log2(it)
+            LogHolder.log(it)
             logBuffer = null
         }
     }

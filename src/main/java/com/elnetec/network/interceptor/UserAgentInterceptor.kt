@@ -11,7 +11,7 @@ class UserAgentInterceptor(private val userAgentHeader: String) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val interceptedRequest = chain.request()
             .newBuilder().apply {
-                d("User-agent", userAgentHeader)
+                header("User-agent", userAgentHeader)
             }.build()
 
         return chain.proceed(interceptedRequest)

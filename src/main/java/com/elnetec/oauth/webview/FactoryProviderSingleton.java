@@ -1,6 +1,6 @@
 package com.elnetec.oauth.webview;
 
-public final class FactoryProviderSingleton implements h.b.c<OAuthUrlHelperImpl> {
+public final class FactoryProviderSingleton implements dagger.internal.Factory<OAuthUrlHelperImpl> {
   /**
    * Created lazily on the first instance() call; class initialization makes this thread-safe.
    */

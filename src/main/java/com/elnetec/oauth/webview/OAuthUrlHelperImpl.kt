@@ -2,7 +2,7 @@ package com.elnetec.oauth.webview
 
 import android.net.Uri
 import androidx.core.net.toUri
-import q.a.a
+import timber.log.Timber
 import java.net.URL
 
 class OAuthUrlHelperImpl : OAuthUrlHelper {
@@ -32,12 +32,12 @@ class OAuthUrlHelperImpl : OAuthUrlHelper {
     }
 
     override fun isErrorRedirect(url: String): Boolean {
-        a.e("isErrorRedirect [url: $url]")
+        Timber.i("isErrorRedirect [url: $url]")
         val uri = url.toUri()
 
         return if (isCallbackUrl(url)) {
             val containsError = uri.queryParameterNames.contains("error")
-            a.e("isErrorRedirect correct redirect [url: $url] [containsError: $containsError]")
+            Timber.i("isErrorRedirect correct redirect [url: $url] [containsError: $containsError]")
             containsError
         } else false
     }
@@ -54,20 +54,20 @@ class OAuthUrlHelperImpl : OAuthUrlHelper {
     }
     
     override fun isSuccessRedirect(antiForgeryToken: String, url: String): Boolean {
-        a.e("isSuccessRedirect [url: $url]")
+        Timber.i("isSuccessRedirect [url: $url]")
         val uri = url.toUri()
         val antiForgeryTokenParam = uri.getQueryParameter("state")
 
         // The state parameter must equal the token sent in buildAuthUrl. A mismatch, including a
         // missing state, rejects the redirect before the callback check.
         if (antiForgeryToken != antiForgeryTokenParam) {
-            a.e("[antiForgeryToken] not equal [antiForgeryTokenParam]")
+            Timber.i("[antiForgeryToken] not equal [antiForgeryTokenParam]")
             return false
         }
 
         return if (isCallbackUrl(url)) {
             val containsError = uri.queryParameterNames.contains("error")
-            a.e("correct redirect [url: $url] [containsError: $containsError]")
+            Timber.i("correct redirect [url: $url] [containsError: $containsError]")
             !containsError
         } else false
     }

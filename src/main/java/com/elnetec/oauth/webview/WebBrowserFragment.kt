@@ -14,10 +14,10 @@ import com.elnetec.ViewIds
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.CompoundIconTextView
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.show
-import g.j.a.f.a
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.parcel.Parcelize
 import java.util.UUID
 
@@ -26,7 +26,7 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
     /**
      * Created once per fragment instance; createPresenter and initViews both read from it.
      */
-    private val component = App.appComponent.newWebBrowserComponent()
+    private val component = App.appComponent.webBrowserScreen()
 
     override val layoutRes: Int = R.layout.fragment_web_browser
 
@@ -71,10 +71,10 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
             it.hide()
             // Taps on the error view request a reload through the presenter.
             bindNextFlowable(
-                a.a(it),
+                it.clicks(),
                 { requestReload() }
             )
-            it.text = getErrorMessageProvider().errorText()
+            it.text = errorMessageProvider.getNetworkErrorMessage()
         }
 
         requireView().findViewById<WebView>(ViewIds.webView)?.let { web ->
@@ -85,7 +85,7 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
 
         // A non-null saved state means onViewStateRestored will restore the page, so the auth url
         // is loaded only when there is none.
-        presenter.loadAuthPage(this, savedInstanceState != null, getArgs().antiForgeryToken)
+        presenter.loadAuthPage(this, savedInstanceState != null, args.antiForgeryToken)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             // Returning true stops the web view from loading the callback url itself.
-            return presenter.handleRedirect(url, getArgs().antiForgeryToken, getArgs().deeplinkToHandle)
+            return presenter.handleRedirect(url, args.antiForgeryToken, args.deeplinkToHandle)
         }
 
         /**

@@ -1,7 +1,7 @@
 package com.elnetec.oauth.webview
 
-import com.elnetec.data.common.BaseSchedulerProvider
-import com.elnetec.data.common.model.LoginProvider
+import com.elnetec.source.notification.NotificationEvents as BaseSchedulerProvider
+import com.elnetec.source.notification.type.AccountType as LoginProvider
 import com.elnetec.interactor.ContentQueryInteractor
 import com.elnetec.interactor.LoginParam
 import com.elnetec.interactor.UserLookupResult
@@ -10,7 +10,7 @@ import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.lce.presenter.RxPresenter
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 import javax.inject.Inject
 
 class WebBrowserPresenter @Inject constructor(
@@ -24,8 +24,8 @@ class WebBrowserPresenter @Inject constructor(
     /**
      * Reloads whatever view it is applied to.
      */
-    private object ReloadAction : e_2.a<WebBrowserView> {
-        override fun a(view: WebBrowserView) {
+    private object ReloadAction : MvpQueuingBasePresenter.ViewAction<WebBrowserView> {
+        override fun run(view: WebBrowserView) {
             view.reload2()
         }
     }
@@ -39,7 +39,7 @@ class WebBrowserPresenter @Inject constructor(
     }
 
     fun reload() {
-        d(ReloadAction)
+        onceViewAttached(ReloadAction)
     }
 
     private fun showIncorrectUssdError() {
@@ -50,10 +50,10 @@ class WebBrowserPresenter @Inject constructor(
         // A success redirect without a code does nothing, yet handleRedirect still reports it as
         // handled.
         p4UrlHelper.extractCode(url)?.let { authCode ->
-            dialogNavigator.showProgress()
+            dialogNavigator.showLoadingDialog()
             // Only the auth code is passed; the other fields stay null.
             val loginParam = LoginParam(LoginProvider.P4, null, null, authCode, null, null)
-            loginInteractor.login(
+            loginInteractor.execute(
                 loginParam
             ).applySingleSchedulers().bindSingle(
                 resultListener(deeplinkToHandle),
@@ -103,6 +103,7 @@ class WebBrowserPresenter @Inject constructor(
                 // A Loading result hides progress and closes the screen without running the
                 // success flow.
                 UserLookupResult.Loading -> dismissDialog()
+                else -> Unit
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.elnetec.oauth.webview
 
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Commands the presenter sends to the fragment's embedded web view.
  */
-interface WebBrowserView : f_2 {
+interface WebBrowserView : MvpView {
 
     fun loadUrl2(url: String)
 

@@ -7,19 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import com.elnetec.analytics.AppTracker
-import com.elnetec.core.rx.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.ui.error.ErrorMessageProvider
 import com.elnetec.ui.args.FragmentArgs
 import javax.inject.Inject
+import com.elnetec.subscriptions.DisposablesMap
 
 abstract class BaseArgsFragment<
         A : Parcelable,
         CV : View,
         M,
-        V : g.h.a.d.i.d<M>,
-        P : g.h.a.d.d<V>>
-    : g.h.a.d.j.c.d<CV, M, V, P>(), g.h.a.d.i.d<M>, FragmentArgs<A>, DisposableBinder {
+        V : com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>,
+        P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
+    : com.hannesdorfmann.mosby3.mvp.viewstate.lce.MvpLceViewStateDialogFragment<CV, M, V, P>(), com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>, FragmentArgs<A>, DisposableBinder {
 
     @Inject
     lateinit var errorMessageProvider: ErrorMessageProvider
@@ -35,15 +36,15 @@ abstract class BaseArgsFragment<
     protected abstract fun initViews()
 
     /**
-     * Args are read once, on first access, and then cached. If loadArgs returns null, that first
+     * Args are read once, on first access, and then cached. If readArguments returns null, that first
      * access throws, so args must be set before anything reads them.
      */
-    private val argsLazy by lazy { loadArgs()!! }
+    private val argsLazy by lazy { readArguments()!! }
 
     /**
      * Parcelable fragment args
      */
-    override val args: A get() = argsLazy
+    val args: A get() = argsLazy
 
     /**
      * Used the first time the contentView is attached.
@@ -72,7 +73,7 @@ abstract class BaseArgsFragment<
 
     override fun onDestroy() {
         // Bindings are released on destroy, not on onDestroyView, so they outlast the view.
-        unbindAll()
+        unsubscribeAll()
         super.onDestroy()
     }
 
@@ -81,10 +82,10 @@ abstract class BaseArgsFragment<
     }
 
     // DisposableBinder implementation
-    override val disposablesMap: i.a.d<String, j.b.v.c> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, io.reactivex.disposables.Disposable> = DisposablesMap()
 
-    override fun Q1(e: Throwable, fromCache: Boolean): String {
+    override fun getErrorMessage(e: Throwable, fromCache: Boolean): String {
         // Errors from cache are reported with the error panel disabled.
-        return errorMessageProvider.getErrorMessage(e, canShowErrorPanel = !fromCache)
+        return errorMessageProvider.getErrorMessage(e, withRetryAction = !fromCache)
     }
 }

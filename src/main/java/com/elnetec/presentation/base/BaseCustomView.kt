@@ -3,12 +3,13 @@ package com.elnetec.presentation.base
 import android.content.Context
 import android.util.AttributeSet
 import com.elnetec.subscriptions.DisposableBinder
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Base MVI/MVP-like LinearLayout view class
  */
-abstract class BaseCustomView<V : g.h.a.d.f_2, P : g.h.a.d.d<V>> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0)
-    : g.h.a.d.h.a<V, P>(context, attrs, defStyleAttr), g.h.a.d.f_2, DisposableBinder {
+abstract class BaseCustomView<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0)
+    : com.hannesdorfmann.mosby3.mvp.layout.MvpFrameLayout<V, P>(context, attrs, defStyleAttr), com.hannesdorfmann.mosby3.mvp.MvpView, DisposableBinder {
 
     protected abstract val layoutRes: Int
 
@@ -29,10 +30,10 @@ abstract class BaseCustomView<V : g.h.a.d.f_2, P : g.h.a.d.d<V>> @JvmOverloads c
     }
 
     override fun onDetachedFromWindow() {
-        unbindAll()
+        unsubscribeAll()
         super.onDetachedFromWindow()
     }
 
     // DisposableBinder implementation
-    override val disposablesMap: i.a.d<String, j.b.v.c> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, io.reactivex.disposables.Disposable> = DisposablesMap()
 }

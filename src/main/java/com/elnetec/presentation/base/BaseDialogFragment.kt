@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.diagnostics.LogHolder
 import com.elnetec.ui.args.FragmentArgs
+import timber.log.Timber
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * For dialog that uses arguments.
@@ -13,13 +15,13 @@ import com.elnetec.ui.args.FragmentArgs
 abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(), DisposableBinder,
     FragmentArgs<A> {
 
-    override val disposablesMap = i.a.d<String, j.b.v.c>()
+    override val disposablesMap = DisposablesMap<String, io.reactivex.disposables.Disposable>()
 
     /**
      * Resolved once on first read; throws if no argument was supplied, so read it only in dialogs
      * opened with one.
      */
-    private val argumentLazy = lazy { loadArgument()!! }
+    private val argumentLazy = lazy { readArguments()!! }
 
     open val argument: A get() = argumentLazy.value
 
@@ -29,7 +31,7 @@ abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(), D
 
     override fun onDestroy() {
         // Subscriptions live until onDestroy, not onDestroyView, so they outlast a recreated view.
-        disposeAll()
+        unsubscribeAll()
         super.onDestroy()
     }
 
@@ -38,9 +40,9 @@ abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(), D
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             // Showing after the state was saved fails; log it instead of crashing
-            LogHolder.logger.logError(e, "${javaClass.simpleName} show() finished with error")
-            if (q.a.a.d().isNotEmpty()) {
-                q.a.a.c(e, "${javaClass.simpleName} show() finished with error")
+            LogHolder.Logger.logError(e, "${javaClass.simpleName} show() finished with error")
+            if (Timber.forest().isNotEmpty()) {
+                Timber.e(e, "${javaClass.simpleName} show() finished with error")
             }
         }
     }

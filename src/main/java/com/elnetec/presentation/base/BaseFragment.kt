@@ -10,19 +10,20 @@ import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.analytics.AppTracker
 import com.elnetec.ui.error.ErrorMessageProvider
 import com.elnetec.ui.args.FragmentArgs
-import com.elnetec.util.extensions.trackAsCurrentScreen
+import com.elnetec.bundle.trackAsCurrentScreen
 import javax.inject.Inject
+import com.elnetec.subscriptions.DisposablesMap
 
-abstract class BaseFragment<A : Parcelable, V : g.h.a.d.f_2, P : g.h.a.d.d<V>> :
-    g.h.a.d.c<V, P>(), g.h.a.d.f_2, FragmentArgs<A>, DisposableBinder {
+abstract class BaseFragment<A : Parcelable, V : com.hannesdorfmann.mosby3.mvp.MvpView, P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> :
+    com.hannesdorfmann.mosby3.mvp.MvpFragment<V, P>(), com.hannesdorfmann.mosby3.mvp.MvpView, FragmentArgs<A>, DisposableBinder {
 
     /**
      * Resolved once on first access and cached; throws if the fragment was created without an
      * argument.
      */
-    private val argumentLazy = lazy { loadArgument()!! }
+    private val argumentLazy = lazy { readArguments()!! }
 
-    override val disposablesMap = i.a.d<String, j.b.v.c>()
+    override val disposablesMap = DisposablesMap<String, io.reactivex.disposables.Disposable>()
 
     protected abstract val layoutRes: Int
 
@@ -58,7 +59,7 @@ abstract class BaseFragment<A : Parcelable, V : g.h.a.d.f_2, P : g.h.a.d.d<V>> :
     override fun onDestroy() {
         // Disposal waits for onDestroy, so subscriptions outlive onDestroyView and a recreated
         // view.
-        disposeAll()
+        unsubscribeAll()
         super.onDestroy()
     }
 

@@ -6,18 +6,18 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.preference.Preference
 import com.elnetec.analytics.AppTracker
-import com.elnetec.core.rx.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.ui.error.ErrorMessageProvider
 import com.elnetec.ui.args.FragmentArgs
-import com.elnetec.presentation.ui.common.preference.MvpPreferenceFragment
-import com.elnetec.util.extensions.trackAsCurrentScreen
+import com.elnetec.ui.common.presentation.mvp.MvpFragment as MvpPreferenceFragment
+import com.elnetec.bundle.trackAsCurrentScreen
 import javax.inject.Inject
 
 abstract class BasePreferenceFragment<
         A : Parcelable,
-        V : g.h.a.d.f_2,
-        P : g.h.a.d.d<V>>
-    : MvpPreferenceFragment<V, P>(), g.h.a.d.f_2, FragmentArgs<A> {
+        V : com.hannesdorfmann.mosby3.mvp.MvpView,
+        P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
+    : MvpPreferenceFragment<V, P>(), com.hannesdorfmann.mosby3.mvp.MvpView, FragmentArgs<A> {
 
     @Inject
     lateinit var appTracker: AppTracker
@@ -33,14 +33,14 @@ abstract class BasePreferenceFragment<
     protected open fun isTrackingEnabled() = true
 
     /**
-     * Args are read once and then cached. A null from loadArgs throws at first access.
+     * Args are read once and then cached. A null from readArguments throws at first access.
      */
-    private val argsLazy by lazy { loadArgs()!! }
+    private val argsLazy by lazy { readArguments()!! }
 
     /**
      * Parcelable fragment args
      */
-    final override val args: A get() = argsLazy
+    final val args: A get() = argsLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // initViews runs before super.onViewCreated.
@@ -70,7 +70,7 @@ abstract class BasePreferenceFragment<
         // The lookup uses the resolved string, so the resource must match the key the preference
         // was declared with.
         val key: String = getString(keyResId)
-        return findPreference(key)
+        return findPreference(key)!!
     }
 
 }

@@ -4,47 +4,47 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.elnetec.util.extensions.setUpSwipeRefreshColors
-import com.elnetec.util.extensions.showLceLoading
-import com.elnetec.util.extensions.stopLceLoading
+import com.elnetec.bundle.setUpSwipeRefreshLayColors as setUpSwipeRefreshColors
+import com.elnetec.bundle.showLceLoading
+import com.elnetec.bundle.stopLceLoading
 
 abstract class BaseSwipeRefreshFragment<
         A : Parcelable,
         CV : SwipeRefreshLayout,
         M,
-        V : g.h.a.d.i.d<M>,
-        P : g.h.a.d.d<V>>
+        V : com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>,
+        P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
     : BaseTrackedFragment<A, CV, M, V, P>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // super runs first, so initViews is done before colors are applied. The ?. skips the calls
-        // when g_3 is null.
+        // when contentView is null.
         super.onViewCreated(view, savedInstanceState)
         // Handle swipe refresh layout
-        g_3?.setUpSwipeRefreshColors()
+        contentView?.setUpSwipeRefreshColors()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun B1() {
-        super.B1()
+    override fun showContent() {
+        super.showContent()
 
         // The indicator is stopped on both the success path and the error path.
-        g_3?.stopLceLoading()
+        contentView?.stopLceLoading()
     }
 
-    override fun u1(pullToRefresh: Boolean) {
-        super.u1(pullToRefresh)
+    override fun showLoading(pullToRefresh: Boolean) {
+        super.showLoading(pullToRefresh)
 
         // pullToRefresh is passed through to showLceLoading.
-        g_3?.showLceLoading(pullToRefresh)
+        contentView?.showLceLoading(pullToRefresh)
     }
 
-    override fun y1(e: Throwable, pullToRefresh: Boolean) {
-        super.y1(e, pullToRefresh)
+    override fun showError(e: Throwable, pullToRefresh: Boolean) {
+        super.showError(e, pullToRefresh)
 
-        g_3?.stopLceLoading()
+        contentView?.stopLceLoading()
     }
 }

@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import com.elnetec.analytics.AppTracker
-import com.elnetec.core.rx.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.ui.error.ErrorMessageProvider
 import com.elnetec.ui.args.FragmentArgs
-import com.elnetec.util.extensions.trackAsCurrentScreen
+import com.elnetec.bundle.trackAsCurrentScreen
 import javax.inject.Inject
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Base MVP/MVI fragment class with support for analytics tracking and args
@@ -21,9 +22,9 @@ abstract class BaseTrackedFragment<
         A : Parcelable,
         CV : View,
         M,
-        V : g.h.a.d.i.d<M>,
-        P : g.h.a.d.d<V>>
-    : g.h.a.d.j.c.e_2<CV, M, V, P>(), g.h.a.d.i.d<M>, FragmentArgs<A>, DisposableBinder {
+        V : com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>,
+        P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
+    : com.hannesdorfmann.mosby3.mvp.viewstate.lce.MvpLceViewStateFragment<CV, M, V, P>(), com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>, FragmentArgs<A>, DisposableBinder {
 
     @Inject
     lateinit var errorMessageProvider: ErrorMessageProvider
@@ -41,15 +42,15 @@ abstract class BaseTrackedFragment<
     protected open fun isTrackingEnabled() = true
 
     /**
-     * Args are read once, on first access, and then cached. If loadArgs returns null, that first
+     * Args are read once, on first access, and then cached. If readArguments returns null, that first
      * access throws.
      */
-    private val argsLazy by lazy { loadArgs()!! }
+    private val argsLazy by lazy { readArguments()!! }
 
     /**
      * Parcelable fragment args
      */
-    override val args: A get() = argsLazy
+    val args: A get() = argsLazy
 
     /**
      * Used the first time the contentView is attached.
@@ -88,7 +89,7 @@ abstract class BaseTrackedFragment<
 
     override fun onDestroy() {
         // Bindings are released on destroy, so they outlast onDestroyView.
-        unbindAll()
+        unsubscribeAll()
         super.onDestroy()
     }
 
@@ -97,10 +98,10 @@ abstract class BaseTrackedFragment<
     }
 
     // DisposableBinder implementation
-    override val disposablesMap: i.a.d<String, j.b.v.c> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, io.reactivex.disposables.Disposable> = DisposablesMap()
 
-    override fun Q1(e: Throwable, fromCache: Boolean): String {
+    override fun getErrorMessage(e: Throwable, fromCache: Boolean): String {
         // Errors from cache are reported with the error panel disabled.
-        return errorMessageProvider.getErrorMessage(e, canShowErrorPanel = !fromCache)
+        return errorMessageProvider.getErrorMessage(e, withRetryAction = !fromCache)
     }
 }

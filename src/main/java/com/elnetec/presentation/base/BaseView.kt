@@ -3,14 +3,15 @@ package com.elnetec.presentation.base
 import android.content.Context
 import android.util.AttributeSet
 import com.elnetec.subscriptions.DisposableBinder
+import com.elnetec.subscriptions.DisposablesMap
 
-abstract class BaseView<V : g.h.a.d.i.d<M>, M, P : g.h.a.d.d<V>> @JvmOverloads constructor(
+abstract class BaseView<V : com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>, M, P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : g.h.a.d.h.a<V, P>(context, attrs, defStyle), g.h.a.d.i.d<M>, DisposableBinder {
+) : com.hannesdorfmann.mosby3.mvp.layout.MvpFrameLayout<V, P>(context, attrs, defStyle), com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<M>, DisposableBinder {
 
-    override val disposablesMap = i.a.d<String, j.b.v.c>()
+    override val disposablesMap = DisposablesMap<String, io.reactivex.disposables.Disposable>()
 
     protected abstract val layoutRes: Int
 
@@ -31,7 +32,7 @@ abstract class BaseView<V : g.h.a.d.i.d<M>, M, P : g.h.a.d.d<V>> @JvmOverloads c
 
     override fun onDetachedFromWindow() {
         // Disposed on every detach; onViewAttached runs on each attach to subscribe again.
-        disposeAll()
+        unsubscribeAll()
         super.onDetachedFromWindow()
     }
 }

@@ -13,13 +13,13 @@ import com.elnetec.ui.error.ErrorMessageProvider;
  */
 public final class ListViewBinder {
 
-    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends g.h.a.d.i.d<Model>,
-            Presenter extends g.h.a.d.d<ViewType>> void setListListener(BaseTrackedFragment<Args, ContentView, Model, ViewType, Presenter> view, AppTracker trackedArgsListener) {
+    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<Model>,
+            Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setListListener(BaseTrackedFragment<Args, ContentView, Model, ViewType, Presenter> view, AppTracker trackedArgsListener) {
         view.appTracker = trackedArgsListener;
     }
 
-    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends g.h.a.d.i.d<Model>,
-            Presenter extends g.h.a.d.d<ViewType>> void setListNavigator(BaseTrackedFragment<Args, ContentView, Model, ViewType, Presenter> view, ErrorMessageProvider trackedArgsNavigator) {
+    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<Model>,
+            Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setListNavigator(BaseTrackedFragment<Args, ContentView, Model, ViewType, Presenter> view, ErrorMessageProvider trackedArgsNavigator) {
         view.errorMessageProvider = trackedArgsNavigator;
     }
 
@@ -27,8 +27,8 @@ public final class ListViewBinder {
      * schedulersProvider receives the NotificationEvents here, so its declared type must accept
      * one. Null is stored as is.
      */
-    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends g.h.a.d.i.d<Model>,
-            Presenter extends g.h.a.d.d<ViewType>> void setListRouter(BaseTrackedFragment<Args, ContentView, Model, ViewType, Presenter> view, NotificationEvents trackedArgsRouter) {
+    public static <Args extends Parcelable, ContentView extends View, Model, ViewType extends com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<Model>,
+            Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setListRouter(BaseTrackedFragment<Args, ContentView, Model, ViewType, Presenter> view, NotificationEvents trackedArgsRouter) {
         view.schedulersProvider = trackedArgsRouter;
     }
 

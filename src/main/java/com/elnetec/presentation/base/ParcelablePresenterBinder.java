@@ -11,12 +11,12 @@ import com.elnetec.ui.error.ErrorMessageProvider;
  */
 public final class ParcelablePresenterBinder {
 
-    public static <Args extends Parcelable, ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>>
+    public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setPrimaryListener(BaseFragment<Args, ViewType, Presenter> view, AppTracker argsListener) {
         view.appTracker = argsListener;
     }
 
-    public static <Args extends Parcelable, ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>>
+    public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setNavigator(BaseFragment<Args, ViewType, Presenter> view, ErrorMessageProvider argsNavigator) {
         view.errorMessageProvider = argsNavigator;
     }
@@ -25,7 +25,7 @@ public final class ParcelablePresenterBinder {
      * The NotificationEvents argument goes into schedulersProvider, so that field's declared type
      * must accept a NotificationEvents.
      */
-    public static <Args extends Parcelable, ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>>
+    public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setRouter(BaseFragment<Args, ViewType, Presenter> view, NotificationEvents argsRouter) {
         view.schedulersProvider = argsRouter;
     }

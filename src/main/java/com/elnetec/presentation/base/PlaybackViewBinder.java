@@ -16,22 +16,22 @@ public final class PlaybackViewBinder {
     /**
      * The AppTracker is stored as given, null included. A later call overwrites it.
      */
-    public static <ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>> void setPlaybackListener(
+    public static <ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setPlaybackListener(
             BaseMvpActivity<ViewType, Presenter> view, AppTracker audioPlaybackListener) {
         view.appTracker = audioPlaybackListener;
     }
 
-    public static <ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>> void setFooterPresenter(
+    public static <ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setFooterPresenter(
             BaseMvpActivity<ViewType, Presenter> view, DeeplinkNavigator footerPresenter) {
         view.deeplinkNavigator = footerPresenter;
     }
 
-    public static <ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>> void setSeekHandler(
+    public static <ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setSeekHandler(
             BaseMvpActivity<ViewType, Presenter> view, ErrorMessageProvider seekHandler) {
         view.errorMessageProvider = seekHandler;
     }
 
-    public static <ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>> void setHeaderPresenter(
+    public static <ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setHeaderPresenter(
             BaseMvpActivity<ViewType, Presenter> view, MainNavigator playerState) {
         view.navigator = playerState;
     }
@@ -40,12 +40,12 @@ public final class PlaybackViewBinder {
      * This setter stores MediaControls in mediaControls, and NotificationEvents is stored by the
      * next one.
      */
-    public static <ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>> void setPlaybackState(
+    public static <ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setPlaybackState(
             BaseMvpActivity<ViewType, Presenter> view, MediaControls timeController) {
         view.mediaControls = timeController;
     }
 
-    public static <ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>> void setTimeController(
+    public static <ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>> void setTimeController(
             BaseMvpActivity<ViewType, Presenter> view, NotificationEvents playerSync) {
         view.notificationEvents = playerSync;
     }

@@ -12,12 +12,12 @@ import com.elnetec.ui.error.ErrorMessageProvider;
  */
 public final class PresenterBinder {
 
-    public static <Args extends Parcelable, ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>>
+    public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setPresenterListener(BasePreferenceFragment<Args, ViewType, Presenter> view, AppTracker parcelableListener) {
         view.appTracker = parcelableListener;
     }
 
-    public static <Args extends Parcelable, ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>>
+    public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setPresenterNavigator(BasePreferenceFragment<Args, ViewType, Presenter> view, ErrorMessageProvider parcelableNavigator) {
         view.errorMessageProvider = parcelableNavigator;
     }
@@ -26,7 +26,7 @@ public final class PresenterBinder {
      * The NotificationEvents is stored in schedulersProvider, so that field must accept a
      * NotificationEvents.
      */
-    public static <Args extends Parcelable, ViewType extends g.h.a.d.f_2, Presenter extends g.h.a.d.d<ViewType>>
+    public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setPresenterRouter(BasePreferenceFragment<Args, ViewType, Presenter> view, NotificationEvents parcelableRouter) {
         view.schedulersProvider = parcelableRouter;
     }

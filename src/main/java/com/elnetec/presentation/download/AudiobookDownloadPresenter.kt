@@ -1,6 +1,6 @@
 package com.elnetec.presentation.download
 
-import com.elnetec.core.arch.Schedulers
+import com.elnetec.source.notification.NotificationEvents as Schedulers
 import com.elnetec.source.notification.type.PlaybackControlSource
 import com.elnetec.download.info.DownloadProgress
 import com.elnetec.download.session.AudiobookMediaInfoProvider
@@ -10,15 +10,14 @@ import com.elnetec.interactor.LicenseRefreshInteractor
 import com.elnetec.interactor.RatingsFetcher
 import com.elnetec.core.interactor.getAudiobook
 import com.elnetec.core.interactor.getRatings
-import com.elnetec.core.interactor.getTrigger
-import com.elnetec.core.interactor.queue
+import com.elnetec.interactor.queue
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.lce.presenter.RxPresenter
-import com.elnetec.util.extensions.formatFileSize
-import com.elnetec.util.extensions.subscribeContinue
-import com.elnetec.util.log.d
+import com.elnetec.bundle.formatFileSize
+import com.elnetec.bundle.execute as subscribeContinue
+import com.github.ajalt.timberkt.d
 import com.elnetec.util.orNull
-import j.b.Single
+import io.reactivex.Single
 
 abstract class AudiobookDownloadPresenter<V: DownloadView>(
         private val schedulersProvider: Schedulers,
@@ -61,7 +60,7 @@ abstract class AudiobookDownloadPresenter<V: DownloadView>(
         d { "downloadReqsNotMetClicked" }
         // Fire-and-forget: not passed to execute and not bound to a subscription id, so loadData
         // does not replace it.
-        getTrigger(triggerDownloadQueueInteractor)
+        triggerDownloadQueueInteractor.provide()
             .subscribeContinue(schedulersProvider)
     }
 

@@ -1,7 +1,7 @@
 package com.elnetec.presentation.download
 
 import com.elnetec.download.info.DownloadProgress
-import g.h.a.d.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 interface DownloadView: MvpView {
     /**

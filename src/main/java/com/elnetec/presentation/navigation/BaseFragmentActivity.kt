@@ -13,20 +13,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elnetec.deeplink.DeeplinkTarget
 import com.elnetec.core.feature.navigation.fragment.fragmentManagerOf
-import com.elnetec.navigation.HomeExtras
-import com.elnetec.navigation.RequestCodes
+import com.elnetec.navigation.IntentFactory.HomeExtras
+import com.elnetec.navigation.IntentFactory.RequestCodes
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.SnackbarHelper
 import com.elnetec.presentation.base.BaseMvpActivity
 import com.elnetec.i.a.toolbar.ToolbarType
-import com.elnetec.util.extensions.disableHidingInAppBarLayout
-import com.elnetec.util.extensions.enableHidingInAppBarLayout
-import com.elnetec.util.extensions.finishWithResult
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.resetStatusBarColor
-import com.elnetec.util.extensions.show
-import com.elnetec.util.log.d
-import com.elnetec.util.log.i
+import com.elnetec.bundle.disableHidingInAppBarLayout
+import com.elnetec.bundle.enableHidingInAppBarLayout
+import com.elnetec.bundle.finishWithResult
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.resetStatusBarColor
+import com.elnetec.bundle.show
+import com.github.ajalt.timberkt.d
+import com.github.ajalt.timberkt.i
 import com.google.android.material.appbar.AppBarLayout
 
 abstract class BaseFragmentActivity<V: FragmentHostView, P: BaseFragmentPresenter<V>> : BaseMvpActivity<V, P>(), FragmentHostView {
@@ -251,9 +251,8 @@ abstract class BaseFragmentActivity<V: FragmentHostView, P: BaseFragmentPresente
         return true
     }
 
-    override fun getActivity(): FragmentActivity {
-        return this
-    }
+    override val activity: FragmentActivity
+        get() = this
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.navigation
 
-import com.elnetec.core.arch.Schedulers
+import com.elnetec.source.notification.NotificationEvents as Schedulers
 import com.elnetec.lce.presenter.RxPresenter
 
 /**

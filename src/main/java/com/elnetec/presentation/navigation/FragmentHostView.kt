@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elnetec.deeplink.DeeplinkTarget
 import com.elnetec.i.a.toolbar.ToolbarType
-import g.h.a.d.MvpView
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 interface FragmentHostView : MvpView {
     fun setDeeplinkResult(deeplinkToHandle: String)
@@ -21,7 +21,7 @@ interface FragmentHostView : MvpView {
      */
     fun showDialog(dialogFragment: DialogFragment, tag: String, single: Boolean = false)
     fun dismissDialog(tag: String)
-    fun getActivity(): FragmentActivity
+    val activity: FragmentActivity
     fun navigateBack()
 
     fun showSnackbar(content: CharSequence, actionLabel: String?, actionCallback: (() -> Unit)?)

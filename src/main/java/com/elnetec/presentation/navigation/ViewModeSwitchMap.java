@@ -1,6 +1,6 @@
 package com.elnetec.presentation.navigation;
 
-import com.elnetec.ui.common.model.ViewMode;
+import com.elnetec.i.a.toolbar.ViewMode;
 
 /**
  * Ordinal lookup table for switches over ViewMode.

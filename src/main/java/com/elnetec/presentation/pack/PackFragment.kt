@@ -7,16 +7,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.App
 import com.elnetec.data.memory.entity.enums.PackType
 import com.elnetec.productlist.presenter.BaseListFragment
-import com.elnetec.productlist.presenter.ProductListView
+import com.elnetec.data.memory.entity.ProductListView
 import com.elnetec.source.notification.type.SortScreen
-import com.elnetec.util.extensions.setTitle
+import com.elnetec.bundle.setTitle
 import kotlinx.android.parcel.Parcelize
 
 class PackFragment :
-    BaseListFragment<PackFragment.Args, SwipeRefreshLayout, PackViewState, Any, PackPresenter>(),
-    ProductListView {
+    BaseListFragment<PackFragment.Args, SwipeRefreshLayout, PackViewState, ProductListView<PackViewState>, PackPresenter>(),
+    ProductListView<PackViewState> {
 
-    override val screenType: SortScreen = SortScreen.PACK
+    override val sortScreen: SortScreen? = SortScreen.PACK
 
     @Parcelize
     data class Args(val packId: String, val packType: PackType, val preloadTitle: String) : Parcelable
@@ -25,9 +25,9 @@ class PackFragment :
      * Taken from the app-wide component when the fragment is constructed, so that component must
      * already exist.
      */
-    private val component: PackComponent = App.appComponent().packComponent()
+    private val component: PackComponent = App.appComponent.packScreen()
 
-    override var viewState: PackViewState? = null
+    override var state: PackViewState? = null
 
     override fun createPresenter(): PackPresenter = component.getPresenter()
 
@@ -36,16 +36,16 @@ class PackFragment :
         setTitle(data.pack.name)
     }
 
-    override fun refreshPack(forceRefresh: Boolean) {
+    override fun loadData(forceRefresh: Boolean) {
         val packId = args.packId
         val packType = args.packType
         // Keeps the user's chosen sort across refreshes. Before any state exists, it falls back to
         // the screen's default sort.
-        val sortType = viewState?.sortType ?: screenType.defaultSortType
+        val sortType = state?.sortType ?: SortScreen.PACK.defaultSortType
         presenter.loadPack(forceRefresh, packId, packType, sortType)
     }
 
-    override fun attachToPresenter() = component.attachView(this)
+    override fun initViews() = component.attachView(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,10 +1,11 @@
 package com.elnetec.presentation.pack
 
+import com.elnetec.data.memory.entity.ProductListView
 import com.elnetec.data.memory.entity.enums.PackType
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
-import com.elnetec.productlist.presenter.BaseProductListPresenter
+import com.elnetec.data.memory.entity.BaseProductListPresenter
 import com.elnetec.interactor.GetPackParam
 import com.elnetec.interactor.PackFetcher
 import com.elnetec.interactor.ProductsPageUseCase
@@ -19,7 +20,7 @@ class PackPresenter(
     private val appTracker: AppTracker, dn: DialogView,
     fn: FragmentNavigator, gapi: ProductsPageUseCase,
     private val getPackInteractor: PackFetcher
-) : BaseProductListPresenter<Any, PackViewState>(
+) : BaseProductListPresenter<ProductListView<PackViewState>, PackViewState>(
     sp,
     ap,
     cp,
@@ -36,12 +37,12 @@ class PackPresenter(
     fun loadPack(forceRefresh: Boolean, packId: String, packType: PackType, sortType: SortType) {
         val params = GetPackParam(packId, packType)
         val ob = getPackInteractor.create(params)
-            .p {
+            .flatMap {
                 // Runs on every load of the pack, forced refreshes included.
                 appTracker.trackPackView(it.name)
                 fetchProductsPage(it.linkProductList, forceRefresh, sortType)
-                    .u { page -> it to page }
-            }.u { (pack, page) ->
+                    .map { page -> it to page }
+            }.map { (pack, page) ->
                 PackViewState(pack).apply {
                     products.addAll(page.products)
                     linkNext = page.linkNext

@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView
 
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.util.extensions.dimenPx
-import com.elnetec.util.extensions.fadeIn
-import com.elnetec.util.extensions.fadeOut
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.isVisibleAtHalfDisplayHeight
-import com.elnetec.util.extensions.setOnScrollStopped
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.fadeIn
+import com.elnetec.bundle.fadeOut
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.isVisibleAtHalfDisplayHeight
+import com.elnetec.bundle.setOnScrollStopped
+import com.elnetec.bundle.setVisible
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
@@ -37,6 +37,7 @@ import kotlinx.android.parcel.Parcelize
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 class ProductCardFragment : BaseTrackedFragment<
         ProductCardFragment.Args,
@@ -89,7 +90,7 @@ class ProductCardFragment : BaseTrackedFragment<
      * instance.
      */
     private val component: ProductCardComponent
-            = App.contextRegistry.productCardComponent
+            = App.appComponent.productCardScreen()
 
     private var listener: ProductCardListener? = null
 
@@ -128,12 +129,12 @@ class ProductCardFragment : BaseTrackedFragment<
         observeScrollForHeader()
         setupStickyHeader()
         // Keyed by the args id, so progress shows before any data loads.
-        view.findViewById<PlayProgressLayout>(ViewIds.playProgressLayout).setAudiobookId(args.productId)
+        view.findViewById<PlayProgressLayout>(ViewIds.playProgressLayout).audiobookId = args.productId
     }
 
     override fun setData(data: ProductCardViewModel) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("setData [productId ${data.product.id}")
+        if (Timber.forest().size > 0) {
+            Timber.v("setData [productId ${data.product.id}")
         }
         // Stored before binding so the click and scroll handlers see the new model.
         productData = data
@@ -162,7 +163,7 @@ class ProductCardFragment : BaseTrackedFragment<
     }
 
     private fun showDetails(presModel: DetailsPresModel) {
-        requireView().findViewById<DetailsLayout>(ViewIds.productDetails).setPresModel(presModel)
+        requireView().findViewById<DetailsLayout>(ViewIds.productDetails).presModel = presModel
     }
 
     /**
@@ -208,10 +209,10 @@ class ProductCardFragment : BaseTrackedFragment<
                     // A missing view counts as not visible, so nothing is reported.
                     val visibleAtHalfHeight = view?.findViewById<HtmlTextView>(ViewIds.description)?.isVisibleAtHalfDisplayHeight(getRequiredActivity()) ?: false
                     if (visibleAtHalfHeight) {
-                        if (q.a.a.d().size > 0) {
-                            q.a.a.g("isScrollToDescriptionAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
+                        if (Timber.forest().size > 0) {
+                            Timber.v("isScrollToDescriptionAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
                         }
-                        appTracker.trackDescriptionView(TrackingContext.PRODUCT_CARD)
+                        appTracker.scrollDescription(TrackingContext.PRODUCT_CARD)
                         // The flag is on the model, so it holds for as long as this model instance
                         // is kept.
                         it.isDescriptionTracked = true
@@ -219,11 +220,11 @@ class ProductCardFragment : BaseTrackedFragment<
                 }
                 if(!it.isRatingsTracked) {
                     val visibleAtHalfHeight = view?.findViewById<LinearLayout>(ViewIds.reviewsListRoot)?.isVisibleAtHalfDisplayHeight(getRequiredActivity()) ?: false
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("isScrollToRatingsAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
+                    if (Timber.forest().size > 0) {
+                        Timber.v("isScrollToRatingsAlreadyTracked visibleAtHalfHeight $visibleAtHalfHeight")
                     }
                     if(visibleAtHalfHeight) {
-                        appTracker.trackRatingsView(TrackingContext.PRODUCT_CARD)
+                        appTracker.scrollRatings(TrackingContext.PRODUCT_CARD)
                         it.isRatingsTracked = true
                     }
                 }
@@ -245,8 +246,8 @@ class ProductCardFragment : BaseTrackedFragment<
 
                 // Falls back to 0 when the view is gone, which takes the hide branch.
                 val scrollY = view?.findViewById<NestedScrollView>(ViewIds.rootScrollView)?.scrollY ?: 0
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("[productId ${args.productId}] [scrollY $scrollY]")
+                if (Timber.forest().size > 0) {
+                    Timber.v("[productId ${args.productId}] [scrollY $scrollY]")
                 }
                 // Above the threshold the header shows. At or below it, the header hides.
                 if (scrollY > dimenPx(R.dimen.card_header_cover_and_button_width)) {

@@ -22,21 +22,23 @@ import com.elnetec.interactor.MediaDownloadCommandHandler
 import com.elnetec.interactor.PackFetcher
 import com.elnetec.interactor.PlayProgressUseCase
 import com.elnetec.interactor.TryToInitPlayProgressParam
-import com.elnetec.source.interactor.getAudiobook
-import com.elnetec.source.interactor.getAudiobookLicense
-import com.elnetec.source.interactor.getMediaContainer
-import com.elnetec.source.interactor.getProduct
-import com.elnetec.source.interactor.isFavourite
-import com.elnetec.source.interactor.setPlaylistAudiobookId
+import com.elnetec.interactor.get as getAudiobook
+import com.elnetec.interactor.get as getAudiobookLicense
+import com.elnetec.interactor.get as getMediaContainer
+import com.elnetec.interactor.get as getProduct
+import com.elnetec.interactor.isProductFavourited as isFavourite
+import com.elnetec.interactor.setPlaylistAudiobookId
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.TrackingContext
-import com.elnetec.source.relay.FavouriteProductsRelay
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
-import com.elnetec.util.bundle.nonExpiredAttachments
+import com.elnetec.bundle.nonExpiredAttachments
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import timber.log.Timber
+import io.reactivex.rxkotlin.concatAll
 
 class ProductCardPresenter constructor(
         sp: NotificationEvents,
@@ -64,16 +66,16 @@ class ProductCardPresenter constructor(
      */
     override fun onDataShown(fromCache: Boolean, data: ProductCardViewModel) {
         favStateChanged.flow()
-                .t(SameProductPredicate(data))
+                .filter(SameProductPredicate(data))
                 .applyFlowableSchedulers()
                 .bindFlowable(
                         onNext = {
-                            runOnView { view ->
+                            onceViewAttached { view ->
                                 data.detailsPresModel = data.detailsPresModel.copy(isFaved = it.isFaved)
                                 view.setData(data)
                             }
                         },
-                        tag = "fav_state_changed_sub_id"
+                        subId = "fav_state_changed_sub_id"
                 )
         // The showcase prompt is checked only for freshly loaded data, never for cached data.
         if (!fromCache) {
@@ -83,20 +85,20 @@ class ProductCardPresenter constructor(
                             data.isInitialCard
                     )
             ) {
-                runOnView(ShowShowcaseAction)
+                onceViewAttached(ShowShowcaseAction)
             }
         }
     }
 
     fun loadProduct(isSwipeToRefresh: Boolean, productId: String, startsPlayback: Boolean) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("Loading data [productId: " + productId + "] [refresh: " + isSwipeToRefresh + "]")
+        if (Timber.forest().size > 0) {
+            Timber.v("Loading data [productId: " + productId + "] [refresh: " + isSwipeToRefresh + "]")
         }
 
         // Product and fav state must both succeed. The builder they produce is then filled in per
         // product type.
         val productObservable = Single.zip(
-                getProductInteractor.getProduct(productId, refresh = isSwipeToRefresh),
+                getProductInteractor.getProduct(productId, forceRefresh = isSwipeToRefresh),
                 getFavouritesInteractor.isFavourite(productId),
                 ProductFavZipper(
                         startsPlayback = startsPlayback
@@ -108,8 +110,8 @@ class ProductCardPresenter constructor(
                         // load.
                         ProductType.AUDIOBOOK ->
                             Single.zip(
-                                    getAudiobookInteractor.getAudiobook(productId, refresh = isSwipeToRefresh),
-                                    getAudiobookLicenseInfoInteractor.getAudiobookLicense(productId, refresh = isSwipeToRefresh),
+                                    getAudiobookInteractor.getAudiobook(productId, forceRefresh = isSwipeToRefresh),
+                                    getAudiobookLicenseInfoInteractor.getAudiobookLicense(productId, forceRefresh = isSwipeToRefresh),
                                     BiFunction { audiobook: Audiobook, audiobookLicenseInfo: AudiobookLicenseInfo ->
                                         val isInLibrary = cachePrefs.favoriteIds.contains(audiobook.id)
 
@@ -119,10 +121,10 @@ class ProductCardPresenter constructor(
                                         // Details must be set here, or build() throws at the end
                                         // of the chain.
                                         it.details = DetailsPresModel.FACTORY.forAudiobook(
-                                                trackingContext = TrackingContext.PRODUCT_CARD,
+                                                detailsSource = TrackingContext.PRODUCT_CARD,
                                                 appFlavor = appFlavor,
                                                 audiobook = audiobook,
-                                                licenseInfo = audiobookLicenseInfo,
+                                                audiobookLicenseInfo = audiobookLicenseInfo,
                                                 faved = it.faved,
                                                 isInLibrary = isInLibrary,
                                                 deeplink = it.product.deeplink
@@ -136,11 +138,11 @@ class ProductCardPresenter constructor(
                         // Packs set imageUrl and details but no availability, chapters or alert.
                         ProductType.CYCLE,
                         ProductType.PODCAST -> PackType.fromProductType(it.product.type).let { packType ->
-                            getPackInteractor.execute(GetPackParam(it.product.id, packType, refresh = isSwipeToRefresh))
+                            getPackInteractor.execute(GetPackParam(it.product.id, packType, forceRefresh = isSwipeToRefresh))
                                     .map { pack: Pack ->
                                         it.imageUrl = pack.imageUrl
                                         it.details = DetailsPresModel.FACTORY.forPack(
-                                                trackingContext = TrackingContext.PRODUCT_CARD,
+                                                detailsSource = TrackingContext.PRODUCT_CARD,
                                                 appFlavor = appFlavor,
                                                 pack = pack,
                                                 faved = it.faved,
@@ -153,7 +155,7 @@ class ProductCardPresenter constructor(
                 }
                 .map(BuildDataFunction)
         // A swipe refresh forces the LCE flow to reload instead of reusing what is shown.
-        productObservable.applySingleSchedulers().bindLce(forceRefresh = isSwipeToRefresh)
+        productObservable.applySingleSchedulers().bindLceSub(isSwipeToRefresh)
     }
 
     /**
@@ -173,32 +175,30 @@ class ProductCardPresenter constructor(
      */
     private fun startListening(sasId: String) {
         dialogNavigator.showLoadingDialog(true)
-        j.b.d0.a.a(
-                listOf(
-                        getUsedMediaContainerInteractor.getMediaContainer(sasId).s(),
-                        tryToInitPlayProgressInteractor.execute(TryToInitPlayProgressParam(sasId))
-                )
-        )
+        listOf(
+                getUsedMediaContainerInteractor.getMediaContainer(sasId).ignoreElement(),
+                tryToInitPlayProgressInteractor.execute(TryToInitPlayProgressParam(sasId))
+        ).concatAll()
                 .applyCompletableSchedulers()
                 .bindCompletable(
                         onComplete = {
                             dialogNavigator.showEmptyLibrary()
 
                             appTracker.trackListenStarted(sasId)
-                            cachePrefs.setAccessToken(sasId)
+                            cachePrefs.accessToken = sasId
                             setPlaylistAudiobookId(sasId)
                         },
                         onError = {
                             dialogNavigator.showEmptyLibrary()
                             dialogNavigator.showError(it)
                         },
-                        tag = "listen_new_audiobook_sub_id"
+                        subId = "listen_new_audiobook_sub_id"
                 )
     }
 
     private fun setPlaylistAudiobookId(sasId: String) {
         setPlaylistAudiobookIdInteractor.setPlaylistAudiobookId(sasId, true, true)
-                .bindCompletable(tag = "set_playlist_audiobook_id_sub_id")
+                .bindCompletable(subId = "set_playlist_audiobook_id_sub_id")
     }
 
     /**
@@ -206,14 +206,14 @@ class ProductCardPresenter constructor(
      * selection, and packs open the pack screen.
      */
     fun onFavouriteClicked(product: Product, isFaved: Boolean) {
-        appTracker.trackFavourite(product.id, isFaved)
+        appTracker.clickProductCardButton(product.id, isFaved)
         when (product.type) {
             ProductType.AUDIOBOOK -> {
                 appTracker.trackPlayClick()
                 selectAudiobook(product.id)
             }
             ProductType.PODCAST,
-            ProductType.CYCLE -> fragmentNavigator.openPack(
+            ProductType.CYCLE -> fragmentNavigator.goToPackProducts(
                     product.id,
                     PackType.fromProductType(product.type),
                     product.name

@@ -1,10 +1,10 @@
 package com.elnetec.productcard.navigation
 
-import g.h.a.d.i.d
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
 /**
  * The view contract adds showShowcase, which ShowShowcaseAction triggers.
  */
-interface ProductCardView : d<ProductCardViewModel> {
+interface ProductCardView : MvpLceView<ProductCardViewModel> {
     fun showShowcase()
 }

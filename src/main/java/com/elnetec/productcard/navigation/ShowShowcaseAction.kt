@@ -1,12 +1,12 @@
 package com.elnetec.productcard.navigation
 
-import g.h.a.d.e_2.a
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter.ViewAction
 
 /**
  * A stateless singleton action; running it on the view shows the showcase.
  */
-internal object ShowShowcaseAction : a<ProductCardView> {
-    override fun a(view: ProductCardView) {
+internal object ShowShowcaseAction : ViewAction<ProductCardView> {
+    override fun run(view: ProductCardView) {
         view.showShowcase()
     }
 }

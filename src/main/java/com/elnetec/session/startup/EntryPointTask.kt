@@ -4,7 +4,7 @@ import com.elnetec.app.wiring.session.Upgrade
 import com.elnetec.repository.EntryPointSource
 import io.reactivex.Completable
 
-class EntryPointTask(version: Int,
+open class EntryPointTask(version: Int,
                      private val entryPointRepository: EntryPointSource
 ) : Upgrade(version, true) {
 

@@ -5,7 +5,7 @@ import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.network.api.ContentRepository
 import io.reactivex.Completable
 
-class UserSyncTask(version: Int, private val mainApiService: ContentRepository,
+open class UserSyncTask(version: Int, private val mainApiService: ContentRepository,
                    private val userManager: UserSession) : Upgrade(version, true) {
     override fun upgrade(): Completable {
         val user = userManager.getUser()

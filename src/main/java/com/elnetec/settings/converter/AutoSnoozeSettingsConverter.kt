@@ -2,19 +2,19 @@ package com.elnetec.settings.converter
 
 import com.elnetec.snooze.AutoSnoozeSettings
 import com.elnetec.util.Optional
-import com.elnetec.util.ofNullable
-import g.e.a.a.h_2
+import com.elnetec.util.Optional.Companion.ofNullable
+import com.f2prateek.rx.preferences2.Preference
 
-class AutoSnoozeSettingsConverter : h_2.a<Optional<AutoSnoozeSettings>> {
+class AutoSnoozeSettingsConverter : Preference.Converter<Optional<AutoSnoozeSettings>> {
 
     // An empty string stands for "no auto snooze settings"
     override fun serialize(value: Optional<AutoSnoozeSettings>): String =
-        if (value.isPresent) value.get().toSettingsString() else ""
+        if (value.isPresent()) value.get().toSettingsString() else ""
 
     /**
      * Non-empty text that deserialize rejects with null also reads back as empty, so
      * toSettingsString must never return an empty string.
      */
-    override fun a(serialized: String): Optional<AutoSnoozeSettings> =
-        if (serialized == "") Optional.empty() else ofNullable(AutoSnoozeSettings.deserialize(serialized))
+    override fun deserialize(serialized: String): Optional<AutoSnoozeSettings> =
+        if (serialized == "") Optional.empty() else ofNullable(AutoSnoozeSettings.parse(serialized))
 }

@@ -1,6 +1,6 @@
 package com.elnetec.source.notification
 
-import j.b.k_2
+import io.reactivex.Observable
 
 /**
  * changes emits only Unit, so subscribers must call isActive again to read the new status.
@@ -14,5 +14,5 @@ interface ActiveStatus {
     /**
      * Zmiany statusu
      */
-    fun changes(): k_2<Unit>
+    fun changes(): Observable<Unit>
 }

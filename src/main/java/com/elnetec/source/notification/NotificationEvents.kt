@@ -1,12 +1,12 @@
 package com.elnetec.source.notification
 
-import j.b.p_2
+import io.reactivex.Scheduler
 
 /**
  * Open actions and dismissals come on separate streams and are subscribed to independently.
  */
 interface NotificationEvents {
-    fun openActions(): p_2
+    fun openActions(): Scheduler
 
-    fun dismissEvents(): p_2
+    fun dismissEvents(): Scheduler
 }

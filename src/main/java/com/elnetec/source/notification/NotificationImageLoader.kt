@@ -38,18 +38,18 @@ abstract class NotificationImageLoader(
         // Only one url is remembered. A different url replaces the state and starts a new load.
         when {
             currentState is ImageLoadState.LoadedState && currentState.url == imageUrl -> {
-                if (q.a.a.d().isNotEmpty()) q.a.a.g("asyncLoadBitmapAndUpdateIfAllowed already done (matching url)")
+                if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed already done (matching url)")
                 setLargeIcon(currentState.bitmap)
                 return
             }
             currentState is ImageLoadState.LoadingState && currentState.url == imageUrl -> {
                 // The pending callback will set the icon and post the notification, so a second
                 // load would only duplicate it.
-                if (q.a.a.d().isNotEmpty()) q.a.a.g("asyncLoadBitmapAndUpdateIfAllowed already loading (matching url)")
+                if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed already loading (matching url)")
                 return
             }
             else -> {
-                if (q.a.a.d().isNotEmpty()) q.a.a.g("asyncLoadBitmapAndUpdateIfAllowed load started")
+                if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed load started")
                 // Set before the request, so a repeated call for this url during loading returns
                 // early.
                 imageState = ImageLoadState.LoadingState(imageUrl)
@@ -60,14 +60,14 @@ abstract class NotificationImageLoader(
                         // A null isUpdateAllowed counts as disallowed. The bitmap is still cached
                         // for the next call.
                         if (isUpdateAllowed?.invoke() == true) {
-                            if (q.a.a.d().isNotEmpty()) q.a.a.g("asyncLoadBitmapAndUpdateIfAllowed load finished, update allowed")
+                            if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed load finished, update allowed")
                             setLargeIcon(it)
                             val notification = build()
                             // Reposting under the same id replaces the shown notification instead
                             // of adding another.
                             notificationManagerWrapper.notify(notificationId, notification)
                         } else {
-                            if (q.a.a.d().isNotEmpty()) q.a.a.g("asyncLoadBitmapAndUpdateIfAllowed load finished, update disallowed")
+                            if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed load finished, update disallowed")
                         }
                     }
                 )

@@ -3,7 +3,7 @@ package com.elnetec.source.relay
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.util.Optional
 import com.elnetec.util.orNull
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -12,7 +12,7 @@ import io.reactivex.Flowable
  * The private constructor allows only nested subclasses. They pass no default, so a new subscriber
  * first gets an empty Optional.
  */
-abstract class OptionalStateRelay<T> private constructor(defaultValue: T? = null) {
+abstract class OptionalStateRelay<T : Any> private constructor(defaultValue: T? = null) {
 
     private val relay: BehaviorRelay<Optional<T>> = BehaviorRelay
         .createDefault(defaultValue.toOptional())

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.ViewIds
 import com.elnetec.lite.R
 import com.elnetec.catalog.selection.AvailableCatalogAndSelectionState
-import com.elnetec.util.extensions.inflate
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.inflate
+import com.elnetec.bundle.setVisible
+import timber.log.Timber
 
 class ChoosableItemsAdapter(private val listener: (AvailableCatalogAndSelectionState) -> Unit) : RecyclerView.Adapter<ChoosableItemsAdapter.BaseViewHolder>() {
 
@@ -20,8 +21,8 @@ class ChoosableItemsAdapter(private val listener: (AvailableCatalogAndSelectionS
      * is rebound.
      */
     fun setItems(data: Set<AvailableCatalogAndSelectionState>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         items.clear()
         items.addAll(data)
@@ -52,7 +53,7 @@ class ChoosableItemsAdapter(private val listener: (AvailableCatalogAndSelectionS
 
         fun bind(catalogAndSelectionState: AvailableCatalogAndSelectionState) {
             itemView.findViewById<TextView>(ViewIds.title).text = catalogAndSelectionState.catalog.label
-            itemView.findViewById<ImageView>(ViewIds.isChecked).setVisible(catalogAndSelectionState.selected)
+            itemView.findViewById<ImageView>(ViewIds.isChecked).setVisible(catalogAndSelectionState.isSelected)
             // Replaced on every bind, so a recycled row reports its current item. The listener
             // receives a copy rather than the stored element.
             itemView.setOnClickListener { listener(catalogAndSelectionState.copy()) }

@@ -14,11 +14,12 @@ import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.data.memory.entity.ClearDownloadedElement
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.RoundedCoverFrameView
-import com.elnetec.util.extensions.formatFileSize
-import com.elnetec.util.extensions.inflate
-import com.elnetec.util.extensions.setVisible
-import com.elnetec.util.extensions.setVisibleWithText
+import com.elnetec.bundle.formatFileSize
+import com.elnetec.bundle.inflate
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.setVisibleWithText
 import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 
 class ClearDownloadsAdapter(private val context: Context, private val picsLoader: ImageLoader, private val listener: (ClearDownloadedElement, ClearDownloadsAdapter.ClearDownloadAction) -> Unit) : BaseRxAdapter<ClearDownloadsAdapter.ClearDownloadsBaseViewHolder>() {
 
@@ -32,8 +33,8 @@ class ClearDownloadsAdapter(private val context: Context, private val picsLoader
      * Replaces the whole list and rebinds every row. An empty list clears the screen.
      */
     fun setItems(data: List<ClearDownloadedElement>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         clearDownloadedElements.clear()
         clearDownloadedElements.addAll(data)
@@ -73,7 +74,7 @@ class ClearDownloadsAdapter(private val context: Context, private val picsLoader
             // The cover image is looked up through the cover frame and cast to ImageView. Any
             // other view type there throws.
             picsLoader.loadToImageView(clearDownloadedElement.imageUrl, itemView.findViewById<RoundedCoverFrameView>(ViewIds.coverFrame)
-                    .findCachedView(ViewIds.coverImage) as ImageView, ImageStyle.COVER)
+                    .findViewById<View>(ViewIds.coverImage) as ImageView, ImageStyle.COVER)
 
             itemView.findViewById<TextView>(ViewIds.authors).setVisibleWithText(clearDownloadedElement.authors)
             itemView.findViewById<TextView>(ViewIds.title).text = clearDownloadedElement.title

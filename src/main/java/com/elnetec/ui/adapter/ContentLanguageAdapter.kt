@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.ViewIds
 import com.elnetec.lite.R
 import com.elnetec.content.languages.ContentLangAndCheckState
-import com.elnetec.util.extensions.inflate
+import com.elnetec.bundle.inflate
+import timber.log.Timber
 
 class ContentLanguageAdapter(private val listener: (ContentLangAndCheckState) -> Unit) : RecyclerView.Adapter<ContentLanguageAdapter.ContentLanguageBaseViewHolder>() {
 
     private val items = ArrayList<ContentLangAndCheckState>()
 
     fun setItems(data: Set<ContentLangAndCheckState>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         items.clear()
         items.addAll(data)
@@ -47,10 +48,10 @@ class ContentLanguageAdapter(private val listener: (ContentLangAndCheckState) ->
             // previous item's listener with that item's data.
             itemView.findViewById<CheckBox>(ViewIds.checkBox).setOnCheckedChangeListener(null)
             itemView.findViewById<TextView>(ViewIds.text).text = contentLangAndCheckState.contentLang.nativeName
-            itemView.findViewById<CheckBox>(ViewIds.checkBox).isChecked = contentLangAndCheckState.checked
+            itemView.findViewById<CheckBox>(ViewIds.checkBox).isChecked = contentLangAndCheckState.isChecked
             // The listener gets a copy holding the new checked state. The stored item is not
             // changed, so a later rebind shows the old state until setItems supplies new data.
-            itemView.findViewById<CheckBox>(ViewIds.checkBox).setOnCheckedChangeListener { buttonView, isChecked -> listener(contentLangAndCheckState.copy(checked = isChecked)) }
+            itemView.findViewById<CheckBox>(ViewIds.checkBox).setOnCheckedChangeListener { buttonView, isChecked -> listener(contentLangAndCheckState.copy(isChecked = isChecked)) }
         }
     }
 }

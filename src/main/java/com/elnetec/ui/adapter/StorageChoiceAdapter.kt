@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.elnetec.ViewIds
 import com.elnetec.bundle.formatFileSize
-import com.elnetec.bundle.inflate2
+import com.elnetec.bundle.inflate as inflate2
 import com.elnetec.bundle.makeInvisible
 import com.elnetec.bundle.setVisibleWithText
 import com.elnetec.bundle.show
@@ -17,6 +17,7 @@ import com.elnetec.storage.StorageManager
 import com.elnetec.storage2.SizeUnit
 import com.elnetec.storage2.StorageDir
 import com.jakewharton.rxbinding3.view.clicks
+import timber.log.Timber
 
 class StorageChoiceAdapter(
     private val context: Context,
@@ -36,8 +37,8 @@ class StorageChoiceAdapter(
 
     // Replaces data set
     fun replaceData(data: List<StorageDir>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         // The list is copied, so later changes to the caller's list do not reach the adapter.
         // selectedIndex is kept, so it now points at whatever dir sits at that position.
@@ -68,8 +69,8 @@ class StorageChoiceAdapter(
     }
 
     fun setSelectedIndex(index: Int) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("setSelectedIndex with $index")
+        if (Timber.forest().size > 0) {
+            Timber.v("setSelectedIndex with $index")
         }
         // Both rows are redrawn so the old one loses its check and the new one gains it. The same
         // index refreshes one row twice.

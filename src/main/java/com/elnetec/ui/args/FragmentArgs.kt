@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 interface FragmentArgs<A : Parcelable> {
 
-    var arguments: Bundle?
+    fun getArguments(): Bundle?
 
     fun readArguments(): A? {
         // Null when there are no arguments or nothing is stored under this key.
-        return arguments?.getParcelable("FRAGMENT_ARGS")
+        return getArguments()?.getParcelable("FRAGMENT_ARGS")
     }
 }

@@ -5,7 +5,7 @@ import com.elnetec.data.memory.entity.AvailableCatalog
 import com.elnetec.data.memory.entity.AvailableCatalogs
 import com.elnetec.domain.feature.playback.state.SeekDirection
 import com.elnetec.ui.common.navigation.host.model.ScreenTarget
-import com.elnetec.presentation.navigation.message.SnackbarMessage
+import com.elnetec.ui.common.navigation.message.undo.UndoType as SnackbarMessage
 import com.elnetec.ui.common.navigation.host.model.StorageError
 import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import com.elnetec.source.notification.type.ChangeType
@@ -74,4 +74,8 @@ interface DialogView {
     fun showSubscriptionInfo(searchLink: String, resources: String, state: PlaybackControlSource)
     fun showFilter(book: String, question: ScreenTarget)
     fun setBusy(showList: Boolean)
+    /**
+     * Shows the attachment's details (AttachmentDetailsDialog with these args).
+     */
+    fun openAttachment(attachmentId: String, autoCloseOnProgressEnd: Boolean, source: NotificationTarget)
 }

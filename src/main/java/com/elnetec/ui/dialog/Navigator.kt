@@ -1,8 +1,8 @@
 package com.elnetec.ui.dialog
 
 import com.elnetec.interactor.LogoutMode
-import com.elnetec.login.LoginArgs
-import com.elnetec.ui.screen.auth.register.args.RegisterArgs
+import com.elnetec.login.LoginFragment.Args as LoginArgs
+import com.elnetec.auth.register.RegisterFragment.Args as RegisterArgs
 
 /**
  * Navigation actions requested from dialogs and screens, each expressed without a reference to any
@@ -19,7 +19,7 @@ interface Navigator {
 
     fun restartApp(shouldLogout: Boolean)
 
-    fun goToHelp()
+    fun goToActivateSubscription()
 
     fun openUrl(url: String)
 

@@ -7,8 +7,8 @@ import com.elnetec.di.player2.SupportEmailProvider
 import com.elnetec.interactor.LogoutMode
 import com.elnetec.interactor.ParamsUseCase
 import com.elnetec.presentation.screen.player.PlayerActivity
-import com.elnetec.login.LoginArgs
-import com.elnetec.ui.screen.auth.register.args.RegisterArgs
+import com.elnetec.login.LoginFragment.Args as LoginArgs
+import com.elnetec.auth.register.RegisterFragment.Args as RegisterArgs
 
 /**
  * Each method wraps its work in np.dispatch and acts on the activity of the target it receives,
@@ -16,14 +16,14 @@ import com.elnetec.ui.screen.auth.register.args.RegisterArgs
  */
 class NavigatorImpl(
     private val np: MainNavigator,
-    private val logoutInteractor: h.a<ParamsUseCase>,
+    private val logoutInteractor: dagger.Lazy<ParamsUseCase>,
     private val supportEmailProvider: SupportEmailProvider,
     private val supportEmailDebugInfoProvider: DebugInfoBuilder,
 ) : Navigator {
     override fun sendSupportRequest(message: String?) {
         np.dispatch {
-            val to = supportEmailProvider.supportEmail
-            val debugInfo = supportEmailDebugInfoProvider.encodedDebugInfo
+            val to = supportEmailProvider.getSupportEmail()
+            val debugInfo = supportEmailDebugInfoProvider.getEncodedDebugInfo()
             // With no message the email body is only the debug info; otherwise the message comes
             // first, followed by a blank line.
             val text =
@@ -57,7 +57,7 @@ class NavigatorImpl(
         }
     }
 
-    override fun goToHelp() {
+    override fun goToActivateSubscription() {
         np.dispatch { ActivityNavigator.openActivateSubscription(it.activity) }
     }
 
@@ -80,7 +80,7 @@ class NavigatorImpl(
     }
 
     override fun goToAccount() {
-        np.dispatch { ActivityNavigator.openMain(it.activity) }
+        np.dispatch { ActivityNavigator.openMain(it.activity, null) }
     }
 
     override fun goToSettings() {
@@ -108,7 +108,7 @@ class NavigatorImpl(
         np.dispatch {
             // Failures are swallowed; the app is restarted only after a successful logout call
             try {
-                logoutInteractor.get().execute(logoutParam).g()
+                logoutInteractor.get().execute(logoutParam).blockingAwait()
                 restartApp(false)
             } catch (ignored: Exception) {
             }
@@ -116,8 +116,8 @@ class NavigatorImpl(
     }
 
     override fun goToMain(deeplink: String?) {
-        // deeplink may be null; it is passed to openUrl unchanged.
-        np.dispatch { ActivityNavigator.openUrl(it.activity, deeplink) }
+        // deeplink may be null; it is passed to openMain unchanged.
+        np.dispatch { ActivityNavigator.openMain(it.activity, deeplink) }
     }
 
     override fun closePlayer() {

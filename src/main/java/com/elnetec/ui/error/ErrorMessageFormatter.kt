@@ -2,7 +2,7 @@ package com.elnetec.ui.error
 
 import android.content.Context
 import android.database.sqlite.SQLiteFullException
-import com.elnetec.core.service.diagnostics.ErrorReporter
+import com.elnetec.diagnostics.LogHolder
 import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.data.api.adapter.RetrofitException.ErrorKind
 import com.elnetec.domain.error.exception.AudiobookDisabledException
@@ -10,12 +10,13 @@ import com.elnetec.domain.error.exception.AudiobookOfflineLimitExceededException
 import com.elnetec.domain.error.exception.OfflineModeException
 import com.elnetec.lite.R
 import javax.net.ssl.SSLPeerUnverifiedException
+import timber.log.Timber
 
 class ErrorMessageFormatter(private val context: Context) : ErrorMessageProvider {
 
     override fun getErrorMessage(throwable: Throwable, withRetryAction: Boolean): String {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("getErrorMessage: $throwable")
+        if (Timber.forest().size > 0) {
+            Timber.v("getErrorMessage: $throwable")
         }
 
         var errorString: String
@@ -54,9 +55,9 @@ class ErrorMessageFormatter(private val context: Context) : ErrorMessageProvider
                             statusCode?.let { errorString += " ($statusCode)" }
                         }
                         ErrorKind.UNEXPECTED -> {
-                            ErrorReporter.logException(throwable, "Unexpected error")
-                            if (q.a.a.d().size > 0) {
-                                q.a.a.c(throwable, "Unexpected error")
+                            LogHolder.logError(throwable, "Unexpected error")
+                            if (Timber.forest().size > 0) {
+                                Timber.e(throwable, "Unexpected error")
                             }
                             errorString = context.getString(R.string.error_ui_unknown)
                             mandatoryRetry = true

@@ -3,11 +3,11 @@ package com.elnetec.app.factory.pairs
 import com.elnetec.source.notification.type.LicenseType
 import com.elnetec.interactor.AudiobookLicenseInfo
 import com.elnetec.data.memory.entity.AppConfig
-import com.elnetec.storage.prefs.AppPrefs
-import com.elnetec.storage.prefs.CachePrefs
+import com.elnetec.data.analytics.PlayerSettings
+import com.elnetec.data.analytics.SessionSettings
 import java.util.concurrent.TimeUnit
 
-class OfflineLicenseChecker(private val appPrefs: AppPrefs, private val cachePrefs: CachePrefs) : LicenseChecker {
+class OfflineLicenseChecker(private val appPrefs: PlayerSettings, private val cachePrefs: SessionSettings) : LicenseChecker {
 
   /**
    * Both conditions are required: online, and the cache refreshed within the last 30 days.

@@ -11,7 +11,7 @@ class To13Upgrade(private val universalDataStore: JsonCache) : Upgrade(13, block
         return Completable.fromCallable {
             // Copies cached ratings to the "ratings" key with a 30-day lifetime. Nothing is
             // written when no entry exists.
-            val ratings = universalDataStore["hal_link_/v2/me/ratings", Ratings::class.java]
+            val ratings = universalDataStore.get("hal_link_/v2/me/ratings", Ratings::class.java)
             ratings?.let {
                 universalDataStore.put("ratings", it, 30, TimeUnit.DAYS)
             }

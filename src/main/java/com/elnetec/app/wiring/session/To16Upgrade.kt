@@ -6,7 +6,7 @@ import io.reactivex.Completable
 class To16Upgrade(private val cachePrefs: SessionSettings) : Upgrade(16, false) {
 
     override fun upgrade(): Completable {
-        return Completable.fromCallable {
+        return Completable.fromAction {
             val cleanIds = arrayListOf<String>()
             // Only ids exactly 36 characters long are kept.
             cachePrefs.blockedIds.forEach { id ->

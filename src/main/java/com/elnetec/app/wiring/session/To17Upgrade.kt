@@ -19,7 +19,7 @@ class To17Upgrade(
         return Completable.fromCallable {
             // Matches are collected first, so deletion runs only after the scan has finished.
             val stringsToDelete = arrayListOf<DownloadedMedia>()
-            downloadedMediaStore.all.forEach { entry ->
+            downloadedMediaStore.getAll().forEach { entry ->
                 if (entry.storagePath != appPrefs.region) {
                     stringsToDelete.add(entry)
                 }
@@ -28,6 +28,6 @@ class To17Upgrade(
             stringsToDelete.forEach { dingo ->
                 downloadedMediaStore.delete(dingo.mediaUri)
             }
-        }.andThen(recreateLegacyDownloadQueueInteractor.create())
+        }.andThen(recreateLegacyDownloadQueueInteractor.provide())
     }
 }

@@ -1,8 +1,8 @@
 package com.elnetec.app.wiring.storage
 
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.util.bundle.applySchedulers
-import com.elnetec.util.bundle.subscribeAndLog
+import com.elnetec.bundle.applySchedulers
+import com.elnetec.bundle.subscribeWithLogs as subscribeAndLog
 import com.github.ajalt.timberkt.d
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable

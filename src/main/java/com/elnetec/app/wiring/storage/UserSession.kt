@@ -8,7 +8,7 @@ interface UserSession {
 
     fun isRegistered(): Boolean
 
-    fun getPreferredLanguages(): Set<String?>?
+    fun getPreferredLanguages(): Set<String>?
 
     fun logout()
 
@@ -20,7 +20,7 @@ interface UserSession {
 
     fun getUser(): User?
 
-    fun observeUser(): Observable<Optional<User?>>
+    fun observeUser(): Observable<Optional<User>>
 
     /**
      * Takes a non-null user; clearing goes through logout.

@@ -1,11 +1,11 @@
 package com.elnetec.cache.store.contract
 
 import com.elnetec.util.Optional
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
 import io.reactivex.Completable
 import io.reactivex.Single
 
-interface Cache<in K, V> {
+interface Cache<in K, V : Any> {
     fun get(key: K): V?
     fun getAll(): List<V>
     fun put(key: K, value: V, sync: Boolean = false)

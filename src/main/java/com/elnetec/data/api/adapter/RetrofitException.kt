@@ -1,6 +1,6 @@
 package com.elnetec.data.api.adapter
 
-import com.elnetec.utils.extensions.cloneErrorBody
+import com.elnetec.bundle.clonedErrorResponseBody as cloneErrorBody
 import java.io.IOException
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -30,7 +30,7 @@ class RetrofitException(
 
     /** Response body parsed to the given type.  */
     fun <T> getErrorBody(type: Class<T>): T? =
-        response?.let { cloneErrorBody(it) }?.let { errorBody ->
+        response?.let { it.cloneErrorBody() }?.let { errorBody ->
             retrofit?.responseBodyConverter<T>(type, arrayOf())?.convert(errorBody)
         }
 

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 /**
  * Every field has a default, so the class has a no-argument constructor.
@@ -16,4 +16,4 @@ class ApiActivationMethod(
     var promo_display_price: String? = null,
     var price: ApiPrice? = null,
     var merchant_id: String? = null
-) : h_2<ApiActivationMethod>
+) : HalResource<ApiActivationMethod>

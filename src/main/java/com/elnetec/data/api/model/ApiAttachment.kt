@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 import java.util.Date
 
 /**
@@ -9,7 +9,7 @@ import java.util.Date
  */
 class ApiAttachment(
     var id: String = "",
-    @field:d(name = "self") var linkSelf: String = "",
+    @field:HalLink(name = "self") var linkSelf: String = "",
     var title: String? = null,
     var description: String = "",
     var image_url: String = "",
@@ -20,4 +20,4 @@ class ApiAttachment(
     var starts_at_ms: Int? = null,
     var stops_at_ms: Int? = null,
     var expires_at: Date? = null
-) : h_2<ApiAttachment>
+) : HalResource<ApiAttachment>

@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 /**
  * Every parameter has a default, so the class can be built with no arguments and filled in later.
@@ -11,7 +11,7 @@ import ch.halarious.core.h_2
  */
 class ApiAudiobook constructor(
         var id: String = "",
-        @field:d(name="self") var linkSelf: String = "",
+        @field:HalLink(name="self") var linkSelf: String = "",
         var name: String = "",
         var description_html: String = "",
         var rating: Float? = null,
@@ -21,11 +21,11 @@ class ApiAudiobook constructor(
         var sample_duration_in_minutes: Int = 0,
         var duration: Int = 0,
         var alert: String? = null,
-        @field:b(name = "app:author") val authors: ArrayList<ApiAuthor> = arrayListOf(),
-        @field:b(name = "app:category") val categories: ArrayList<ApiCategory> = arrayListOf(),
-        @field:b(name = "app:publisher") val publishers: ArrayList<ApiPublisher> = arrayListOf(),
-        @field:b(name = "app:lector") val lectors: ArrayList<ApiLector> = arrayListOf(),
-        @field:b(name = "app:contained-in") val containedIn: ArrayList<ApiProduct> = arrayListOf(),
-        @field:b(name = "app:attachment") val attachments: ArrayList<ApiAttachment> = arrayListOf(),
-        @field:b(name = "app:user-product-review") val reviews: ArrayList<ApiProductReview> = arrayListOf()
-) : h_2<ApiAudiobook>
+        @field:HalEmbedded(name = "app:author") val authors: ArrayList<ApiAuthor> = arrayListOf(),
+        @field:HalEmbedded(name = "app:category") val categories: ArrayList<ApiCategory> = arrayListOf(),
+        @field:HalEmbedded(name = "app:publisher") val publishers: ArrayList<ApiPublisher> = arrayListOf(),
+        @field:HalEmbedded(name = "app:lector") val lectors: ArrayList<ApiLector> = arrayListOf(),
+        @field:HalEmbedded(name = "app:contained-in") val containedIn: ArrayList<ApiProduct> = arrayListOf(),
+        @field:HalEmbedded(name = "app:attachment") val attachments: ArrayList<ApiAttachment> = arrayListOf(),
+        @field:HalEmbedded(name = "app:user-product-review") val reviews: ArrayList<ApiProductReview> = arrayListOf()
+) : HalResource<ApiAudiobook>

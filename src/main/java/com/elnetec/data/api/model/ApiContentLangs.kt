@@ -1,10 +1,10 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 /**
  * languages is a fixed reference; entries change in place, not by reassignment.
  */
 class ApiContentLangs constructor(
         val languages: ArrayList<ApiContentLang> = arrayListOf()
-) : h_2<ApiContentLangs>
+) : HalResource<ApiContentLangs>

@@ -5,4 +5,4 @@ package com.elnetec.data.api.model
  */
 class ApiHome(
     val section: ArrayList<ApiHomeSection> = arrayListOf()
-) : ch.halarious.core.h_2<ApiHome>
+) : ch.halarious.core.HalResource<ApiHome>

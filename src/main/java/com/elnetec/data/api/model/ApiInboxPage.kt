@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 import java.util.ArrayList
 
@@ -10,6 +10,6 @@ import java.util.ArrayList
  * linkNext defaults to null; messages starts as an empty mutable ArrayList.
  */
 class ApiInboxPage(
-    @field:d(name = "next") var linkNext: String? = null,
-    @field:b(name = "app:message") val messages: ArrayList<ApiMessage> = arrayListOf())
-    : h_2<ApiInboxPage>
+    @field:HalLink(name = "next") var linkNext: String? = null,
+    @field:HalEmbedded(name = "app:message") val messages: ArrayList<ApiMessage> = arrayListOf())
+    : HalResource<ApiInboxPage>

@@ -1,14 +1,14 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 /**
  * All four fields default to empty strings rather than null.
  */
 class ApiLector(
     var id: String = "",
-    @field:d(name = "self") var linkSelf: String = "",
+    @field:HalLink(name = "self") var linkSelf: String = "",
     var name: String = "",
-    @field:d(name = "app:product-list") var linkProductList: String = "")
-    : h_2<ApiLector>
+    @field:HalLink(name = "app:product-list") var linkProductList: String = "")
+    : HalResource<ApiLector>

@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 import java.util.Date
 
@@ -18,7 +18,7 @@ class ApiMessage(
     var title: String? = null,
     var content: String? = null,
     var is_highlighted: Boolean = false)
-    : h_2<ApiMessage> {
+    : HalResource<ApiMessage> {
 
     // The property setter is generated as set_highlighted; this keeps the setIs_highlighted form as well
     fun setIs_highlighted(is_highlighted: Boolean){

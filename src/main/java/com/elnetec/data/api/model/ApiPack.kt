@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 import java.util.ArrayList
 import java.util.Date
@@ -13,7 +13,7 @@ import java.util.Date
  */
 class ApiPack(
     var id: String = "",
-    @field:d(name = "self") var linkSelf: String = "",
+    @field:HalLink(name = "self") var linkSelf: String = "",
     var name: String = "",
     var description_html: String = "",
     var rating: Float? = null,
@@ -21,7 +21,7 @@ class ApiPack(
     var image_url: String = "",
     var count: Int = 0,
     var updated_at: Date = java.util.Date(),
-    @field:d(name = "app:product-list") var linkProductList: String = "",
-    @field:b(name = "app:contained-in") val containedIn: ArrayList<ApiProduct> = arrayListOf(),
-    @field:b(name = "app:user-product-review") val reviews: ArrayList<ApiProductReview> = arrayListOf())
-    : h_2<ApiPack>
+    @field:HalLink(name = "app:product-list") var linkProductList: String = "",
+    @field:HalEmbedded(name = "app:contained-in") val containedIn: ArrayList<ApiProduct> = arrayListOf(),
+    @field:HalEmbedded(name = "app:user-product-review") val reviews: ArrayList<ApiProductReview> = arrayListOf())
+    : HalResource<ApiPack>

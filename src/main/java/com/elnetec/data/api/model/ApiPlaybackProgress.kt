@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 /**
  * product_id has no default, so it must always be supplied; position and progress default to 0.
@@ -11,4 +11,4 @@ class ApiPlaybackProgress(
     var device: String? = null,
     var device_id: String? = null,
     var progress: Int = 0)
-    : h_2<ApiPlaybackProgress>
+    : HalResource<ApiPlaybackProgress>

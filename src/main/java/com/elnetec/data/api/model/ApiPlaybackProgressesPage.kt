@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 import java.util.ArrayList
 
@@ -10,6 +10,6 @@ import java.util.ArrayList
  * linkNext defaults to null; items starts as an empty mutable ArrayList.
  */
 class ApiPlaybackProgressesPage(
-    @field:d(name = "next") var linkNext: String? = null,
-    @field:b(name = "app:playback-progress") val items: ArrayList<ApiPlaybackProgress> = arrayListOf())
-    : h_2<ApiPlaybackProgressesPage>
+    @field:HalLink(name = "next") var linkNext: String? = null,
+    @field:HalEmbedded(name = "app:playback-progress") val items: ArrayList<ApiPlaybackProgress> = arrayListOf())
+    : HalResource<ApiPlaybackProgressesPage>

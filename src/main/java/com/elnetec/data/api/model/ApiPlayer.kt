@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 /**
  * Every field, device_id included, is nullable and defaults to null.
@@ -10,4 +10,4 @@ class ApiPlayer(
     var device_name: String? = null,
     var audiobook_id: String? = null,
     var audiobook_name: String? = null)
-    : h_2<ApiPlayer>
+    : HalResource<ApiPlayer>

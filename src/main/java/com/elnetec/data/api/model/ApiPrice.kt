@@ -1,6 +1,6 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 /**
  * amount is held as a String, not a number; both fields default to empty strings.
@@ -8,4 +8,4 @@ import ch.halarious.core.h_2
 class ApiPrice(
     var amount: String = "",
     var currency: String = "")
-    : h_2<ApiPrice>
+    : HalResource<ApiPrice>

@@ -1,14 +1,14 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 /**
  * rating and rating_count are nullable, so an unrated product stays distinct from one rated zero.
  */
 class ApiProduct(
     var id: String = "",
-    @field:d(name = "self")
+    @field:HalLink(name = "self")
     var linkSelf: String = "",
     var name: String = "",
     var rating: Float? = null,
@@ -16,10 +16,10 @@ class ApiProduct(
     var image_url: String = "",
     var description: String? = null,
     var deeplink: String? = null,
-    @field:d(name = "app:audiobook")
+    @field:HalLink(name = "app:audiobook")
     var linkAudiobook: String? = null,
-    @field:d(name = "app:podcast")
+    @field:HalLink(name = "app:podcast")
     var linkPodcast: String? = null,
-    @field:d(name = "app:cycle")
+    @field:HalLink(name = "app:cycle")
     var linkCycle: String? = null
-) : h_2<ApiProduct>
+) : HalResource<ApiProduct>

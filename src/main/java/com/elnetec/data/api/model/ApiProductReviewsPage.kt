@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 /**
@@ -12,9 +12,9 @@ class ApiProductReviewsPage(
     var page: Int = 0,
     var pages: Int = 0,
     var total: Int = 0,
-    @field:d(name = "next")
+    @field:HalLink(name = "next")
     var linkNext: String? = null,
-    @field:b(name = "app:user-product-review")
+    @field:HalEmbedded(name = "app:user-product-review")
     val items: ArrayList<ApiProductReview> = ArrayList()
-) : h_2<ApiProductReviewsPage> {
+) : HalResource<ApiProductReviewsPage> {
 }

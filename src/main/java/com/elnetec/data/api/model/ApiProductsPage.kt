@@ -1,8 +1,8 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 /**
@@ -12,8 +12,8 @@ class ApiProductsPage(
     var page: Int = 0,
     var pages: Int = 0,
     var total: Int = 0,
-    @field:d(name = "next")
+    @field:HalLink(name = "next")
     var linkNext: String? = null,
-    @field:b(name = "app:product")
+    @field:HalEmbedded(name = "app:product")
     val items: ArrayList<ApiProduct> = ArrayList()
-) : h_2<ApiProductsPage>
+) : HalResource<ApiProductsPage>

@@ -1,16 +1,16 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 /**
  * Unlike the other pages, this one carries no page or total counts, only linkNext.
  */
 class ApiRatingsPage(
-    @field:d(name = "next")
+    @field:HalLink(name = "next")
     var linkNext: String? = null,
-    @field:b(name = "app:rating")
+    @field:HalEmbedded(name = "app:rating")
     val items: ArrayList<ApiRating> = ArrayList()
-) : h_2<ApiRatingsPage>
+) : HalResource<ApiRatingsPage>

@@ -1,13 +1,13 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 /**
  * items is exposed as a read-only List, with an empty ArrayList as its default.
  */
 class ApiRecentlyPlayed(
-    @field:b(name = "app:product")
+    @field:HalEmbedded(name = "app:product")
     var items: List<ApiProduct> = ArrayList()
-) : h_2<ApiRecentlyPlayed>
+) : HalResource<ApiRecentlyPlayed>

@@ -1,14 +1,14 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 class ApiRecommendedAfter(
     var autoplay: Boolean = false,
-    @field:b(name = "app:product")
+    @field:HalEmbedded(name = "app:product")
     var items: List<ApiProduct> = ArrayList()
-) : h_2<ApiRecommendedAfter> {
+) : HalResource<ApiRecommendedAfter> {
 
     /**
      * Kotlin names the generated getter getAutoplay(), so this adds the is-prefixed form.

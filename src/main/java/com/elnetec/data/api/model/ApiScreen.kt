@@ -1,13 +1,13 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 /**
  * sections defaults to an empty list, so a default-built screen has no sections.
  */
 class ApiScreen(
-    @field:b(name = "app:screen-section")
+    @field:HalEmbedded(name = "app:screen-section")
     var sections: List<ApiScreenSection> = ArrayList()
-) : h_2<ApiScreen>
+) : HalResource<ApiScreen>

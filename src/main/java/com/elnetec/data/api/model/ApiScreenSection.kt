@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalResource
 import java.util.ArrayList
 
 /**
@@ -16,11 +16,11 @@ class ApiScreenSection(
     var deeplink: String? = null,
     var label: String? = null,
     var accessibility_label: String? = null,
-    var elements: List<ApiScreenSectionElement>? = null,
-    @field:b(name = "app:product")
+    val elements: List<ApiScreenSectionElement>? = null,
+    @field:HalEmbedded(name = "app:product")
     var products: List<ApiProduct> = ArrayList(),
-    @field:b(name = "app:category")
+    @field:HalEmbedded(name = "app:category")
     var categories: List<ApiCategory> = ArrayList(),
-    @field:b(name = "app:club-category")
+    @field:HalEmbedded(name = "app:club-category")
     var clubCategories: List<ApiCategory> = ArrayList()
-) : h_2<ApiScreenSection>
+) : HalResource<ApiScreenSection>

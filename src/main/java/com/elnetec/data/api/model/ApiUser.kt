@@ -1,7 +1,7 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.d
-import ch.halarious.core.h_2
+import ch.halarious.core.HalLink
+import ch.halarious.core.HalResource
 
 /**
  * Every constructor parameter has a default, so Kotlin also emits a no-argument constructor.
@@ -9,7 +9,7 @@ import ch.halarious.core.h_2
  */
 class ApiUser(
         var id: String = "",
-        @d(name = "self")
+        @HalLink(name = "self")
         var linkSelf: String = "",
         var first_name: String? = null,
         var last_name: String? = null,
@@ -25,12 +25,12 @@ class ApiUser(
         var support_email: String = "",
         var terms_of_service_url: String? = null,
         var privacy_policy_url: String? = null,
-        @d(name = "app:user-product-review")
+        @HalLink(name = "app:user-product-review")
         var linkUserProductReview: String = "",
-        @d(name = "app:screen:catalog")
+        @HalLink(name = "app:screen:catalog")
         var linkScreenCatalog: String = "",
-        @d(name = "app:features")
-        var linkFeatures: String = "") : h_2<ApiUser> {
+        @HalLink(name = "app:features")
+        var linkFeatures: String = "") : HalResource<ApiUser> {
 
     // Boolean-style accessors alongside the generated getters and setters
     fun isMarketing_consent(): Boolean {

@@ -1,11 +1,11 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 
 class ApiVndError(
         var property: String = "",
         var code: String = ""
-)  : h_2<ApiVndError> {
+)  : HalResource<ApiVndError> {
 
     /**
      * Substring match, not equality: any code containing cause counts.

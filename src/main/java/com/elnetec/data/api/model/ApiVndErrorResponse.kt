@@ -1,16 +1,16 @@
 package com.elnetec.data.api.model
 
-import ch.halarious.core.b
-import ch.halarious.core.h_2
+import ch.halarious.core.HalEmbedded
+import ch.halarious.core.HalResource
 
 import java.util.ArrayList
 
 class ApiVndErrorResponse(
         var message: String = "",
         var catalogs: ArrayList<ApiVndErrorCatalog> = arrayListOf(),
-        @b(name = "app:error")
+        @HalEmbedded(name = "app:error")
         val errors: ArrayList<ApiVndError> = arrayListOf()
-) : h_2<ApiVndErrorResponse> {
+) : HalResource<ApiVndErrorResponse> {
 
     /**
      * Only the first error is checked; an empty list gives false, never null.

@@ -46,7 +46,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     public static final TypeConvertedProperty<Long, Date> expiresAt = new TypeConvertedProperty<>(Attachment.class, "expiresAt", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> cls) {
-            return ((Attachment_Table) FlowManager.g(cls)).dateConverter;
+            return ((Attachment_Table) FlowManager.getInstanceAdapter(cls)).dateConverter;
         }
     });
     public static final Property<String> fkAudiobook_id = new Property(Attachment.class, "fkAudiobook_id");
@@ -54,7 +54,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<>(Attachment.class, "storedAt", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> cls) {
-            return ((Attachment_Table) FlowManager.g(cls)).dateConverter;
+            return ((Attachment_Table) FlowManager.getInstanceAdapter(cls)).dateConverter;
         }
     });
     public static final Property<String> linkSelf = new Property(Attachment.class, "linkSelf");
@@ -112,7 +112,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
         // Both foreign key actions are NO ACTION, so deleting or re-keying an Audiobook never
         // cascades to its attachments.
         sb.append("CREATE TABLE IF NOT EXISTS `Attachment`(`title` TEXT, `description` TEXT, `imageUrl` TEXT, `buttonText` TEXT, `buttonUrl` TEXT, `button2Text` TEXT, `button2Url` TEXT, `startsAtInMs` INTEGER, `stopsAtInMs` INTEGER, `expiresAt` INTEGER, `fkAudiobook_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkAudiobook_id`) REFERENCES ");
-        sb.append(FlowManager.m(Audiobook.class));
+        sb.append(FlowManager.getTableName(Audiobook.class));
         sb.append("(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);");
         return sb.toString();
     }
@@ -128,7 +128,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
      */
     @Override
     public final Property getProperty(String columnName) {
-        switch (QueryBuilder.o(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`title`":
                 return title;
             case "`description`":
@@ -200,13 +200,13 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
         wrapper.bindStringOrNull(offset + 5, attachment.getButtonUrl());
         wrapper.bindStringOrNull(offset + 6, attachment.getButton2Text());
         wrapper.bindStringOrNull(offset + 7, attachment.getButton2Url());
-        wrapper.b(offset + 8, attachment.getStartsAtInMs());
-        wrapper.b(offset + 9, attachment.getStopsAtInMs());
+        wrapper.bindNumberOrNull(offset + 8, attachment.getStartsAtInMs());
+        wrapper.bindNumberOrNull(offset + 9, attachment.getStopsAtInMs());
         Date expiresAtDate = attachment.getExpiresAt();
         Long storedAtValue = null;
         // A null date is stored as NULL. Otherwise it is stored as the converter's Long; DBFlow's
         // DateConverter uses epoch milliseconds, so new Date(1500) is stored as 1500.
-        wrapper.b(offset + 10, expiresAtDate != null ? this.dateConverter.getDBValue(attachment.getExpiresAt()) : null);
+        wrapper.bindNumberOrNull(offset + 10, expiresAtDate != null ? this.dateConverter.getDBValue(attachment.getExpiresAt()) : null);
         // Only the related Audiobook's id is persisted; none of its other fields are written here.
         if (attachment.getFkAudiobook() != null) {
             wrapper.bindStringOrNull(offset + 11, attachment.getFkAudiobook().getId());
@@ -222,7 +222,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
         if (attachment.getStoredAt() != null) {
             storedAtValue = this.dateConverter.getDBValue(attachment.getStoredAt());
         }
-        wrapper.b(storedAtIndex, storedAtValue);
+        wrapper.bindNumberOrNull(storedAtIndex, storedAtValue);
         if (attachment.getLinkSelf() != null) {
             wrapper.bindString(offset + 14, attachment.getLinkSelf());
         } else {
@@ -303,11 +303,11 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
         wrapper.bindStringOrNull(5, attachment.getButtonUrl());
         wrapper.bindStringOrNull(6, attachment.getButton2Text());
         wrapper.bindStringOrNull(7, attachment.getButton2Url());
-        wrapper.b(8, attachment.getStartsAtInMs());
-        wrapper.b(9, attachment.getStopsAtInMs());
+        wrapper.bindNumberOrNull(8, attachment.getStartsAtInMs());
+        wrapper.bindNumberOrNull(9, attachment.getStopsAtInMs());
         Date expiresAtDate = attachment.getExpiresAt();
         Long storedAtValue = null;
-        wrapper.b(10, expiresAtDate != null ? this.dateConverter.getDBValue(attachment.getExpiresAt()) : null);
+        wrapper.bindNumberOrNull(10, expiresAtDate != null ? this.dateConverter.getDBValue(attachment.getExpiresAt()) : null);
         if (attachment.getFkAudiobook() != null) {
             wrapper.bindStringOrNull(11, attachment.getFkAudiobook().getId());
         } else {
@@ -322,7 +322,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
         if (attachment.getStoredAt() != null) {
             storedAtValue = this.dateConverter.getDBValue(attachment.getStoredAt());
         }
-        wrapper.b(storedAtIndex, storedAtValue);
+        wrapper.bindNumberOrNull(storedAtIndex, storedAtValue);
         if (attachment.getLinkSelf() != null) {
             wrapper.bindString(14, attachment.getLinkSelf());
         } else {
@@ -338,13 +338,13 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
     }
 
     @Override
-    protected g.m.a.a.g.i.a<Attachment> createListModelSaver() {
-        return new g.m.a.a.g.i.a<>(getModelSaver());
+    protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Attachment> createListModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<>(getModelSaver());
     }
 
     @Override
     public final boolean exists(Attachment attachment, DatabaseWrapper wrapper) {
-        return SQLite.b().b(Attachment.class).s(getPrimaryConditionClause(attachment)).h(wrapper);
+        return SQLite.selectCountOf().from(Attachment.class).where(getPrimaryConditionClause(attachment)).hasData(wrapper);
     }
 
     @Override
@@ -362,8 +362,8 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
      */
     @Override
     public final OperatorGroup getPrimaryConditionClause(Attachment attachment) {
-        OperatorGroup clause = OperatorGroup.q();
-        clause.o(id.d(attachment.getId()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(attachment.getId()));
         return clause;
     }
 
@@ -383,15 +383,15 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
      */
     @Override
     public final void loadFromCursor(FlowCursor cursor, Attachment attachment) {
-        attachment.setTitle(cursor.P("title"));
+        attachment.setTitle(cursor.getStringOrDefault("title"));
         attachment.setDescription(cursor.getStringOrDefault("description", ""));
         attachment.setImageUrl(cursor.getStringOrDefault("imageUrl", ""));
-        attachment.setButtonText(cursor.P("buttonText"));
-        attachment.setButtonUrl(cursor.P("buttonUrl"));
-        attachment.setButton2Text(cursor.P("button2Text"));
-        attachment.setButton2Url(cursor.P("button2Url"));
-        attachment.setStartsAtInMs(cursor.v("startsAtInMs", null));
-        attachment.setStopsAtInMs(cursor.v("stopsAtInMs", null));
+        attachment.setButtonText(cursor.getStringOrDefault("buttonText"));
+        attachment.setButtonUrl(cursor.getStringOrDefault("buttonUrl"));
+        attachment.setButton2Text(cursor.getStringOrDefault("button2Text"));
+        attachment.setButton2Url(cursor.getStringOrDefault("button2Url"));
+        attachment.setStartsAtInMs(cursor.getIntOrDefault("startsAtInMs", null));
+        attachment.setStopsAtInMs(cursor.getIntOrDefault("stopsAtInMs", null));
         int columnIndex = cursor.getColumnIndex("expiresAt");
         // A missing or NULL column still calls setExpiresAt, which clears any earlier value on a
         // reused model.
@@ -445,7 +445,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
      */
     @Override
     public final boolean delete(Attachment attachment) {
-        getModelCache().d(getCachingId(attachment));
+        getModelCache().removeModel(getCachingId(attachment));
         return super.delete(attachment);
     }
 
@@ -476,7 +476,7 @@ public final class Attachment_Table extends ModelAdapter<Attachment> {
 
     @Override
     public final boolean delete(Attachment attachment, DatabaseWrapper wrapper) {
-        getModelCache().d(getCachingId(attachment));
+        getModelCache().removeModel(getCachingId(attachment));
         return super.delete(attachment, wrapper);
     }
 

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 class AudioFile(
         var id: String = "",
@@ -10,7 +10,7 @@ class AudioFile(
         var linkFile: String = "",
 
         var fkAudioFiles: AudioFiles? = null
-) : b() {
+) : BaseModel() {
     /**
      * Duration is a Long in ms, wider than the Int ms bounds in Attachment.
      */

@@ -13,11 +13,11 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.h.f_2;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.i.a;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 
 public final class AudioFile_Table extends ModelAdapter<AudioFile> {
     public static final Property<String> id = new Property(AudioFile.class, "id");
@@ -46,7 +46,7 @@ public final class AudioFile_Table extends ModelAdapter<AudioFile> {
     @Override
     public final Property getProperty(String str) {
         char c;
-        str = g.m.a.a.g.c.o(str);
+        str = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(str);
         switch (str) {
             case "`durationInMs`":
                 c = '\u0001';
@@ -191,13 +191,13 @@ public final class AudioFile_Table extends ModelAdapter<AudioFile> {
     // Checks whether a row with this model's primary key is stored
     @Override
     public final boolean exists(AudioFile audioFile, DatabaseWrapper databaseWrapper) {
-        return o_2.b().b(AudioFile.class).s(getPrimaryConditionClause(audioFile)).h(databaseWrapper);
+        return SQLite.selectCountOf().from(AudioFile.class).where(getPrimaryConditionClause(audioFile)).hasData(databaseWrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(AudioFile audioFile) {
-        m_2 clause = m_2.q();
-        clause.o(id.d(audioFile.getId()));
+    public final OperatorGroup getPrimaryConditionClause(AudioFile audioFile) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(audioFile.getId()));
         return clause;
     }
 
@@ -237,7 +237,7 @@ public final class AudioFile_Table extends ModelAdapter<AudioFile> {
 
     @Override
     public final boolean delete(AudioFile audioFile) {
-        getModelCache().d(getCachingId(audioFile));
+        getModelCache().removeModel(getCachingId(audioFile));
         return super.delete(audioFile);
     }
 
@@ -264,7 +264,7 @@ public final class AudioFile_Table extends ModelAdapter<AudioFile> {
 
     @Override
     public final boolean delete(AudioFile audioFile, DatabaseWrapper databaseWrapper) {
-        getModelCache().d(getCachingId(audioFile));
+        getModelCache().removeModel(getCachingId(audioFile));
         return super.delete(audioFile, databaseWrapper);
     }
 
@@ -317,17 +317,17 @@ public final class AudioFile_Table extends ModelAdapter<AudioFile> {
 
     @Override
     public final ListModelLoader createListModelLoader() {
-        return new f_2<>(getModelClass());
+        return new SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
     public final SingleModelLoader createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override
-    protected a<AudioFile> createListModelSaver() {
-        return new a<>(getModelSaver());
+    protected CacheableListModelSaver<AudioFile> createListModelSaver() {
+        return new CacheableListModelSaver<>(getModelSaver());
     }
 
     @Override

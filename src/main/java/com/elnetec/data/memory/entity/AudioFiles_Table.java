@@ -16,18 +16,18 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.h.f_2;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.i.a;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 
 public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
     // The converter is looked up from the table adapter registered for the model class
     public static final TypeConvertedProperty<String, TocItem[]> tocItems = new TypeConvertedProperty(AudioFiles.class, "tocItems", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> cls) {
-            return ((AudioFiles_Table) FlowManager.g(cls)).typeConverterTocItemArrayConverter;
+            return ((AudioFiles_Table) FlowManager.getInstanceAdapter(cls)).typeConverterTocItemArrayConverter;
         }
     });
     public static final Property<String> id = new Property(AudioFiles.class, "id");
@@ -57,7 +57,7 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
     @Override
     public final Property getProperty(String str) {
         char c;
-        str = g.m.a.a.g.c.o(str);
+        str = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(str);
         switch (str) {
             case "`tocItems`":
                 c = '\u0003';
@@ -139,8 +139,8 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
         databaseStatement.bindLong(i + 2, audioFiles.getSizeInB());
         databaseStatement.bindLong(i + 3, (long) audioFiles.getSampleDurationInMs());
         databaseStatement.bindStringOrNull(i + 4, audioFiles.getTocItems() != null ? this.typeConverterTocItemArrayConverter.getDBValue(audioFiles.getTocItems()) : null);
-        databaseStatement.b(i + 5, audioFiles.getIntroStopsAtInMs());
-        databaseStatement.b(i + 6, audioFiles.getOutroStartsAtInMs());
+        databaseStatement.bindNumberOrNull(i + 5, audioFiles.getIntroStopsAtInMs());
+        databaseStatement.bindNumberOrNull(i + 6, audioFiles.getOutroStartsAtInMs());
         if (audioFiles.getFkMedia() != null) {
             databaseStatement.bindStringOrNull(i + 7, audioFiles.getFkMedia().getId());
         } else {
@@ -158,8 +158,8 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
         databaseStatement.bindLong(2, audioFiles.getSizeInB());
         databaseStatement.bindLong(3, (long) audioFiles.getSampleDurationInMs());
         databaseStatement.bindStringOrNull(4, audioFiles.getTocItems() != null ? this.typeConverterTocItemArrayConverter.getDBValue(audioFiles.getTocItems()) : null);
-        databaseStatement.b(5, audioFiles.getIntroStopsAtInMs());
-        databaseStatement.b(6, audioFiles.getOutroStartsAtInMs());
+        databaseStatement.bindNumberOrNull(5, audioFiles.getIntroStopsAtInMs());
+        databaseStatement.bindNumberOrNull(6, audioFiles.getOutroStartsAtInMs());
         if (audioFiles.getFkMedia() != null) {
             databaseStatement.bindStringOrNull(7, audioFiles.getFkMedia().getId());
         } else {
@@ -194,13 +194,13 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
     // Checks whether a row with this model's primary key is stored
     @Override
     public final boolean exists(AudioFiles audioFiles, DatabaseWrapper databaseWrapper) {
-        return o_2.b().b(AudioFiles.class).s(getPrimaryConditionClause(audioFiles)).h(databaseWrapper);
+        return SQLite.selectCountOf().from(AudioFiles.class).where(getPrimaryConditionClause(audioFiles)).hasData(databaseWrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(AudioFiles audioFiles) {
-        m_2 clause = m_2.q();
-        clause.o(id.d(audioFiles.getId()));
+    public final OperatorGroup getPrimaryConditionClause(AudioFiles audioFiles) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(audioFiles.getId()));
         return clause;
     }
 
@@ -243,7 +243,7 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
 
     @Override
     public final boolean delete(AudioFiles audioFiles) {
-        getModelCache().d(getCachingId(audioFiles));
+        getModelCache().removeModel(getCachingId(audioFiles));
         boolean delete = super.delete(audioFiles);
         if (audioFiles.getItems() != null) {
             FlowManager.getModelAdapter(AudioFile.class).deleteAll(audioFiles.getItems());
@@ -284,7 +284,7 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
 
     @Override
     public final boolean delete(AudioFiles audioFiles, DatabaseWrapper databaseWrapper) {
-        getModelCache().d(getCachingId(audioFiles));
+        getModelCache().removeModel(getCachingId(audioFiles));
         boolean delete = super.delete(audioFiles, databaseWrapper);
         if (audioFiles.getItems() != null) {
             FlowManager.getModelAdapter(AudioFile.class).deleteAll(audioFiles.getItems(), databaseWrapper);
@@ -351,17 +351,17 @@ public final class AudioFiles_Table extends ModelAdapter<AudioFiles> {
 
     @Override
     public final ListModelLoader createListModelLoader() {
-        return new f_2<>(getModelClass());
+        return new SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
     public final SingleModelLoader createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override
-    protected a<AudioFiles> createListModelSaver() {
-        return new a<>(getModelSaver());
+    protected CacheableListModelSaver<AudioFiles> createListModelSaver() {
+        return new CacheableListModelSaver<>(getModelSaver());
     }
 
     @Override

@@ -3,36 +3,36 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.g_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.c;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.s;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Join table linking an author to an audiobook. The two referenced ids together form the composite
  * primary key, so there is one row per author-audiobook pair.
  */
-public final class Audiobook_Author_Table extends f_2<Audiobook_Author> {
-    public static final b<String> author_id = new b<String>(Audiobook_Author.class, "author_id");
+public final class Audiobook_Author_Table extends ModelAdapter<Audiobook_Author> {
+    public static final Property<String> author_id = new Property<String>(Audiobook_Author.class, "author_id");
 
-    public static final b<String> audiobook_id = new b<String>(Audiobook_Author.class, "audiobook_id");
+    public static final Property<String> audiobook_id = new Property<String>(Audiobook_Author.class, "audiobook_id");
 
-    public static final a[] ALL_COLUMN_PROPERTIES = new a[]{author_id,audiobook_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{author_id,audiobook_id};
 
-    public Audiobook_Author_Table(com.raizlabs.android.dbflow.config.b databaseDefinition) {
+    public Audiobook_Author_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        columnName = c.o(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         // Cases are matched in backticked form. Any other name, including a column of another
         // table, throws.
         switch (columnName) {
@@ -49,7 +49,7 @@ public final class Audiobook_Author_Table extends f_2<Audiobook_Author> {
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -59,62 +59,62 @@ public final class Audiobook_Author_Table extends f_2<Audiobook_Author> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Audiobook_Author model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Audiobook_Author model, int start) {
         // Positions are offset by start: with start 0 the author id goes to 1 and the audiobook id
         // to 2, matching the column order of getCompiledStatementQuery. A null relation is stored
         // as SQL NULL.
         if (model.author != null) {
-            statement.d(1 + start, model.author.getId());
+            statement.bindStringOrNull(1 + start, model.author.getId());
         } else {
             statement.bindNull(1 + start);
         }
         if (model.audiobook != null) {
-            statement.d(2 + start, model.audiobook.getId());
+            statement.bindStringOrNull(2 + start, model.audiobook.getId());
         } else {
             statement.bindNull(2 + start);
         }
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement,
+    public final void bindToUpdateStatement(DatabaseStatement statement,
                                             Audiobook_Author model) {
         // SET values and WHERE key come from the same model, so an update rewrites a row with its
         // own key and cannot change which pair a row links.
         if (model.author != null) {
-            statement.d(1, model.author.getId());
+            statement.bindStringOrNull(1, model.author.getId());
         } else {
             statement.bindNull(1);
         }
         if (model.audiobook != null) {
-            statement.d(2, model.audiobook.getId());
+            statement.bindStringOrNull(2, model.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
         // positions 3 and 4 bind the primary key of the WHERE clause
         if (model.author != null) {
-            statement.d(3, model.author.getId());
+            statement.bindStringOrNull(3, model.author.getId());
         } else {
             statement.bindNull(3);
         }
         if (model.audiobook != null) {
-            statement.d(4, model.audiobook.getId());
+            statement.bindStringOrNull(4, model.audiobook.getId());
         } else {
             statement.bindNull(4);
         }
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement,
+    public final void bindToDeleteStatement(DatabaseStatement statement,
                                             Audiobook_Author model) {
         // Order must match the WHERE clause of getDeleteStatementQuery. If a relation is null,
         // NULL is bound, and "= NULL" matches no row in SQL, so nothing is deleted.
         if (model.author != null) {
-            statement.d(1, model.author.getId());
+            statement.bindStringOrNull(1, model.author.getId());
         } else {
             statement.bindNull(1);
         }
         if (model.audiobook != null) {
-            statement.d(2, model.audiobook.getId());
+            statement.bindStringOrNull(2, model.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
@@ -135,23 +135,23 @@ public final class Audiobook_Author_Table extends f_2<Audiobook_Author> {
     }
 
     @Override
-    public final boolean exists(Audiobook_Author model, i_2 wrapper) {
-        return o_2.b().b(Audiobook_Author.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    public final boolean exists(Audiobook_Author model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Audiobook_Author.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(
+    public final OperatorGroup getPrimaryConditionClause(
             Audiobook_Author model) {
-        m_2 clause = m_2.q();
+        OperatorGroup clause = OperatorGroup.clause();
         if (model.author != null) {
-            clause.o(author_id.d(model.author.getId()));
+            clause.and(author_id.eq(model.author.getId()));
         } else {
-            clause.o(author_id.b(null));
+            clause.and(author_id.is(null));
         }
         if (model.audiobook != null) {
-            clause.o(audiobook_id.d(model.audiobook.getId()));
+            clause.and(audiobook_id.eq(model.audiobook.getId()));
         } else {
-            clause.o(audiobook_id.b(null));
+            clause.and(audiobook_id.is(null));
         }
         return clause;
     }
@@ -167,26 +167,26 @@ public final class Audiobook_Author_Table extends f_2<Audiobook_Author> {
         // missing a side can therefore be stored, and they are not treated as duplicates of each
         // other. NO ACTION means deleting or re-keying an author or audiobook does not cascade to
         // these rows.
-        return "CREATE TABLE IF NOT EXISTS `Audiobook_Author`(`author_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`author_id`, `audiobook_id`), FOREIGN KEY(`author_id`) REFERENCES " + FlowManager.m(Author.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Audiobook_Author`(`author_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`author_id`, `audiobook_id`), FOREIGN KEY(`author_id`) REFERENCES " + FlowManager.getTableName(Author.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Audiobook_Author model) {
+    public final void loadFromCursor(FlowCursor cursor, Audiobook_Author model) {
         int index_author_id = cursor.getColumnIndex("author_id");
         // A missing column (index -1) or a NULL value leaves the relation null. Otherwise the
         // stored id loads the full Author, which costs one extra lookup per relation per row.
         if (index_author_id != -1 && !cursor.isNull(index_author_id)) {
-            s where = o_2.a().b(Author.class).s();
-            where.q(Author_Table.id.d(cursor.getString(index_author_id)));
-            model.author = (Author) where.p();
+            Where where = SQLite.select().from(Author.class).where();
+            where.and(Author_Table.id.eq(cursor.getString(index_author_id)));
+            model.author = (Author) where.querySingle();
         } else {
             model.author = null;
         }
         int index_audiobook_id = cursor.getColumnIndex("audiobook_id");
         if (index_audiobook_id != -1 && !cursor.isNull(index_audiobook_id)) {
-            s where = o_2.a().b(Audiobook.class).s();
-            where.q(Audiobook_Table.id.d(cursor.getString(index_audiobook_id)));
-            model.audiobook = (Audiobook) where.p();
+            Where where = SQLite.select().from(Audiobook.class).where();
+            where.and(Audiobook_Table.id.eq(cursor.getString(index_audiobook_id)));
+            model.audiobook = (Audiobook) where.querySingle();
         } else {
             model.audiobook = null;
         }

@@ -1,11 +1,11 @@
 package com.elnetec.data.memory.entity;
 
-import com.raizlabs.android.dbflow.structure.b;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Pairs one category with one audiobook. Either side may be null until set.
  */
-public final class Audiobook_Category extends b {
+public final class Audiobook_Category extends BaseModel {
 
     Category category;
 

@@ -3,36 +3,36 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.g_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.c;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.s;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Join table linking a category to an audiobook. The two referenced ids form the composite primary
  * key, so there is one row per category-audiobook pair.
  */
-public final class Audiobook_Category_Table extends f_2<Audiobook_Category> {
-    public static final b<String> category_id = new b<String>(Audiobook_Category.class, "category_id");
+public final class Audiobook_Category_Table extends ModelAdapter<Audiobook_Category> {
+    public static final Property<String> category_id = new Property<String>(Audiobook_Category.class, "category_id");
 
-    public static final b<String> audiobook_id = new b<String>(Audiobook_Category.class, "audiobook_id");
+    public static final Property<String> audiobook_id = new Property<String>(Audiobook_Category.class, "audiobook_id");
 
-    public static final a[] ALL_COLUMN_PROPERTIES = new a[]{category_id,audiobook_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{category_id,audiobook_id};
 
-    public Audiobook_Category_Table(com.raizlabs.android.dbflow.config.b databaseDefinition) {
+    public Audiobook_Category_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        columnName = c.o(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         // Only the backticked forms of the two columns match. Anything else, such as a column of
         // another table, throws.
         switch (columnName) {
@@ -49,7 +49,7 @@ public final class Audiobook_Category_Table extends f_2<Audiobook_Category> {
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -59,62 +59,62 @@ public final class Audiobook_Category_Table extends f_2<Audiobook_Category> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Audiobook_Category model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Audiobook_Category model, int start) {
         // Positions are offset by start: with start 0 the category id goes to 1 and the audiobook
         // id to 2, in the column order of getCompiledStatementQuery. A null relation is stored as
         // SQL NULL.
         if (model.category != null) {
-            statement.d(1 + start, model.category.getId());
+            statement.bindStringOrNull(1 + start, model.category.getId());
         } else {
             statement.bindNull(1 + start);
         }
         if (model.audiobook != null) {
-            statement.d(2 + start, model.audiobook.getId());
+            statement.bindStringOrNull(2 + start, model.audiobook.getId());
         } else {
             statement.bindNull(2 + start);
         }
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement,
+    public final void bindToUpdateStatement(DatabaseStatement statement,
                                             Audiobook_Category model) {
         // The SET values and the WHERE key are taken from the same model, so this update cannot
         // move a row to a different category-audiobook pair.
         if (model.category != null) {
-            statement.d(1, model.category.getId());
+            statement.bindStringOrNull(1, model.category.getId());
         } else {
             statement.bindNull(1);
         }
         if (model.audiobook != null) {
-            statement.d(2, model.audiobook.getId());
+            statement.bindStringOrNull(2, model.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
         // positions 3 and 4 bind the primary key of the WHERE clause
         if (model.category != null) {
-            statement.d(3, model.category.getId());
+            statement.bindStringOrNull(3, model.category.getId());
         } else {
             statement.bindNull(3);
         }
         if (model.audiobook != null) {
-            statement.d(4, model.audiobook.getId());
+            statement.bindStringOrNull(4, model.audiobook.getId());
         } else {
             statement.bindNull(4);
         }
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement,
+    public final void bindToDeleteStatement(DatabaseStatement statement,
                                             Audiobook_Category model) {
         // Order must match the WHERE clause of getDeleteStatementQuery. A null relation binds
         // NULL, and "= NULL" matches no row in SQL, so nothing is deleted.
         if (model.category != null) {
-            statement.d(1, model.category.getId());
+            statement.bindStringOrNull(1, model.category.getId());
         } else {
             statement.bindNull(1);
         }
         if (model.audiobook != null) {
-            statement.d(2, model.audiobook.getId());
+            statement.bindStringOrNull(2, model.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
@@ -135,23 +135,23 @@ public final class Audiobook_Category_Table extends f_2<Audiobook_Category> {
     }
 
     @Override
-    public final boolean exists(Audiobook_Category model, i_2 wrapper) {
-        return o_2.b().b(Audiobook_Category.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    public final boolean exists(Audiobook_Category model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Audiobook_Category.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(
+    public final OperatorGroup getPrimaryConditionClause(
             Audiobook_Category model) {
-        m_2 clause = m_2.q();
+        OperatorGroup clause = OperatorGroup.clause();
         if (model.category != null) {
-            clause.o(category_id.d(model.category.getId()));
+            clause.and(category_id.eq(model.category.getId()));
         } else {
-            clause.o(category_id.b(null));
+            clause.and(category_id.is(null));
         }
         if (model.audiobook != null) {
-            clause.o(audiobook_id.d(model.audiobook.getId()));
+            clause.and(audiobook_id.eq(model.audiobook.getId()));
         } else {
-            clause.o(audiobook_id.b(null));
+            clause.and(audiobook_id.is(null));
         }
         return clause;
     }
@@ -167,27 +167,27 @@ public final class Audiobook_Category_Table extends f_2<Audiobook_Category> {
         // with a missing side can therefore be stored, and they do not collide with each other. NO
         // ACTION on both foreign keys means deleting or re-keying a category or audiobook does not
         // cascade here.
-        return "CREATE TABLE IF NOT EXISTS `Audiobook_Category`(`category_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`category_id`, `audiobook_id`), FOREIGN KEY(`category_id`) REFERENCES " + FlowManager.m(Category.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Audiobook_Category`(`category_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`category_id`, `audiobook_id`), FOREIGN KEY(`category_id`) REFERENCES " + FlowManager.getTableName(Category.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Audiobook_Category model) {
+    public final void loadFromCursor(FlowCursor cursor, Audiobook_Category model) {
         int index_category_id = cursor.getColumnIndex("category_id");
         // A missing column (index -1) or a NULL value leaves the relation null. Otherwise the
         // stored id is used to load the full Category, which costs one extra lookup per relation
         // per row.
         if (index_category_id != -1 && !cursor.isNull(index_category_id)) {
-            s where = o_2.a().b(Category.class).s();
-            where.q(Category_Table.id.d(cursor.getString(index_category_id)));
-            model.category = (Category) where.p();
+            Where where = SQLite.select().from(Category.class).where();
+            where.and(Category_Table.id.eq(cursor.getString(index_category_id)));
+            model.category = (Category) where.querySingle();
         } else {
             model.category = null;
         }
         int index_audiobook_id = cursor.getColumnIndex("audiobook_id");
         if (index_audiobook_id != -1 && !cursor.isNull(index_audiobook_id)) {
-            s where = o_2.a().b(Audiobook.class).s();
-            where.q(Audiobook_Table.id.d(cursor.getString(index_audiobook_id)));
-            model.audiobook = (Audiobook) where.p();
+            Where where = SQLite.select().from(Audiobook.class).where();
+            where.and(Audiobook_Table.id.eq(cursor.getString(index_audiobook_id)));
+            model.audiobook = (Audiobook) where.querySingle();
         } else {
             model.audiobook = null;
         }

@@ -3,36 +3,36 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.g_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.c;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.s;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Join table linking a lector to an audiobook. Both referenced ids together form the composite
  * primary key, so there is one row per lector-audiobook pair.
  */
-public final class Audiobook_Lector_Table extends f_2<Audiobook_Lector> {
-    public static final b<String> lector_id = new b<String>(Audiobook_Lector.class, "lector_id");
+public final class Audiobook_Lector_Table extends ModelAdapter<Audiobook_Lector> {
+    public static final Property<String> lector_id = new Property<String>(Audiobook_Lector.class, "lector_id");
 
-    public static final b<String> audiobook_id = new b<String>(Audiobook_Lector.class, "audiobook_id");
+    public static final Property<String> audiobook_id = new Property<String>(Audiobook_Lector.class, "audiobook_id");
 
-    public static final a[] ALL_COLUMN_PROPERTIES = new a[]{lector_id,audiobook_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{lector_id,audiobook_id};
 
-    public Audiobook_Lector_Table(com.raizlabs.android.dbflow.config.b databaseDefinition) {
+    public Audiobook_Lector_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        columnName = c.o(columnName);
+    public final Property getProperty(String columnName) {
+        columnName = QueryBuilder.quoteIfNeeded(columnName);
         // Names are compared in backticked form. Any name other than these two columns throws.
         switch (columnName) {
             case "`lector_id`": {
@@ -48,7 +48,7 @@ public final class Audiobook_Lector_Table extends f_2<Audiobook_Lector> {
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -58,61 +58,61 @@ public final class Audiobook_Lector_Table extends f_2<Audiobook_Lector> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Audiobook_Lector model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Audiobook_Lector model, int start) {
         // Positions are offset by start: with start 0 the lector id goes to 1 and the audiobook id
         // to 2, matching getCompiledStatementQuery. A null relation binds SQL NULL.
         if (model.lector != null) {
-            statement.d(1 + start, model.lector.getId());
+            statement.bindStringOrNull(1 + start, model.lector.getId());
         } else {
             statement.bindNull(1 + start);
         }
         if (model.audiobook != null) {
-            statement.d(2 + start, model.audiobook.getId());
+            statement.bindStringOrNull(2 + start, model.audiobook.getId());
         } else {
             statement.bindNull(2 + start);
         }
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement,
+    public final void bindToUpdateStatement(DatabaseStatement statement,
                                             Audiobook_Lector model) {
         // Both the SET values and the WHERE key come from this model, so an update rewrites the
         // row with its own key and cannot relink it.
         if (model.lector != null) {
-            statement.d(1, model.lector.getId());
+            statement.bindStringOrNull(1, model.lector.getId());
         } else {
             statement.bindNull(1);
         }
         if (model.audiobook != null) {
-            statement.d(2, model.audiobook.getId());
+            statement.bindStringOrNull(2, model.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
         // positions 3 and 4 bind the primary key of the WHERE clause
         if (model.lector != null) {
-            statement.d(3, model.lector.getId());
+            statement.bindStringOrNull(3, model.lector.getId());
         } else {
             statement.bindNull(3);
         }
         if (model.audiobook != null) {
-            statement.d(4, model.audiobook.getId());
+            statement.bindStringOrNull(4, model.audiobook.getId());
         } else {
             statement.bindNull(4);
         }
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement,
+    public final void bindToDeleteStatement(DatabaseStatement statement,
                                             Audiobook_Lector model) {
         // Order must match the WHERE clause of getDeleteStatementQuery. When a relation is null,
         // NULL is bound, "= NULL" matches no row in SQL, and nothing is deleted.
         if (model.lector != null) {
-            statement.d(1, model.lector.getId());
+            statement.bindStringOrNull(1, model.lector.getId());
         } else {
             statement.bindNull(1);
         }
         if (model.audiobook != null) {
-            statement.d(2, model.audiobook.getId());
+            statement.bindStringOrNull(2, model.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
@@ -133,23 +133,23 @@ public final class Audiobook_Lector_Table extends f_2<Audiobook_Lector> {
     }
 
     @Override
-    public final boolean exists(Audiobook_Lector model, i_2 wrapper) {
-        return o_2.b().b(Audiobook_Lector.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    public final boolean exists(Audiobook_Lector model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Audiobook_Lector.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(
+    public final OperatorGroup getPrimaryConditionClause(
             Audiobook_Lector model) {
-        m_2 clause = m_2.q();
+        OperatorGroup clause = OperatorGroup.clause();
         if (model.lector != null) {
-            clause.o(lector_id.d(model.lector.getId()));
+            clause.and(lector_id.eq(model.lector.getId()));
         } else {
-            clause.o(lector_id.b(null));
+            clause.and(lector_id.is(null));
         }
         if (model.audiobook != null) {
-            clause.o(audiobook_id.d(model.audiobook.getId()));
+            clause.and(audiobook_id.eq(model.audiobook.getId()));
         } else {
-            clause.o(audiobook_id.b(null));
+            clause.and(audiobook_id.is(null));
         }
         return clause;
     }
@@ -164,26 +164,26 @@ public final class Audiobook_Lector_Table extends f_2<Audiobook_Lector> {
         // Neither column is NOT NULL, and SQLite permits NULL in a non-integer primary key. Rows
         // missing a side can therefore be stored, and they are not duplicates of one another. NO
         // ACTION means removing or re-keying a lector or audiobook does not cascade to these rows.
-        return "CREATE TABLE IF NOT EXISTS `Audiobook_Lector`(`lector_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`lector_id`, `audiobook_id`), FOREIGN KEY(`lector_id`) REFERENCES " + FlowManager.m(Lector.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Audiobook_Lector`(`lector_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`lector_id`, `audiobook_id`), FOREIGN KEY(`lector_id`) REFERENCES " + FlowManager.getTableName(Lector.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Audiobook_Lector model) {
+    public final void loadFromCursor(FlowCursor cursor, Audiobook_Lector model) {
         int index_lector_id = cursor.getColumnIndex("lector_id");
         // A missing column (index -1) or a NULL value leaves the relation null. Otherwise the
         // stored id loads the full Lector, which costs one extra lookup per relation per row.
         if (index_lector_id != -1 && !cursor.isNull(index_lector_id)) {
-            s where = o_2.a().b(Lector.class).s();
-            where.q(Lector_Table.id.d(cursor.getString(index_lector_id)));
-            model.lector = (Lector) where.p();
+            Where where = SQLite.select().from(Lector.class).where();
+            where.and(Lector_Table.id.eq(cursor.getString(index_lector_id)));
+            model.lector = (Lector) where.querySingle();
         } else {
             model.lector = null;
         }
         int index_audiobook_id = cursor.getColumnIndex("audiobook_id");
         if (index_audiobook_id != -1 && !cursor.isNull(index_audiobook_id)) {
-            s where = o_2.a().b(Audiobook.class).s();
-            where.q(Audiobook_Table.id.d(cursor.getString(index_audiobook_id)));
-            model.audiobook = (Audiobook) where.p();
+            Where where = SQLite.select().from(Audiobook.class).where();
+            where.and(Audiobook_Table.id.eq(cursor.getString(index_audiobook_id)));
+            model.audiobook = (Audiobook) where.querySingle();
         } else {
             model.audiobook = null;
         }

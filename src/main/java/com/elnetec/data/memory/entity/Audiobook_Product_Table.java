@@ -3,38 +3,38 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.g_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.c;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.s;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * See {@link Audiobook_Product}.
  */
-public final class Audiobook_Product_Table extends f_2<Audiobook_Product> {
+public final class Audiobook_Product_Table extends ModelAdapter<Audiobook_Product> {
     /**
      * The property order in ALL_COLUMN_PROPERTIES below matches the column order of the insert
      * query and the parameter positions used by the bind methods.
      */
-    public static final b<String> product_id = new b<>(Audiobook_Product.class, "product_id");
+    public static final Property<String> product_id = new Property<>(Audiobook_Product.class, "product_id");
 
-    public static final b<String> audiobook_id = new b<>(Audiobook_Product.class, "audiobook_id");
+    public static final Property<String> audiobook_id = new Property<>(Audiobook_Product.class, "audiobook_id");
 
-    public static final a[] ALL_COLUMN_PROPERTIES = new a[]{product_id, audiobook_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{product_id, audiobook_id};
 
-    public Audiobook_Product_Table(com.raizlabs.android.dbflow.config.b definition) {
+    public Audiobook_Product_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition definition) {
         super(definition);
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -44,7 +44,7 @@ public final class Audiobook_Product_Table extends f_2<Audiobook_Product> {
         // untouched. With SQLite foreign key enforcement on, such a change fails while links still
         // point at it. IF NOT EXISTS leaves an existing table as it is, so a schema change here
         // does not reach existing databases.
-        return "CREATE TABLE IF NOT EXISTS `Audiobook_Product`(`product_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`product_id`, `audiobook_id`), FOREIGN KEY(`product_id`) REFERENCES " + FlowManager.m(Product.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Audiobook_Product`(`product_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`product_id`, `audiobook_id`), FOREIGN KEY(`product_id`) REFERENCES " + FlowManager.getTableName(Product.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class Audiobook_Product_Table extends f_2<Audiobook_Product> {
     }
 
     @Override
-    public final b getProperty(String str) {
-        String quotedName = c.o(str);
+    public final Property getProperty(String str) {
+        String quotedName = QueryBuilder.quoteIfNeeded(str);
         // 65535 marks "no match" and falls through to the exception below.
         char column = 65535;
         int hashCode = quotedName.hashCode();
@@ -77,32 +77,32 @@ public final class Audiobook_Product_Table extends f_2<Audiobook_Product> {
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, Audiobook_Product audiobook_Product) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Audiobook_Product audiobook_Product) {
         // A null reference binds NULL. SQL "= NULL" is never true, so such a delete removes no
         // row.
         if (audiobook_Product.product != null) {
-            statement.d(1, audiobook_Product.product.getId());
+            statement.bindStringOrNull(1, audiobook_Product.product.getId());
         } else {
             statement.bindNull(1);
         }
         if (audiobook_Product.audiobook != null) {
-            statement.d(2, audiobook_Product.audiobook.getId());
+            statement.bindStringOrNull(2, audiobook_Product.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Audiobook_Product audiobook_Product, int offset) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Audiobook_Product audiobook_Product, int offset) {
         // Parameters go to offset+1 and offset+2. With offset 0 they fill the two placeholders of
         // the compiled insert query.
         if (audiobook_Product.product != null) {
-            statement.d(offset + 1, audiobook_Product.product.getId());
+            statement.bindStringOrNull(offset + 1, audiobook_Product.product.getId());
         } else {
             statement.bindNull(offset + 1);
         }
         if (audiobook_Product.audiobook != null) {
-            statement.d(offset + 2, audiobook_Product.audiobook.getId());
+            statement.bindStringOrNull(offset + 2, audiobook_Product.audiobook.getId());
         } else {
             statement.bindNull(offset + 2);
         }
@@ -123,72 +123,72 @@ public final class Audiobook_Product_Table extends f_2<Audiobook_Product> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, Audiobook_Product audiobook_Product) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Audiobook_Product audiobook_Product) {
         // Positions 1–2 are the SET values and 3–4 the WHERE values. Both pairs come from the same
         // fields, so an update never changes the key of an existing row; re-linking needs a delete
         // and an insert.
         if (audiobook_Product.product != null) {
-            statement.d(1, audiobook_Product.product.getId());
+            statement.bindStringOrNull(1, audiobook_Product.product.getId());
         } else {
             statement.bindNull(1);
         }
         if (audiobook_Product.audiobook != null) {
-            statement.d(2, audiobook_Product.audiobook.getId());
+            statement.bindStringOrNull(2, audiobook_Product.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
         if (audiobook_Product.product != null) {
-            statement.d(3, audiobook_Product.product.getId());
+            statement.bindStringOrNull(3, audiobook_Product.product.getId());
         } else {
             statement.bindNull(3);
         }
         if (audiobook_Product.audiobook != null) {
-            statement.d(4, audiobook_Product.audiobook.getId());
+            statement.bindStringOrNull(4, audiobook_Product.audiobook.getId());
         } else {
             statement.bindNull(4);
         }
     }
 
     @Override
-    public final boolean exists(Audiobook_Product audiobook_Product, i_2 wrapper) {
-        return o_2.b().b(Audiobook_Product.class).s(getPrimaryConditionClause(audiobook_Product)).h(wrapper);
+    public final boolean exists(Audiobook_Product audiobook_Product, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Audiobook_Product.class).where(getPrimaryConditionClause(audiobook_Product)).hasData(wrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(Audiobook_Product audiobook_Product) {
+    public final OperatorGroup getPrimaryConditionClause(Audiobook_Product audiobook_Product) {
         // There are always two conditions, product first, in the same order as the delete
         // statement.
-        m_2 clause = m_2.q();
+        OperatorGroup clause = OperatorGroup.clause();
         if (audiobook_Product.product != null) {
-            clause.o(product_id.d(audiobook_Product.product.getId()));
+            clause.and(product_id.eq(audiobook_Product.product.getId()));
         } else {
-            clause.o(product_id.b((String) null));
+            clause.and(product_id.is((String) null));
         }
         if (audiobook_Product.audiobook != null) {
-            clause.o(audiobook_id.d(audiobook_Product.audiobook.getId()));
+            clause.and(audiobook_id.eq(audiobook_Product.audiobook.getId()));
         } else {
-            clause.o(audiobook_id.b((String) null));
+            clause.and(audiobook_id.is((String) null));
         }
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Audiobook_Product audiobook_Product) {
+    public final void loadFromCursor(FlowCursor cursor, Audiobook_Product audiobook_Product) {
         int columnIndex = cursor.getColumnIndex("product_id");
         // A missing column (-1) or a NULL value leaves the reference null. Otherwise an extra
         // query loads the referenced row, so each loaded link costs up to two queries.
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            s productQuery = o_2.a().b(Product.class).s();
-            productQuery.q(Product_Table.id.d(cursor.getString(columnIndex)));
-            audiobook_Product.product = (Product) productQuery.p();
+            Where productQuery = SQLite.select().from(Product.class).where();
+            productQuery.and(Product_Table.id.eq(cursor.getString(columnIndex)));
+            audiobook_Product.product = (Product) productQuery.querySingle();
         } else {
             audiobook_Product.product = null;
         }
         int columnIndex2 = cursor.getColumnIndex("audiobook_id");
         if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            s audiobookQuery = o_2.a().b(Audiobook.class).s();
-            audiobookQuery.q(Audiobook_Table.id.d(cursor.getString(columnIndex2)));
-            audiobook_Product.audiobook = (Audiobook) audiobookQuery.p();
+            Where audiobookQuery = SQLite.select().from(Audiobook.class).where();
+            audiobookQuery.and(Audiobook_Table.id.eq(cursor.getString(columnIndex2)));
+            audiobook_Product.audiobook = (Audiobook) audiobookQuery.querySingle();
             // Returning here skips the null assignment below.
             return;
         }

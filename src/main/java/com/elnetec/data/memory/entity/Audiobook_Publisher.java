@@ -1,11 +1,11 @@
 package com.elnetec.data.memory.entity;
 
-import com.raizlabs.android.dbflow.structure.b;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Link between an {@link Audiobook} and its {@link Publisher}.
  */
-public final class Audiobook_Publisher extends b {
+public final class Audiobook_Publisher extends BaseModel {
     /**
      * Both fields are package-private so the table class reads and writes them directly. A null
      * field stores NULL.

@@ -3,38 +3,38 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.g_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.c;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.s;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * See {@link Audiobook_Publisher}.
  */
-public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
-    public static final b<String> publisher_id = new b<>(Audiobook_Publisher.class, "publisher_id");
+public final class Audiobook_Publisher_Table extends ModelAdapter<Audiobook_Publisher> {
+    public static final Property<String> publisher_id = new Property<>(Audiobook_Publisher.class, "publisher_id");
 
-    public static final b<String> audiobook_id = new b<>(Audiobook_Publisher.class, "audiobook_id");
+    public static final Property<String> audiobook_id = new Property<>(Audiobook_Publisher.class, "audiobook_id");
 
     /**
      * The order here matches the insert query's columns and the parameter positions in the bind
      * methods.
      */
-    public static final a[] ALL_COLUMN_PROPERTIES = new a[]{publisher_id, audiobook_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{publisher_id, audiobook_id};
 
-    public Audiobook_Publisher_Table(com.raizlabs.android.dbflow.config.b definition) {
+    public Audiobook_Publisher_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition definition) {
         super(definition);
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -44,7 +44,7 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
         // alone. With SQLite foreign key enforcement on, such a change fails while links still
         // reference it. IF NOT EXISTS never alters an existing table, so schema edits here do not
         // reach existing databases.
-        return "CREATE TABLE IF NOT EXISTS `Audiobook_Publisher`(`publisher_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`publisher_id`, `audiobook_id`), FOREIGN KEY(`publisher_id`) REFERENCES " + FlowManager.m(Publisher.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Audiobook_Publisher`(`publisher_id` TEXT, `audiobook_id` TEXT, PRIMARY KEY(`publisher_id`, `audiobook_id`), FOREIGN KEY(`publisher_id`) REFERENCES " + FlowManager.getTableName(Publisher.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`audiobook_id`) REFERENCES " + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
     }
 
     @Override
-    public final b getProperty(String str) {
-        String quotedName = c.o(str);
+    public final Property getProperty(String str) {
+        String quotedName = QueryBuilder.quoteIfNeeded(str);
         // 65535 means no column matched and leads to the exception.
         char column = 65535;
         int hashCode = quotedName.hashCode();
@@ -77,32 +77,32 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 statement, Audiobook_Publisher audiobook_Publisher) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Audiobook_Publisher audiobook_Publisher) {
         // A null reference binds NULL. Since "= NULL" never matches in SQL, the delete then
         // affects no row.
         if (audiobook_Publisher.publisher != null) {
-            statement.d(1, audiobook_Publisher.publisher.getId());
+            statement.bindStringOrNull(1, audiobook_Publisher.publisher.getId());
         } else {
             statement.bindNull(1);
         }
         if (audiobook_Publisher.audiobook != null) {
-            statement.d(2, audiobook_Publisher.audiobook.getId());
+            statement.bindStringOrNull(2, audiobook_Publisher.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 statement, Audiobook_Publisher audiobook_Publisher, int offset) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Audiobook_Publisher audiobook_Publisher, int offset) {
         // The two values land at offset+1 and offset+2. Offset 0 fills the insert query's two
         // placeholders.
         if (audiobook_Publisher.publisher != null) {
-            statement.d(offset + 1, audiobook_Publisher.publisher.getId());
+            statement.bindStringOrNull(offset + 1, audiobook_Publisher.publisher.getId());
         } else {
             statement.bindNull(offset + 1);
         }
         if (audiobook_Publisher.audiobook != null) {
-            statement.d(offset + 2, audiobook_Publisher.audiobook.getId());
+            statement.bindStringOrNull(offset + 2, audiobook_Publisher.audiobook.getId());
         } else {
             statement.bindNull(offset + 2);
         }
@@ -123,72 +123,72 @@ public final class Audiobook_Publisher_Table extends f_2<Audiobook_Publisher> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 statement, Audiobook_Publisher audiobook_Publisher) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Audiobook_Publisher audiobook_Publisher) {
         // Positions 1–2 feed SET and 3–4 feed WHERE, all from the current fields. The WHERE
         // therefore finds the row by the very key it sets, so an update cannot move a link to
         // another publisher or audiobook.
         if (audiobook_Publisher.publisher != null) {
-            statement.d(1, audiobook_Publisher.publisher.getId());
+            statement.bindStringOrNull(1, audiobook_Publisher.publisher.getId());
         } else {
             statement.bindNull(1);
         }
         if (audiobook_Publisher.audiobook != null) {
-            statement.d(2, audiobook_Publisher.audiobook.getId());
+            statement.bindStringOrNull(2, audiobook_Publisher.audiobook.getId());
         } else {
             statement.bindNull(2);
         }
         if (audiobook_Publisher.publisher != null) {
-            statement.d(3, audiobook_Publisher.publisher.getId());
+            statement.bindStringOrNull(3, audiobook_Publisher.publisher.getId());
         } else {
             statement.bindNull(3);
         }
         if (audiobook_Publisher.audiobook != null) {
-            statement.d(4, audiobook_Publisher.audiobook.getId());
+            statement.bindStringOrNull(4, audiobook_Publisher.audiobook.getId());
         } else {
             statement.bindNull(4);
         }
     }
 
     @Override
-    public final boolean exists(Audiobook_Publisher audiobook_Publisher, i_2 wrapper) {
-        return o_2.b().b(Audiobook_Publisher.class).s(getPrimaryConditionClause(audiobook_Publisher)).h(wrapper);
+    public final boolean exists(Audiobook_Publisher audiobook_Publisher, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Audiobook_Publisher.class).where(getPrimaryConditionClause(audiobook_Publisher)).hasData(wrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(Audiobook_Publisher audiobook_Publisher) {
+    public final OperatorGroup getPrimaryConditionClause(Audiobook_Publisher audiobook_Publisher) {
         // The clause always holds two conditions, publisher first, matching the delete statement's
         // column order.
-        m_2 clause = m_2.q();
+        OperatorGroup clause = OperatorGroup.clause();
         if (audiobook_Publisher.publisher != null) {
-            clause.o(publisher_id.d(audiobook_Publisher.publisher.getId()));
+            clause.and(publisher_id.eq(audiobook_Publisher.publisher.getId()));
         } else {
-            clause.o(publisher_id.b((String) null));
+            clause.and(publisher_id.is((String) null));
         }
         if (audiobook_Publisher.audiobook != null) {
-            clause.o(audiobook_id.d(audiobook_Publisher.audiobook.getId()));
+            clause.and(audiobook_id.eq(audiobook_Publisher.audiobook.getId()));
         } else {
-            clause.o(audiobook_id.b((String) null));
+            clause.and(audiobook_id.is((String) null));
         }
         return clause;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Audiobook_Publisher audiobook_Publisher) {
+    public final void loadFromCursor(FlowCursor cursor, Audiobook_Publisher audiobook_Publisher) {
         int columnIndex = cursor.getColumnIndex("publisher_id");
         // If the column is absent (-1) or NULL, the reference stays null. Otherwise a separate
         // query fetches the publisher, adding up to two queries per loaded row.
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            s publisherQuery = o_2.a().b(Publisher.class).s();
-            publisherQuery.q(Publisher_Table.id.d(cursor.getString(columnIndex)));
-            audiobook_Publisher.publisher = (Publisher) publisherQuery.p();
+            Where publisherQuery = SQLite.select().from(Publisher.class).where();
+            publisherQuery.and(Publisher_Table.id.eq(cursor.getString(columnIndex)));
+            audiobook_Publisher.publisher = (Publisher) publisherQuery.querySingle();
         } else {
             audiobook_Publisher.publisher = null;
         }
         int columnIndex2 = cursor.getColumnIndex("audiobook_id");
         if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            s audiobookQuery = o_2.a().b(Audiobook.class).s();
-            audiobookQuery.q(Audiobook_Table.id.d(cursor.getString(columnIndex2)));
-            audiobook_Publisher.audiobook = (Audiobook) audiobookQuery.p();
+            Where audiobookQuery = SQLite.select().from(Audiobook.class).where();
+            audiobookQuery.and(Audiobook_Table.id.eq(cursor.getString(columnIndex2)));
+            audiobook_Publisher.audiobook = (Audiobook) audiobookQuery.querySingle();
             // This early return skips the null assignment that follows.
             return;
         }

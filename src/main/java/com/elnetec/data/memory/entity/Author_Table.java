@@ -10,13 +10,13 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.h_2;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.f.u.c;
-import g.m.a.a.g.h.g_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 
 import java.util.Date;
 
@@ -30,44 +30,44 @@ public final class Author_Table extends ModelAdapter<Author> {
    * Property order in ALL_COLUMN_PROPERTIES matches the INSERT and CREATE column lists and the
    * bind positions below, so keep all of them aligned when adding a column.
    */
-  public static final b<String> name =
-      new b<String>(Author.class, "name");
+  public static final Property<String> name =
+      new Property<String>(Author.class, "name");
 
-  public static final b<String> linkProductList =
-      new b<String>(Author.class, "linkProductList");
+  public static final Property<String> linkProductList =
+      new Property<String>(Author.class, "linkProductList");
 
-  public static final b<String> id =
-      new b<String>(Author.class, "id");
+  public static final Property<String> id =
+      new Property<String>(Author.class, "id");
 
   /**
    * storedAt is kept as a Long column and read as a Date. The converter is fetched from the
    * adapter instance at lookup time because dateConverter is an instance field, set only in the
    * constructor.
    */
-  public static final c<Long, Date> storedAt =
-      new c<Long, Date>(Author.class, "storedAt", true,
-          new c.a() {
+  public static final TypeConvertedProperty<Long, Date> storedAt =
+      new TypeConvertedProperty<Long, Date>(Author.class, "storedAt", true,
+          new TypeConvertedProperty.TypeConverterGetter() {
             @Override
-            public h_2 getTypeConverter(Class<?> modelClass) {
+            public TypeConverter getTypeConverter(Class<?> modelClass) {
               // The cast requires the adapter returned for the model class to be an Author_Table;
               // anything else throws ClassCastException.
-              Author_Table adapter = (Author_Table) FlowManager.g(modelClass);
+              Author_Table adapter = (Author_Table) FlowManager.getInstanceAdapter(modelClass);
               return adapter.dateConverter;
             }
           });
 
-  public static final b<String> linkSelf =
-      new b<String>(Author.class, "linkSelf");
+  public static final Property<String> linkSelf =
+      new Property<String>(Author.class, "linkSelf");
 
-  public static final a[] ALL_COLUMN_PROPERTIES = new a[]{name,linkProductList,id,storedAt,linkSelf};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{name,linkProductList,id,storedAt,linkSelf};
 
-  private final g.m.a.a.c.f_2 dateConverter;
+  private final com.raizlabs.android.dbflow.converter.DateConverter dateConverter;
 
   public Author_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // This one converter handles storedAt in every bind, load and property lookup, mapping Date to
     // its stored Long and back.
-    dateConverter = (g.m.a.a.c.f_2)holder.getTypeConverterForClass(Date.class);
+    dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter)holder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -81,37 +81,37 @@ public final class Author_Table extends ModelAdapter<Author> {
   }
 
   @Override
-  protected g.m.a.a.g.i.a<Author> createListModelSaver() {
-    return new g.m.a.a.g.i.a<Author>(getModelSaver());
+  protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Author> createListModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Author>(getModelSaver());
   }
 
   @Override
-  public final g.m.a.a.g.h.c createListModelLoader() {
-    return new g.m.a.a.g.h.f_2<Author>(getModelClass());
+  public final com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader createListModelLoader() {
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<Author>(getModelClass());
   }
 
   @Override
-  public final g.m.a.a.g.h.h_2 createSingleModelLoader() {
-    return new g_2<Author>(getModelClass());
+  public final com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader createSingleModelLoader() {
+    return new SingleKeyCacheableModelLoader<Author>(getModelClass());
   }
 
   @Override
-  public final a[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
   public final boolean exists(Author model, DatabaseWrapper wrapper) {
-    return o_2.b()
-            .b(getModelClass())
-            .s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf()
+            .from(getModelClass())
+            .where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final b getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Matching is on backtick-quoted names after this step; any other name throws
     // IllegalArgumentException below.
-    columnName = g.m.a.a.g.c.o(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`name`": {
         return name;
@@ -145,13 +145,13 @@ public final class Author_Table extends ModelAdapter<Author> {
     } else {
       statement.bindString(start + 1, "");
     }
-    statement.d(start + 2, model.getLinkProductList());
+    statement.bindStringOrNull(start + 2, model.getLinkProductList());
     if (model.getId() != null) {
       statement.bindString(start + 3, model.getId());
     } else {
       statement.bindString(start + 3, "");
     }
-    statement.b(start + 4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(start + 4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(start + 5, model.getLinkSelf());
     } else {
@@ -179,13 +179,13 @@ public final class Author_Table extends ModelAdapter<Author> {
     } else {
       statement.bindString(1, "");
     }
-    statement.d(2, model.getLinkProductList());
+    statement.bindStringOrNull(2, model.getLinkProductList());
     if (model.getId() != null) {
       statement.bindString(3, model.getId());
     } else {
       statement.bindString(3, "");
     }
-    statement.b(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(4, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(5, model.getLinkSelf());
     } else {
@@ -213,16 +213,16 @@ public final class Author_Table extends ModelAdapter<Author> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Author model) {
-    model.setName(cursor.Q("name", ""));
-    model.setLinkProductList(cursor.P("linkProductList"));
-    model.setId(cursor.Q("id", ""));
+    model.setName(cursor.getStringOrDefault("name", ""));
+    model.setLinkProductList(cursor.getStringOrDefault("linkProductList"));
+    model.setId(cursor.getStringOrDefault("id", ""));
     // storedAt is set only when the column exists and is non-null; otherwise the model keeps the
     // value it already had.
     int index_storedAt = cursor.getColumnIndex("storedAt");
     if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(dateConverter.getModelValue((Long) cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.Q("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
   }
 
   @Override
@@ -261,9 +261,9 @@ public final class Author_Table extends ModelAdapter<Author> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Author model) {
-    m_2 clause = m_2.q();
-    clause.o(id.d(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Author model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -293,7 +293,7 @@ public final class Author_Table extends ModelAdapter<Author> {
   @Override
   public final void load(Author model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   /**
@@ -301,7 +301,7 @@ public final class Author_Table extends ModelAdapter<Author> {
    */
   @Override
   public final boolean delete(Author model) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -310,48 +310,48 @@ public final class Author_Table extends ModelAdapter<Author> {
     // The model is cached after the write whatever the returned value. The key is the raw getId(),
     // not the empty-string substitute used in binding.
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Author model) {
     boolean saved = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return saved;
   }
 
   @Override
   public final boolean update(Author model) {
     boolean updated = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return updated;
   }
 
   @Override
   public final boolean delete(Author model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(Author model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Author model, DatabaseWrapper wrapper) {
     boolean saved = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return saved;
   }
 
   @Override
   public final boolean update(Author model, DatabaseWrapper wrapper) {
     boolean updated = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return updated;
   }
 }

@@ -1,5 +1,6 @@
 package com.elnetec.data.memory.entity
 
+import com.elnetec.productlist.presenter.ListViewState
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.data.memory.entity.enums.SortType
@@ -12,7 +13,7 @@ import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.browse.items.BaseMvpPresenter
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
@@ -39,7 +40,7 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
      */
     fun loadPage(pageLink: String) {
         loadPageObs(pageLink).applySchedulers().bind(
-            onSuccess = { page -> f(ShowProductsPageAction(page)) },
+            onSuccess = { page -> onceViewAttached(ShowProductsPageAction(page)) },
             onError = { e -> dialogNavigator.showError(e) }
         )
     }
@@ -66,7 +67,7 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
             ProductType.AUDIOBOOK, ProductType.PODCAST, ProductType.CYCLE -> {
                 // The product source is recorded only when getProductSource is non-null, and
                 // before the selection is tracked.
-                getProductSource()?.let { appTracker.setProductSource(product.id, it) }
+                getProductSource()?.let { appTracker.clickProductCard(product.id, it) }
                 appTracker.trackProductSelected(product.id, product.name)
                 // The ids of the whole list are passed along with the selected id.
                 fragmentNavigator.openProduct(products.map { it.id }, product.id, tab)
@@ -77,9 +78,9 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
 
     private class ShowProductsPageAction<V : ProductListView<*>>(
         val page: ProductsPage
-    ) : e_2.a<V> {
+    ) : MvpQueuingBasePresenter.ViewAction<V> {
 
-        override fun a(view: V) {
+        override fun run(view: V) {
             view.showProducts(
                 page.products,
                 page.moreLink
@@ -89,14 +90,14 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
     }
 
     /**
-     * Copies items to products and linkNext to moreLink unchanged.
+     * Copies products and moreLink unchanged.
      */
     private object ProductsPageMapper :
         Function<com.elnetec.data.memory.entity.ProductsPage, ProductsPage> {
 
         override fun apply(t: com.elnetec.data.memory.entity.ProductsPage): ProductsPage {
-            return ProductsPage(t.items,
-                t.linkNext
+            return ProductsPage(t.products,
+                t.moreLink
             )
         }
 
@@ -106,15 +107,15 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
      * The sort type is tracked before the view is told. No page is reloaded here.
      */
     fun onSortChanged(sortType: SortType) {
-        appTracker.trackSortType(sortType)
-        f(SortTypeAction(sortType))
+        appTracker.changeCatalogSort(sortType)
+        onceViewAttached(SortTypeAction(sortType))
     }
 
     private class SortTypeAction<V : ProductListView<*>>(
         private val sortType: SortType
-    ) : e_2.a<V> {
+    ) : MvpQueuingBasePresenter.ViewAction<V> {
 
-        override fun a(view: V) {
+        override fun run(view: V) {
             view.setSortType(sortType)
         }
 
@@ -124,12 +125,12 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
      * This only clears the list. No fetch is started here.
      */
     fun onRefresh() {
-        f(ResetViewAction())
+        onceViewAttached(ResetViewAction())
     }
 
-    private class ResetViewAction<V : ProductListView<*>> : e_2.a<V> {
+    private class ResetViewAction<V : ProductListView<*>> : MvpQueuingBasePresenter.ViewAction<V> {
 
-        override fun a(view: V) {
+        override fun run(view: V) {
             view.clearList()
         }
 

@@ -3,10 +3,10 @@ package com.elnetec.data.memory.entity
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
+import com.raizlabs.android.dbflow.kotlinextensions.from
+import com.raizlabs.android.dbflow.kotlinextensions.oneToMany
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.structure.BaseModel
-import g.m.a.a.e.b
-import g.m.a.a.e.d
-import g.m.a.a.g.f.o_2
 
 @Table(name = Categories.TABLE_NAME)
 class Categories(
@@ -24,7 +24,7 @@ class Categories(
     }
 
     // Lazily loaded list of all stored categories
-    var items by b.a { d.b(o_2.a(), Category::class) }
+    var items by oneToMany { SQLite.select() from Category::class }
 
     /**
      * items must already be loaded; otherwise the !! throws.

@@ -9,13 +9,13 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.h.c;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.h.h_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
 /**
  * Maps {@link Categories} to the `Categories` table; its items are stored through the {@link Category} adapter.
@@ -23,16 +23,16 @@ import g.m.a.a.g.h.h_2;
 public final class Categories_Table extends ModelAdapter<Categories> {
 
 
-  public static final b<String> linkSelf =
-      new b<String>(Categories.class, "linkSelf");
+  public static final Property<String> linkSelf =
+      new Property<String>(Categories.class, "linkSelf");
 
-  public static final b<Integer> count =
-      new b<Integer>(Categories.class, "count");
+  public static final Property<Integer> count =
+      new Property<Integer>(Categories.class, "count");
 
   /**
    * Order matches the INSERT and CREATE column lists and the bind positions below.
    */
-  public static final a[] ALL_COLUMN_PROPERTIES = new a[]{linkSelf,count};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{linkSelf,count};
 
   public Categories_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
@@ -49,35 +49,35 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   }
 
   @Override
-  protected g.m.a.a.g.i.a<Categories> createListModelSaver() {
-    return new g.m.a.a.g.i.a<Categories>(getModelSaver());
+  protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Categories> createListModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Categories>(getModelSaver());
   }
 
   @Override
-  public final c createListModelLoader() {
-    return new g.m.a.a.g.h.f_2<Categories>(getModelClass());
+  public final CacheableListModelLoader createListModelLoader() {
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<Categories>(getModelClass());
   }
 
   @Override
-  public final h_2 createSingleModelLoader() {
-    return new g_2<Categories>(getModelClass());
+  public final SingleModelLoader createSingleModelLoader() {
+    return new SingleKeyCacheableModelLoader<Categories>(getModelClass());
   }
 
   @Override
-  public final a[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
   public final boolean exists(Categories model, DatabaseWrapper wrapper) {
-    return o_2.b()
-            .b(getModelClass())
-            .s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf()
+            .from(getModelClass())
+            .where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final b getProperty(String columnName) {
-    columnName = g.m.a.a.g.c.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`linkSelf`": {
         return linkSelf;
@@ -143,8 +143,8 @@ public final class Categories_Table extends ModelAdapter<Categories> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Categories model) {
-    model.setLinkSelf(cursor.Q("linkSelf", ""));
-    model.setCount(cursor.s("count"));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
+    model.setCount(cursor.getIntOrDefault("count"));
     {
       // The returned list is discarded; only the call itself has any effect here.
       model.getItems();
@@ -187,9 +187,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Categories model) {
-    m_2 clause = m_2.q();
-    clause.o(linkSelf.d(model.getLinkSelf()));
+  public final OperatorGroup getPrimaryConditionClause(Categories model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(linkSelf.eq(model.getLinkSelf()));
     return clause;
   }
 
@@ -216,7 +216,7 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final void load(Categories model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   /**
@@ -226,10 +226,10 @@ public final class Categories_Table extends ModelAdapter<Categories> {
    */
   @Override
   public final boolean delete(Categories model) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     boolean deleted = super.delete(model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).deleteAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).deleteAll(model.getItems());
     }
     model.setItems(null);
     return deleted;
@@ -240,9 +240,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
     // The parent is written and cached first, then its items go through the Category adapter with
     // the same operation. A null list skips the child step.
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).insertAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).insertAll(model.getItems());
     }
     return id;
   }
@@ -251,9 +251,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   public final boolean save(Categories model) {
     // Items are written whatever the parent save returned.
     boolean saved = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).saveAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).saveAll(model.getItems());
     }
     return saved;
   }
@@ -261,9 +261,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final boolean update(Categories model) {
     boolean updated = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).updateAll(model.getItems());
+      FlowManager.getModelAdapter(Category.class).updateAll(model.getItems());
     }
     return updated;
   }
@@ -274,9 +274,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final long insert(Categories model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).insertAll(model.getItems(),wrapper);
+      FlowManager.getModelAdapter(Category.class).insertAll(model.getItems(),wrapper);
     }
     return id;
   }
@@ -284,9 +284,9 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final boolean save(Categories model, DatabaseWrapper wrapper) {
     boolean saved = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).saveAll(model.getItems(),wrapper);
+      FlowManager.getModelAdapter(Category.class).saveAll(model.getItems(),wrapper);
     }
     return saved;
   }
@@ -294,21 +294,21 @@ public final class Categories_Table extends ModelAdapter<Categories> {
   @Override
   public final boolean update(Categories model, DatabaseWrapper wrapper) {
     boolean updated = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).updateAll(model.getItems(), wrapper);
+      FlowManager.getModelAdapter(Category.class).updateAll(model.getItems(), wrapper);
     }
     return updated;
   }
 
   @Override
   public final boolean delete(Categories model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     // Items are deleted on the same wrapper whatever the parent delete returned, then cleared from
     // the model.
     boolean deleted = super.delete(model, wrapper);
     if (model.getItems() != null) {
-      FlowManager.h(Category.class).deleteAll(model.getItems(), wrapper);
+      FlowManager.getModelAdapter(Category.class).deleteAll(model.getItems(), wrapper);
     }
     model.setItems(null);
     return deleted;

@@ -138,7 +138,7 @@ public final class Category_Table extends ModelAdapter<Category> {
 
     // A null storedAt stays NULL; otherwise the Date goes through dateConverter to its Long column
     // value.
-    sqLiteStatement.bindLongOrNull(start + 9, (category.getStoredAt() != null ? dateConverter.getDBValue(category.getStoredAt()) : null));
+    sqLiteStatement.bindNumberOrNull(start + 9, (category.getStoredAt() != null ? dateConverter.getDBValue(category.getStoredAt()) : null));
     if (category.getLinkSelf() != null) {
       sqLiteStatement.bindString(start + 10, category.getLinkSelf());
     } else {
@@ -173,7 +173,7 @@ public final class Category_Table extends ModelAdapter<Category> {
       sqLiteStatement.bindString(8, "");
     }
 
-    sqLiteStatement.bindLongOrNull(9, (category.getStoredAt() != null ? dateConverter.getDBValue(category.getStoredAt()) : null));
+    sqLiteStatement.bindNumberOrNull(9, (category.getStoredAt() != null ? dateConverter.getDBValue(category.getStoredAt()) : null));
     if (category.getLinkSelf() != null) {
       sqLiteStatement.bindString(10, category.getLinkSelf());
     } else {

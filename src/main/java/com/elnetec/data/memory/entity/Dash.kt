@@ -6,7 +6,7 @@ import com.elnetec.domain.feature.playback.exoplayer.DashContainerId
 import com.elnetec.domain.feature.playback.exoplayer.DashId
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.ForeignKey
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 class Dash(
 
@@ -34,7 +34,7 @@ class Dash(
 
     @ForeignKey var fkMedia: Media? = null
 
-) : b(), MediaContainer {
+) : BaseModel(), MediaContainer {
 
     companion object {
         /**

@@ -11,46 +11,46 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.h_2;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.f.u.c;
-import g.m.a.a.g.h.g_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 
 public final class Dash_Table extends ModelAdapter<Dash> {
-    public static final b<String> id = new b(Dash.class, "id");
-    public static final b<String> keyId = new b(Dash.class, "keyId");
-    public static final b<String> url = new b(Dash.class, "url");
-    public static final b<String> sample_url = new b(Dash.class, "sample_url");
-    public static final b<Long> sizeInB = new b(Dash.class, "sizeInB");
-    public static final b<Integer> sampleDurationInMs = new b(Dash.class, "sampleDurationInMs");
+    public static final Property<String> id = new Property(Dash.class, "id");
+    public static final Property<String> keyId = new Property(Dash.class, "keyId");
+    public static final Property<String> url = new Property(Dash.class, "url");
+    public static final Property<String> sample_url = new Property(Dash.class, "sample_url");
+    public static final Property<Long> sizeInB = new Property(Dash.class, "sizeInB");
+    public static final Property<Integer> sampleDurationInMs = new Property(Dash.class, "sampleDurationInMs");
     /**
      * The converter lives on the adapter instance, so this column reaches it through the
      * Dash_Table registered for the model class. Reads and writes must go through the same
      * converter for stored TEXT to round-trip.
      */
-    public static final c<String, String[]> protectionSystems = new c<>(Dash.class, "protectionSystems", true, new c.a() {
+    public static final TypeConvertedProperty<String, String[]> protectionSystems = new TypeConvertedProperty<>(Dash.class, "protectionSystems", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return ((Dash_Table) FlowManager.g(modelClass)).typeConverterStringArrayConverter;
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return ((Dash_Table) FlowManager.getInstanceAdapter(modelClass)).typeConverterStringArrayConverter;
         }
     });
-    public static final b<Long> declaredDurationInMs = new b(Dash.class, "declaredDurationInMs");
-    public static final c<String, TocItem[]> tocItems = new c<>(Dash.class, "tocItems", true, new c.a() {
+    public static final Property<Long> declaredDurationInMs = new Property(Dash.class, "declaredDurationInMs");
+    public static final TypeConvertedProperty<String, TocItem[]> tocItems = new TypeConvertedProperty<>(Dash.class, "tocItems", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return ((Dash_Table) FlowManager.g(modelClass)).typeConverterTocItemArrayConverter;
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return ((Dash_Table) FlowManager.getInstanceAdapter(modelClass)).typeConverterTocItemArrayConverter;
         }
     });
-    public static final b<Integer> introStopsAtInMs = new b(Dash.class, "introStopsAtInMs");
-    public static final b<Integer> outroStartsAtInMs = new b(Dash.class, "outroStartsAtInMs");
-    public static final b<String> fkMedia_id = new b(Dash.class, "fkMedia_id");
+    public static final Property<Integer> introStopsAtInMs = new Property(Dash.class, "introStopsAtInMs");
+    public static final Property<Integer> outroStartsAtInMs = new Property(Dash.class, "outroStartsAtInMs");
+    public static final Property<String> fkMedia_id = new Property(Dash.class, "fkMedia_id");
     /**
      * This order matches the column order of the INSERT and UPDATE statements.
      */
-    public static final a[] ALL_COLUMN_PROPERTIES = {id, keyId, url, sample_url, sizeInB, sampleDurationInMs, protectionSystems, declaredDurationInMs, tocItems, introStopsAtInMs, outroStartsAtInMs, fkMedia_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, keyId, url, sample_url, sizeInB, sampleDurationInMs, protectionSystems, declaredDurationInMs, tocItems, introStopsAtInMs, outroStartsAtInMs, fkMedia_id};
     /**
      * These converter instances back both the column properties above and the binding and loading
      * methods below.
@@ -63,25 +63,25 @@ public final class Dash_Table extends ModelAdapter<Dash> {
     }
 
     @Override // com.raizlabs.android.dbflow.structure.ModelAdapter
-    public final g.m.a.a.g.h.h_2 createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+    public final com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader createSingleModelLoader() {
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override // com.raizlabs.android.dbflow.structure.ModelAdapter
-    public final g.m.a.a.g.h.c createListModelLoader() {
-        return new g.m.a.a.g.h.f_2<>(getModelClass());
+    public final com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader createListModelLoader() {
+        return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override // com.raizlabs.android.dbflow.structure.ModelAdapter
-    protected g.m.a.a.g.i.a<Dash> createListModelSaver() {
-        return new g.m.a.a.g.i.a<>(getModelSaver());
+    protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Dash> createListModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<>(getModelSaver());
     }
 
     @Override // com.raizlabs.android.dbflow.structure.ModelAdapter
-    public final b getProperty(String str) {
+    public final Property getProperty(String str) {
         // Each case is the backtick-quoted column name. Any name outside this table's twelve
         // columns throws instead of returning null.
-        switch (g.m.a.a.g.c.o(str)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(str)) {
             case "`id`":
                 return id;
             case "`keyId`":
@@ -114,11 +114,15 @@ public final class Dash_Table extends ModelAdapter<Dash> {
     public final String getCreationQuery() {
         // The foreign key uses NO ACTION on update and delete, so changing or removing a Media row
         // does not cascade into Dash rows.
-        return "CREATE TABLE IF NOT EXISTS `Dash`(`id` TEXT, `keyId` TEXT, `url` TEXT, `sample_url` TEXT, `sizeInB` INTEGER, `sampleDurationInMs` INTEGER, `protectionSystems` TEXT, `declaredDurationInMs` INTEGER, `tocItems` TEXT, `introStopsAtInMs` INTEGER, `outroStartsAtInMs` INTEGER, `fkMedia_id` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkMedia_id`) REFERENCES " + FlowManager.m(Media.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Dash`(`id` TEXT, `keyId` TEXT, `url` TEXT, `sample_url` TEXT, `sizeInB` INTEGER, `sampleDurationInMs` INTEGER, `protectionSystems` TEXT, `declaredDurationInMs` INTEGER, `tocItems` TEXT, `introStopsAtInMs` INTEGER, `outroStartsAtInMs` INTEGER, `fkMedia_id` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkMedia_id`) REFERENCES " + FlowManager.getTableName(Media.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     public final String getTableName() {
         return "`Dash`";
+    }
+
+    public final Class<Dash> getModelClass() {
+        return Dash.class;
     }
 
     public final String getCompiledStatementQuery() {
@@ -165,8 +169,8 @@ public final class Dash_Table extends ModelAdapter<Dash> {
         databaseStatement.bindLong(i + 8, dash.getDeclaredDurationInMs());
         databaseStatement.bindStringOrNull(i + 9, dash.getTocItems() != null ? this.typeConverterTocItemArrayConverter.getDBValue(dash.getTocItems()) : null);
         // Intro and outro offsets go in as nullable Integers. A null here stays NULL in the row.
-        databaseStatement.b(i + 10, dash.getIntroStopsAtInMs());
-        databaseStatement.b(i + 11, dash.getOutroStartsAtInMs());
+        databaseStatement.bindNumberOrNull(i + 10, dash.getIntroStopsAtInMs());
+        databaseStatement.bindNumberOrNull(i + 11, dash.getOutroStartsAtInMs());
         // Only the referenced Media's id is stored. A Dash without Media gets NULL in fkMedia_id.
         if (dash.getFkMedia() != null) {
             databaseStatement.bindStringOrNull(i + 12, dash.getFkMedia().getId());
@@ -206,8 +210,8 @@ public final class Dash_Table extends ModelAdapter<Dash> {
         databaseStatement.bindStringOrNull(7, dash.getProtectionSystems() != null ? this.typeConverterStringArrayConverter.getDBValue(dash.getProtectionSystems()) : null);
         databaseStatement.bindLong(8, dash.getDeclaredDurationInMs());
         databaseStatement.bindStringOrNull(9, dash.getTocItems() != null ? this.typeConverterTocItemArrayConverter.getDBValue(dash.getTocItems()) : null);
-        databaseStatement.b(10, dash.getIntroStopsAtInMs());
-        databaseStatement.b(11, dash.getOutroStartsAtInMs());
+        databaseStatement.bindNumberOrNull(10, dash.getIntroStopsAtInMs());
+        databaseStatement.bindNumberOrNull(11, dash.getOutroStartsAtInMs());
         if (dash.getFkMedia() != null) {
             databaseStatement.bindStringOrNull(12, dash.getFkMedia().getId());
         } else {
@@ -283,15 +287,15 @@ public final class Dash_Table extends ModelAdapter<Dash> {
         dash.setKeyId(flowCursor.getStringOrDefault("keyId", str));
         dash.setUrl(flowCursor.getStringOrDefault("url", str));
         dash.setSampleUrl(flowCursor.getStringOrDefault("sample_url", str));
-        dash.setSizeInB(flowCursor.D("sizeInB"));
-        dash.setSampleDurationInMs(flowCursor.s("sampleDurationInMs"));
+        dash.setSizeInB(flowCursor.getLongOrDefault("sizeInB"));
+        dash.setSampleDurationInMs(flowCursor.getIntOrDefault("sampleDurationInMs"));
         int columnIndex = flowCursor.getColumnIndex("protectionSystems");
         // The array field is set only when the column is present and non-null. Otherwise the model
         // keeps whatever value it already held.
         if (columnIndex != -1 && !flowCursor.isNull(columnIndex)) {
             dash.setProtectionSystems(this.typeConverterStringArrayConverter.getModelValue(flowCursor.getString(columnIndex)));
         }
-        dash.setDeclaredDurationInMs(flowCursor.D("declaredDurationInMs"));
+        dash.setDeclaredDurationInMs(flowCursor.getLongOrDefault("declaredDurationInMs"));
         int columnIndex2 = flowCursor.getColumnIndex("tocItems");
         if (columnIndex2 != -1 && !flowCursor.isNull(columnIndex2)) {
             dash.setTocItems(this.typeConverterTocItemArrayConverter.getModelValue(flowCursor.getString(columnIndex2)));
@@ -311,16 +315,16 @@ public final class Dash_Table extends ModelAdapter<Dash> {
     }
 
     public final boolean exists(Dash dash, DatabaseWrapper databaseWrapper) {
-        return o_2.b().b(Dash.class).s(getPrimaryConditionClause(dash)).h(databaseWrapper);
+        return SQLite.selectCountOf().from(Dash.class).where(getPrimaryConditionClause(dash)).hasData(databaseWrapper);
     }
 
-    public final m_2 getPrimaryConditionClause(Dash dash) {
-        m_2 clause = m_2.q();
-        clause.o(id.d(dash.getId()));
+    public final OperatorGroup getPrimaryConditionClause(Dash dash) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(dash.getId()));
         return clause;
     }
 
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -342,7 +346,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
      * The cache call runs before the database delete and whatever that delete returns.
      */
     public final boolean delete(Dash dash) {
-        getModelCache().d(getCachingId(dash));
+        getModelCache().removeModel(getCachingId(dash));
         return super.delete(dash);
     }
 
@@ -351,41 +355,41 @@ public final class Dash_Table extends ModelAdapter<Dash> {
      */
     public final long insert(Dash dash) {
         long insert = super.insert(dash);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
         return insert;
     }
 
     public final boolean save(Dash dash) {
         boolean save = super.save(dash);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
         return save;
     }
 
     public final boolean update(Dash dash) {
         boolean update = super.update(dash);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
         return update;
     }
 
     public final boolean delete(Dash dash, DatabaseWrapper databaseWrapper) {
-        getModelCache().d(getCachingId(dash));
+        getModelCache().removeModel(getCachingId(dash));
         return super.delete(dash, databaseWrapper);
     }
 
     public final long insert(Dash dash, DatabaseWrapper databaseWrapper) {
         long insert = super.insert(dash, databaseWrapper);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
         return insert;
     }
 
     public final void load(Dash dash, DatabaseWrapper databaseWrapper) {
         super.load(dash, databaseWrapper);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
     }
 
     public final boolean save(Dash dash, DatabaseWrapper databaseWrapper) {
         boolean save = super.save(dash, databaseWrapper);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
         return save;
     }
 
@@ -395,7 +399,7 @@ public final class Dash_Table extends ModelAdapter<Dash> {
 
     public final boolean update(Dash dash, DatabaseWrapper databaseWrapper) {
         boolean update = super.update(dash, databaseWrapper);
-        getModelCache().a(getCachingId(dash), dash);
+        getModelCache().addModel(getCachingId(dash), dash);
         return update;
     }
 

@@ -3,7 +3,7 @@ package com.elnetec.data.memory.entity
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 import java.util.Date
 
@@ -23,7 +23,7 @@ data class DownloadedMedia(
 
     @Column(name = LEGACY_TRACK_FILE_PATH) var legacyTrackFilePath: String? = null
 
-) : b() {
+) : BaseModel() {
 
     companion object {
         const val TABLE_NAME = "DownloadedMedia"

@@ -47,7 +47,7 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
         @Override
         public TypeConverter getTypeConverter(
             Class<?> modelClass) {
-          return ((DownloadedMedia_Table) FlowManager.g(modelClass)).global_typeConverterDateConverter;
+          return ((DownloadedMedia_Table) FlowManager.getInstanceAdapter(modelClass)).global_typeConverterDateConverter;
         }
       });
 
@@ -79,7 +79,7 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
 
   @Override
   public final Property getProperty(String columnName) {
-    columnName = QueryBuilder.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Only backtick-quoted names match, for example "`sizeInB`". Any other name throws
     // IllegalArgumentException.
     switch (columnName) {
@@ -124,8 +124,8 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
     }
     statement.bindLong(3 + start, model.getSizeInB());
     // A null storedAt is passed as null instead of a converted value.
-    statement.b(4 + start, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
-    statement.d(5 + start, model.getLegacyTrackFilePath());
+    statement.bindNumberOrNull(4 + start, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindStringOrNull(5 + start, model.getLegacyTrackFilePath());
   }
 
   @Override
@@ -158,8 +158,8 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
       statement.bindString(2, "");
     }
     statement.bindLong(3, model.getSizeInB());
-    statement.b(4, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
-    statement.d(5, model.getLegacyTrackFilePath());
+    statement.bindNumberOrNull(4, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindStringOrNull(5, model.getLegacyTrackFilePath());
     if (model.getMediaUri() != null) {
       statement.bindString( 6, model.getMediaUri());
     } else {
@@ -189,7 +189,7 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
 
   @Override
   public final boolean exists(DownloadedMedia model, DatabaseWrapper wrapper) {
-    return SQLite.b().b(DownloadedMedia.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(DownloadedMedia.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -212,9 +212,9 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(DownloadedMedia model) {
-    OperatorGroup clause = OperatorGroup.q();
+    OperatorGroup clause = OperatorGroup.clause();
     // Uses the raw getter, so a null mediaUri is not turned into "" here as it is in the binders.
-    clause.o(mediaUri.d(model.getMediaUri()));
+    clause.and(mediaUri.eq(model.getMediaUri()));
     return clause;
   }
 
@@ -232,22 +232,22 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
   public final void load(DownloadedMedia model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
     // Runs only after super.load returns, registering the loaded instance under its mediaUri.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor,
       DownloadedMedia model) {
-    model.setMediaUri(cursor.Q("mediaUri", ""));
-    model.setStoragePath(cursor.Q("storagePath", ""));
-    model.setSizeInB(cursor.D("sizeInB"));
+    model.setMediaUri(cursor.getStringOrDefault("mediaUri", ""));
+    model.setStoragePath(cursor.getStringOrDefault("storagePath", ""));
+    model.setSizeInB(cursor.getLongOrDefault("sizeInB"));
     // storedAt is set only when the column exists and is not NULL; otherwise the model keeps
     // whatever storedAt it already had.
     int index_storedAt = cursor.getColumnIndex("storedAt");
     if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(global_typeConverterDateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLegacyTrackFilePath(cursor.P("legacyTrackFilePath"));
+    model.setLegacyTrackFilePath(cursor.getStringOrDefault("legacyTrackFilePath"));
   }
 
   @Override
@@ -258,7 +258,7 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
   @Override
   public final boolean delete(DownloadedMedia model) {
     // The cache call runs before the delete and does not depend on its result.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -267,48 +267,48 @@ public final class DownloadedMedia_Table extends ModelAdapter<DownloadedMedia> {
     // The cache call runs after the write whatever ret is, so it receives the instance even when
     // the write reports failure.
     long ret = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean save(DownloadedMedia model) {
     boolean ret = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean update(DownloadedMedia model) {
     boolean ret = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean delete(DownloadedMedia model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(DownloadedMedia model, DatabaseWrapper wrapper) {
     long ret = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean save(DownloadedMedia model, DatabaseWrapper wrapper) {
     boolean ret = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean update(DownloadedMedia model, DatabaseWrapper wrapper) {
     boolean ret = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 /**
  * Generated equals and hashCode compare offlineLicenseKeySetId by array reference, not by content.
@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.b
 data class DrmLicense(
     var keyId: String = "",
     var offlineLicenseKeySetId: ByteArray = ByteArray(0)
-) : b() {
+) : BaseModel() {
     companion object {
         const val TABLE_NAME = "DrmLicense"
         const val KEY_ID = "keyId"

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 import java.util.Date
 
 /**
@@ -9,7 +9,7 @@ import java.util.Date
 data class DrmLicenseExpirationDate(
     var keyId: String = "",
     var expiresAt: Date = Date()
-) : b() {
+) : BaseModel() {
     companion object {
         const val TABLE_NAME = "DrmLicenseExpirationDate"
         const val KEY_ID = "keyId"

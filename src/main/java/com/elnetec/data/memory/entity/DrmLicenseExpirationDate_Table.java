@@ -43,7 +43,7 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
         @Override
         public TypeConverter getTypeConverter(
             Class<?> modelClass) {
-          return ((DrmLicenseExpirationDate_Table) FlowManager.g(modelClass)).global_typeConverterDateConverter;
+          return ((DrmLicenseExpirationDate_Table) FlowManager.getInstanceAdapter(modelClass)).global_typeConverterDateConverter;
         }
       });
 
@@ -73,7 +73,7 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
 
   @Override
   public final Property getProperty(String columnName) {
-    columnName = QueryBuilder.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Only backtick-quoted names match, for example "`expiresAt`". Any other name throws
     // IllegalArgumentException.
     switch (columnName) {
@@ -102,7 +102,7 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
       statement.bindString(1 + start, "");
     }
     // A null expiresAt is passed as null instead of a converted value.
-    statement.b(2 + start, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
+    statement.bindNumberOrNull(2 + start, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
     } else {
       statement.bindString(1, "");
     }
-    statement.b(2, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
+    statement.bindNumberOrNull(2, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
     if (model.getKeyId() != null) {
       statement.bindString( 3, model.getKeyId());
     } else {
@@ -151,7 +151,7 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
 
   @Override
   public final boolean exists(DrmLicenseExpirationDate model, DatabaseWrapper wrapper) {
-    return SQLite.b().b(DrmLicenseExpirationDate.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(DrmLicenseExpirationDate.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -173,9 +173,9 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
   @Override
   public final OperatorGroup getPrimaryConditionClause(
       DrmLicenseExpirationDate model) {
-    OperatorGroup clause = OperatorGroup.q();
+    OperatorGroup clause = OperatorGroup.clause();
     // Uses the raw getter, so a null keyId is not turned into "" here as it is in the binders.
-    clause.o(keyId.d(model.getKeyId()));
+    clause.and(keyId.eq(model.getKeyId()));
     return clause;
   }
 
@@ -192,13 +192,13 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
   @Override
   public final void load(DrmLicenseExpirationDate model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor,
       DrmLicenseExpirationDate model) {
-    model.setKeyId(cursor.Q("keyId", ""));
+    model.setKeyId(cursor.getStringOrDefault("keyId", ""));
     // expiresAt is set only when the column exists and is not NULL; otherwise the model keeps its
     // previous expiresAt.
     int index_expiresAt = cursor.getColumnIndex("expiresAt");
@@ -215,7 +215,7 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
   @Override
   public final boolean delete(DrmLicenseExpirationDate model) {
     // The cache call runs before the delete and does not depend on its result.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -224,48 +224,48 @@ public final class DrmLicenseExpirationDate_Table extends ModelAdapter<DrmLicens
     // The cache call runs after the write whatever ret is, so it receives the instance even when
     // the write reports failure.
     long ret = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean save(DrmLicenseExpirationDate model) {
     boolean ret = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean update(DrmLicenseExpirationDate model) {
     boolean ret = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean delete(DrmLicenseExpirationDate model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(DrmLicenseExpirationDate model, DatabaseWrapper wrapper) {
     long ret = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean save(DrmLicenseExpirationDate model, DatabaseWrapper wrapper) {
     boolean ret = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 
   @Override
   public final boolean update(DrmLicenseExpirationDate model, DatabaseWrapper wrapper) {
     boolean ret = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return ret;
   }
 

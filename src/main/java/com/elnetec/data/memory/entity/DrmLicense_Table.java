@@ -4,46 +4,46 @@ import android.content.ContentValues;
 
 import com.elnetec.data.memory.entity.converters.ByteArrayConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.h_2;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.f.u.c;
-import g.m.a.a.g.h.g_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 
 /**
  * Maps DrmLicense to the `DrmLicense` table with keyId as the primary key. The model cache is
  * keyed by that same keyId.
  */
-public final class DrmLicense_Table extends f_2<DrmLicense> {
-  public static final b<String> keyId = new b<>(DrmLicense.class, "keyId");
+public final class DrmLicense_Table extends ModelAdapter<DrmLicense> {
+  public static final Property<String> keyId = new Property<>(DrmLicense.class, "keyId");
 
   /**
    * The column is stored as TEXT but held as byte[] in the model. Values go through
    * typeConverterByteArrayConverter in both directions.
    */
-  public static final c<String, byte[]> offlineLicenseKeySetId = new c<String, byte[]>(DrmLicense.class, "offlineLicenseKeySetId", true, new c.a() {
+  public static final TypeConvertedProperty<String, byte[]> offlineLicenseKeySetId = new TypeConvertedProperty<String, byte[]>(DrmLicense.class, "offlineLicenseKeySetId", true, new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public h_2 getTypeConverter(Class<?> table) {
+    public TypeConverter getTypeConverter(Class<?> table) {
       // The cast requires the object returned for this table to be a DrmLicense_Table, because the
       // converter instance belongs to the adapter.
-      return ((DrmLicense_Table)FlowManager.g(table)).typeConverterByteArrayConverter;
+      return ((DrmLicense_Table)FlowManager.getInstanceAdapter(table)).typeConverterByteArrayConverter;
     }
   });
 
   /**
    * This order matches the column order in the insert and update queries.
    */
-  public static final a[] ALL_COLUMN_PROPERTIES = new a[]{keyId,offlineLicenseKeySetId};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{keyId,offlineLicenseKeySetId};
 
   private final ByteArrayConverter typeConverterByteArrayConverter;
 
-  public DrmLicense_Table(com.raizlabs.android.dbflow.config.b databaseHolder) {
+  public DrmLicense_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseHolder) {
     super(databaseHolder);
     typeConverterByteArrayConverter = new ByteArrayConverter();
   }
@@ -74,28 +74,28 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("keyId"));
   }
 
   @Override
-  public final a[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final g.m.a.a.g.h.h_2 createSingleModelLoader() {
-    return new g_2<DrmLicense>(getModelClass());
+  public final com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader createSingleModelLoader() {
+    return new SingleKeyCacheableModelLoader<DrmLicense>(getModelClass());
   }
 
   @Override
-  public final g.m.a.a.g.h.c createListModelLoader() {
-    return new g.m.a.a.g.h.f_2<DrmLicense>(getModelClass());
+  public final com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader createListModelLoader() {
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<DrmLicense>(getModelClass());
   }
 
   @Override
-  protected g.m.a.a.g.i.a<DrmLicense> createListModelSaver() {
-    return new g.m.a.a.g.i.a<DrmLicense>(getModelSaver());
+  protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<DrmLicense> createListModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<DrmLicense>(getModelSaver());
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
   }
 
   @Override
-  public final b getProperty(String columnName) {
-    columnName = g.m.a.a.g.c.o(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`keyId`": {
         return keyId;
@@ -120,7 +120,7 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
   }
 
   @Override
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement, DrmLicense model, int start) {
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, DrmLicense model, int start) {
     // A null keyId is bound as "", so every model without a key maps to the same primary-key row.
     if (model.getKeyId() != null) {
       statement.bindString(1 + start, model.getKeyId());
@@ -128,7 +128,7 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
       statement.bindString(1 + start, "");
     }
     // Position 2 follows keyId in the insert query, and start shifts both positions together.
-    statement.d(2 + start, model.getOfflineLicenseKeySetId() != null ? typeConverterByteArrayConverter.getDBValue(model.getOfflineLicenseKeySetId()) : null);
+    statement.bindStringOrNull(2 + start, model.getOfflineLicenseKeySetId() != null ? typeConverterByteArrayConverter.getDBValue(model.getOfflineLicenseKeySetId()) : null);
   }
 
   @Override
@@ -142,13 +142,13 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
    * therefore never renames a row: changing keyId on the model points the update at the new key.
    */
   @Override
-  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement, DrmLicense model) {
+  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, DrmLicense model) {
     if (model.getKeyId() != null) {
       statement.bindString(1, model.getKeyId());
     } else {
       statement.bindString(1, "");
     }
-    statement.d(2, model.getOfflineLicenseKeySetId() != null ? typeConverterByteArrayConverter.getDBValue(model.getOfflineLicenseKeySetId()) : null);
+    statement.bindStringOrNull(2, model.getOfflineLicenseKeySetId() != null ? typeConverterByteArrayConverter.getDBValue(model.getOfflineLicenseKeySetId()) : null);
     if (model.getKeyId() != null) {
       statement.bindString(3, model.getKeyId());
     } else {
@@ -157,7 +157,7 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
   }
 
   @Override
-  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement, DrmLicense model) {
+  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, DrmLicense model) {
     if (model.getKeyId() != null) {
       statement.bindString(1, model.getKeyId());
     } else {
@@ -166,22 +166,22 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
   }
 
   @Override
-  public final boolean exists(DrmLicense model, i_2 wrapper) {
-    return o_2.b().b(DrmLicense.class).s(getPrimaryConditionClause(model)).h(wrapper);
+  public final boolean exists(DrmLicense model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(DrmLicense.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(DrmLicense model) {
+  public final OperatorGroup getPrimaryConditionClause(DrmLicense model) {
     // This uses the raw keyId. Unlike the bind methods, it does not replace a null key with "".
-    m_2 clause = m_2.q();
-    clause.o(keyId.d(model.getKeyId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(keyId.eq(model.getKeyId()));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, DrmLicense model) {
+  public final void loadFromCursor(FlowCursor cursor, DrmLicense model) {
     // A missing or NULL keyId reads back as "".
-    model.setKeyId(cursor.Q("keyId", ""));
+    model.setKeyId(cursor.getStringOrDefault("keyId", ""));
     int index_OfflineLicenseKeySetId = cursor.getColumnIndex("offlineLicenseKeySetId");
     // If the column is absent or NULL, the setter is skipped, so a reused model keeps its previous
     // key set id.
@@ -191,17 +191,17 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
   }
 
   @Override
-  public final void load(DrmLicense model, i_2 wrapper) {
+  public final void load(DrmLicense model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
     // This runs only if super.load returns without throwing.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final boolean delete(DrmLicense model) {
     // The cache call comes before the database delete, so it still happens if the delete then
     // fails or throws.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -210,48 +210,48 @@ public final class DrmLicense_Table extends f_2<DrmLicense> {
     // The cache call follows the write and ignores the returned result. Only a thrown exception
     // skips it.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(DrmLicense model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(DrmLicense model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean delete(DrmLicense model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(DrmLicense model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
-  public final long insert(DrmLicense model, i_2 wrapper) {
+  public final long insert(DrmLicense model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean save(DrmLicense model, i_2 wrapper) {
+  public final boolean save(DrmLicense model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean update(DrmLicense model, i_2 wrapper) {
+  public final boolean update(DrmLicense model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 

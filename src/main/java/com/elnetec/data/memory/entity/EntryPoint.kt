@@ -1,5 +1,6 @@
 package com.elnetec.data.memory.entity
 
+import com.elnetec.data.database.Db
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
@@ -11,7 +12,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel
  * DBFlow needs to build rows when loading. A link left unset is stored as an empty string rather
  * than null.
  */
-@Table(database = AppDb::class, name = EntryPoint.TABLE_NAME)
+@Table(database = Db::class, name = EntryPoint.TABLE_NAME)
 class EntryPoint(
         @PrimaryKey @Column var linkSelf: String = "",
         @Column var linkActivationMethods: String = "",

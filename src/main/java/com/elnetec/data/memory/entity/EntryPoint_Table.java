@@ -11,10 +11,10 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.h.c;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.h.h_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
 /**
  * Maps EntryPoint to the `EntryPoint` table: 32 TEXT columns, each holding one link string, with
@@ -137,13 +137,13 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
     }
 
     @Override
-    public final c createListModelLoader() {
-        return new g.m.a.a.g.h.f_2<>(getModelClass());
+    public final CacheableListModelLoader createListModelLoader() {
+        return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
-    public final h_2 createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+    public final SingleModelLoader createSingleModelLoader() {
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     /**
@@ -180,7 +180,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
      */
     @Override
     public final Property getProperty(String str) {
-        switch (g.m.a.a.g.c.o(str)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(str)) {
             case "`linkSelf`":
                 return linkSelf;
             case "`linkActivationMethods`":
@@ -686,8 +686,8 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
     }
 
     @Override
-    protected g.m.a.a.g.i.a<EntryPoint> createListModelSaver() {
-        return new g.m.a.a.g.i.a<>(getModelSaver());
+    protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<EntryPoint> createListModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<>(getModelSaver());
     }
 
     /**
@@ -697,10 +697,10 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
     @Override
     public final boolean exists(EntryPoint entryPoint,
                                 DatabaseWrapper databaseWrapper) {
-        return SQLite.b()
-                     .b(EntryPoint.class)
-                     .s(getPrimaryConditionClause(entryPoint))
-                     .h(databaseWrapper);
+        return SQLite.selectCountOf()
+                     .from(EntryPoint.class)
+                     .where(getPrimaryConditionClause(entryPoint))
+                     .hasData(databaseWrapper);
     }
 
     /**
@@ -722,9 +722,9 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
      * step used when binding.
      */
     @Override
-    public final m_2 getPrimaryConditionClause(EntryPoint entryPoint) {
-        m_2 clause = m_2.q();
-        clause.o(linkSelf.d(entryPoint.getLinkSelf()));
+    public final OperatorGroup getPrimaryConditionClause(EntryPoint entryPoint) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(linkSelf.eq(entryPoint.getLinkSelf()));
         return clause;
     }
 
@@ -796,7 +796,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
      */
     @Override
     public final boolean delete(EntryPoint entryPoint) {
-        getModelCache().d(getCachingId(entryPoint));
+        getModelCache().removeModel(getCachingId(entryPoint));
         return super.delete(entryPoint);
     }
 
@@ -837,7 +837,7 @@ public final class EntryPoint_Table extends ModelAdapter<EntryPoint> {
      */
     @Override
     public final boolean delete(EntryPoint entryPoint, DatabaseWrapper databaseWrapper) {
-        getModelCache().d(getCachingId(entryPoint));
+        getModelCache().removeModel(getCachingId(entryPoint));
         return super.delete(entryPoint, databaseWrapper);
     }
 

@@ -1,5 +1,6 @@
 package com.elnetec.data.memory.entity
 
+import com.elnetec.data.database.Db
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
@@ -9,7 +10,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel
  * Rows are keyed by key, so each key holds at most one JSON payload. expireAtInMs may be null, so
  * a row can have no expiry time.
  */
-@Table(database = AppDb::class, name = ExpirableJson.TABLE_NAME)
+@Table(database = Db::class, name = ExpirableJson.TABLE_NAME)
 class ExpirableJson(
         @PrimaryKey @Column var key: String = "",
         @Column var expireAtInMs: Long? = null,

@@ -2,35 +2,35 @@ package com.elnetec.data.memory.entity;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.h.c;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.h.h_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
 
 /**
  * Maps ExpirableJson to the `ExpirableJson` table with key as the primary key. The model cache is
  * keyed by that same key.
  */
-public final class ExpirableJson_Table extends f_2<ExpirableJson> {
-  public static final b<String> key = new b<>(ExpirableJson.class, "key");
+public final class ExpirableJson_Table extends ModelAdapter<ExpirableJson> {
+  public static final Property<String> key = new Property<>(ExpirableJson.class, "key");
 
-  public static final b<Long> expireAtInMs = new b<>(ExpirableJson.class, "expireAtInMs");
+  public static final Property<Long> expireAtInMs = new Property<>(ExpirableJson.class, "expireAtInMs");
 
-  public static final b<String> json = new b<>(ExpirableJson.class, "json");
+  public static final Property<String> json = new Property<>(ExpirableJson.class, "json");
 
   /**
    * This order matches the column order in the insert and update queries.
    */
-  public static final a[] ALL_COLUMN_PROPERTIES = new a[]{key,expireAtInMs,json};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{key,expireAtInMs,json};
 
-  public ExpirableJson_Table(com.raizlabs.android.dbflow.config.b databaseHolder) {
+  public ExpirableJson_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseHolder) {
     super(databaseHolder);
   }
 
@@ -60,28 +60,28 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   }
 
   @Override
-  public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     return cursor.getString(cursor.getColumnIndex("key"));
   }
 
   @Override
-  public final a[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final h_2 createSingleModelLoader() {
-    return new g_2<ExpirableJson>(getModelClass());
+  public final SingleModelLoader createSingleModelLoader() {
+    return new SingleKeyCacheableModelLoader<ExpirableJson>(getModelClass());
   }
 
   @Override
-  public final c createListModelLoader() {
-    return new g.m.a.a.g.h.f_2<ExpirableJson>(getModelClass());
+  public final CacheableListModelLoader createListModelLoader() {
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<ExpirableJson>(getModelClass());
   }
 
   @Override
-  protected g.m.a.a.g.i.a<ExpirableJson> createListModelSaver() {
-    return new g.m.a.a.g.i.a<ExpirableJson>(getModelSaver());
+  protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<ExpirableJson> createListModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<ExpirableJson>(getModelSaver());
   }
 
   @Override
@@ -90,10 +90,10 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   }
 
   @Override
-  public final b getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Only the three backtick-quoted names are accepted. Any other name throws
     // IllegalArgumentException.
-    columnName = g.m.a.a.g.c.o(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`key`": {
         return key;
@@ -111,7 +111,7 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   }
 
   @Override
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement, ExpirableJson model, int start) {
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ExpirableJson model, int start) {
     // A null key and a null json are both bound as "", so null does not survive a round trip and
     // loads back as "".
     if (model.getKey() != null) {
@@ -120,7 +120,7 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
       statement.bindString(1 + start, "");
     }
     // expireAtInMs is the only column with no "" fallback.
-    statement.b(2 + start, model.getExpireAtInMs());
+    statement.bindNumberOrNull(2 + start, model.getExpireAtInMs());
     if (model.getJson() != null) {
       statement.bindString(3 + start, model.getJson());
     } else {
@@ -138,7 +138,7 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   }
 
   @Override
-  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement, ExpirableJson model) {
+  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ExpirableJson model) {
     // Positions 1 to 3 feed SET and position 4 feeds WHERE with the same key. The row matched is
     // therefore the one for the model's current key.
     if (model.getKey() != null) {
@@ -146,7 +146,7 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
     } else {
       statement.bindString(1, "");
     }
-    statement.b(2, model.getExpireAtInMs());
+    statement.bindNumberOrNull(2, model.getExpireAtInMs());
     if (model.getJson() != null) {
       statement.bindString(3, model.getJson());
     } else {
@@ -160,7 +160,7 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   }
 
   @Override
-  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement, ExpirableJson model) {
+  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ExpirableJson model) {
     if (model.getKey() != null) {
       statement.bindString(1, model.getKey());
     } else {
@@ -169,37 +169,37 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   }
 
   @Override
-  public final boolean exists(ExpirableJson model, i_2 wrapper) {
-    return o_2.b().b(ExpirableJson.class).s(getPrimaryConditionClause(model)).h(wrapper);
+  public final boolean exists(ExpirableJson model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(ExpirableJson.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(ExpirableJson model) {
-    m_2 clause = m_2.q();
+  public final OperatorGroup getPrimaryConditionClause(ExpirableJson model) {
+    OperatorGroup clause = OperatorGroup.clause();
     // This uses the raw key, without the "" substitution the bind methods apply.
-    clause.o(key.d(model.getKey()));
+    clause.and(key.eq(model.getKey()));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, ExpirableJson model) {
-    model.setKey(cursor.Q("key", ""));
+  public final void loadFromCursor(FlowCursor cursor, ExpirableJson model) {
+    model.setKey(cursor.getStringOrDefault("key", ""));
     // Unlike the two text columns, expireAtInMs falls back to null rather than "" when it cannot
     // be read.
-    model.setExpireAtInMs(cursor.M("expireAtInMs", null));
-    model.setJson(cursor.Q("json", ""));
+    model.setExpireAtInMs(cursor.getLongOrDefault("expireAtInMs", null));
+    model.setJson(cursor.getStringOrDefault("json", ""));
   }
 
   @Override
-  public final void load(ExpirableJson model, i_2 wrapper) {
+  public final void load(ExpirableJson model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final boolean delete(ExpirableJson model) {
     // The cache call precedes the delete, so it still happens if the delete then fails or throws.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -207,48 +207,48 @@ public final class ExpirableJson_Table extends f_2<ExpirableJson> {
   public final long insert(ExpirableJson model) {
     // The cache call follows the write whatever its result. Only a thrown exception skips it.
     long result = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean save(ExpirableJson model) {
     boolean result = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
   public final boolean update(ExpirableJson model) {
     boolean result = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean delete(ExpirableJson model, i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+  public final boolean delete(ExpirableJson model, DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
-  public final long insert(ExpirableJson model, i_2 wrapper) {
+  public final long insert(ExpirableJson model, DatabaseWrapper wrapper) {
     long result = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean save(ExpirableJson model, i_2 wrapper) {
+  public final boolean save(ExpirableJson model, DatabaseWrapper wrapper) {
     boolean result = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 
   @Override
-  public final boolean update(ExpirableJson model, i_2 wrapper) {
+  public final boolean update(ExpirableJson model, DatabaseWrapper wrapper) {
     boolean result = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return result;
   }
 

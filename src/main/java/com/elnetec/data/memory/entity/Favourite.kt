@@ -2,6 +2,7 @@ package com.elnetec.data.memory.entity
 
 import com.elnetec.data.memory.entity.enums.SyncState
 import com.elnetec.cache.store2.Syncable
+import com.elnetec.data.database.Db
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
@@ -14,7 +15,7 @@ import java.util.Date
  * createdAt to construction time and syncState to SYNCED, so callers must set syncState explicitly
  * when the row is not yet in sync.
  */
-@Table(database = AppDb::class, name = Favourite.TABLE_NAME)
+@Table(database = Db::class, name = Favourite.TABLE_NAME)
 class Favourite (
         @PrimaryKey @Column var productId: String = "",
         @Column var createdAt: Date = Date(),

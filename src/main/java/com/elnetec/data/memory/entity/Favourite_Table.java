@@ -43,7 +43,7 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
         @Override
         public TypeConverter getTypeConverter(
             Class<?> table) {
-          return ((Favourite_Table)FlowManager.g(table)).dateConverter;
+          return ((Favourite_Table)FlowManager.getInstanceAdapter(table)).dateConverter;
         }
       });
 
@@ -107,7 +107,7 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
 
   @Override
   public final Property getProperty(String columnName) {
-    columnName = QueryBuilder.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // The cases are backtick-quoted, so only a name in that quoted form matches; any other name
     // throws.
     switch (columnName) {
@@ -146,7 +146,7 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
     } else {
       statement.bindString(1 + start, "");
     }
-    statement.b(2 + start, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindNumberOrNull(2 + start, model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
     // syncState is stored by enum constant name, so renaming a constant leaves old rows unreadable
     // as that constant.
     statement.bindStringOrNull(3 + start, model.getSyncState() != null ? model.getSyncState().name() : null);
@@ -162,7 +162,7 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
     } else {
       statement.bindString(1, "");
     }
-    statement.b(2 , model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindNumberOrNull(2 , model.getCreatedAt() != null ? dateConverter.getDBValue(model.getCreatedAt()) : null);
     statement.bindStringOrNull(3 , model.getSyncState() != null ? model.getSyncState().name() : null);
     if (model.getProductId() != null) {
       statement.bindString(4 , model.getProductId());
@@ -189,13 +189,13 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
 
   @Override
   public final boolean exists(Favourite model, DatabaseWrapper wrapper) {
-    return SQLite.b().from(Favourite.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+    return SQLite.selectCountOf().from(Favourite.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(Favourite model) {
-    OperatorGroup clause = OperatorGroup.q();
-    clause.o(productId.d(model.getProductId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(productId.eq(model.getProductId()));
     return clause;
   }
 
@@ -266,14 +266,14 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
   public final boolean delete(Favourite model) {
     // The cache call runs before the database delete, so it happens even when the delete returns
     // false.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
   @Override
   public final boolean delete(Favourite model,
       DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 

@@ -45,7 +45,7 @@ public final class Lector_Table extends ModelAdapter<Lector> {
         @Override
         public TypeConverter getTypeConverter(
             Class<?> table) {
-          return ((Lector_Table)FlowManager.g(table)).dateConverter;
+          return ((Lector_Table)FlowManager.getInstanceAdapter(table)).dateConverter;
         }
       });
 
@@ -107,7 +107,7 @@ public final class Lector_Table extends ModelAdapter<Lector> {
   public final Property getProperty(String columnName) {
     // The cases are backtick-quoted, so only a name in that quoted form matches; any other name
     // throws.
-    columnName = QueryBuilder.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`name`": {
         return name;
@@ -159,7 +159,7 @@ public final class Lector_Table extends ModelAdapter<Lector> {
       statement.bindString(3 + start, "");
     }
     // storedAt is stored as an INTEGER via the converter; a null date stays NULL.
-    statement.b(4 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(4 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(5 + start, model.getLinkSelf());
     } else {
@@ -182,7 +182,7 @@ public final class Lector_Table extends ModelAdapter<Lector> {
     } else {
       statement.bindString(3, "");
     }
-    statement.b(4 , model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(4 , model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(5 , model.getLinkSelf());
     } else {
@@ -227,13 +227,13 @@ public final class Lector_Table extends ModelAdapter<Lector> {
 
   @Override
   public final boolean exists(Lector model, DatabaseWrapper wrapper) {
-    return SQLite.b().from(Lector.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+    return SQLite.selectCountOf().from(Lector.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(Lector model) {
-    OperatorGroup clause = OperatorGroup.q();
-    clause.o(id.d(model.getId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -298,14 +298,14 @@ public final class Lector_Table extends ModelAdapter<Lector> {
   public final boolean delete(Lector model) {
     // The cache call runs before the database delete, so it happens even when the delete returns
     // false.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
   @Override
   public final boolean delete(Lector model,
       DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 

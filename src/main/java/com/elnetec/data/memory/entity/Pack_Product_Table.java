@@ -4,32 +4,32 @@ import android.content.ContentValues;
 
 import com.elnetec.data.memory.entity.base.HalBaseModel;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.g_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.c;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.s;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * Link table between Pack and Product. A row is identified by the pair of ids, so the same pair
  * can be stored only once. Every binder below writes product_id first and pack_id second, matching
  * the column order in the SQL strings.
  */
-public final class Pack_Product_Table extends f_2<Pack_Product> {
+public final class Pack_Product_Table extends ModelAdapter<Pack_Product> {
 
-    public static final b<String> product_id = new b<>(Pack_Product.class, "product_id");
+    public static final Property<String> product_id = new Property<>(Pack_Product.class, "product_id");
 
-    public static final b<String> pack_id = new b<>(Pack_Product.class, "pack_id");
+    public static final Property<String> pack_id = new Property<>(Pack_Product.class, "pack_id");
 
-    public static final a[] ALL_COLUMN_PROPERTIES = {product_id, pack_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {product_id, pack_id};
 
-    public Pack_Product_Table(com.raizlabs.android.dbflow.config.b db) {
+    public Pack_Product_Table(com.raizlabs.android.dbflow.config.DatabaseDefinition db) {
         super(db);
     }
 
@@ -42,7 +42,7 @@ public final class Pack_Product_Table extends f_2<Pack_Product> {
     public final String getCreationQuery() {
         // Both foreign keys use NO ACTION, so deleting a Pack or a Product does not touch the link
         // rows here.
-        return "CREATE TABLE IF NOT EXISTS `Pack_Product`(`product_id` TEXT, `pack_id` TEXT, PRIMARY KEY(`product_id`, `pack_id`), FOREIGN KEY(`product_id`) REFERENCES " + FlowManager.m(Product.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`pack_id`) REFERENCES " + FlowManager.m(Pack.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        return "CREATE TABLE IF NOT EXISTS `Pack_Product`(`product_id` TEXT, `pack_id` TEXT, PRIMARY KEY(`product_id`, `pack_id`), FOREIGN KEY(`product_id`) REFERENCES " + FlowManager.getTableName(Product.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`pack_id`) REFERENCES " + FlowManager.getTableName(Pack.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class Pack_Product_Table extends f_2<Pack_Product> {
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        String name = c.o(columnName);
+    public final Property getProperty(String columnName) {
+        String name = QueryBuilder.quoteIfNeeded(columnName);
         // Only the two backtick-quoted names listed are accepted; any other column name throws.
         switch (name) {
             case "`product_id`":
@@ -65,20 +65,20 @@ public final class Pack_Product_Table extends f_2<Pack_Product> {
     }
 
     @Override
-    public final void bindToInsertStatement(g_2 sqLiteStatement, Pack_Product model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, Pack_Product model, int start) {
         // The ids are taken from the referenced objects, not from fields of this model. A missing
         // reference is bound as NULL rather than an empty string. Positions are shifted by start
         // so this row can follow earlier arguments in the same statement.
         HalBaseModel product = model.product;
         if (product != null) {
-            sqLiteStatement.d(1 + start, product.getId());
+            sqLiteStatement.bindStringOrNull(1 + start, product.getId());
         } else {
             sqLiteStatement.bindNull(1 + start);
         }
 
         HalBaseModel pack = model.pack;
         if (pack != null) {
-            sqLiteStatement.d(2 + start, pack.getId());
+            sqLiteStatement.bindStringOrNull(2 + start, pack.getId());
         } else {
             sqLiteStatement.bindNull(2 + start);
         }
@@ -104,20 +104,20 @@ public final class Pack_Product_Table extends f_2<Pack_Product> {
     }
 
     @Override
-    public final void bindToUpdateStatement(g_2 sqLiteStatement, Pack_Product model) {
+    public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement, Pack_Product model) {
         // Positions 1-2 fill SET and 3-4 fill WHERE from the same two references. The statement
         // therefore finds the row by the ids it is about to write, and can only rewrite a row to
         // its own key.
         HalBaseModel product = model.product;
         if (product != null) {
-            sqLiteStatement.d(1, product.getId());
+            sqLiteStatement.bindStringOrNull(1, product.getId());
         } else {
             sqLiteStatement.bindNull(1);
         }
 
         HalBaseModel pack = model.pack;
         if (pack != null) {
-            sqLiteStatement.d(2, pack.getId());
+            sqLiteStatement.bindStringOrNull(2, pack.getId());
         } else {
             sqLiteStatement.bindNull(2);
         }
@@ -125,70 +125,70 @@ public final class Pack_Product_Table extends f_2<Pack_Product> {
         // primary key values for the WHERE clause
         HalBaseModel whereProduct = model.product;
         if (whereProduct != null) {
-            sqLiteStatement.d(3, whereProduct.getId());
+            sqLiteStatement.bindStringOrNull(3, whereProduct.getId());
         } else {
             sqLiteStatement.bindNull(3);
         }
 
         HalBaseModel wherePack = model.pack;
         if (wherePack != null) {
-            sqLiteStatement.d(4, wherePack.getId());
+            sqLiteStatement.bindStringOrNull(4, wherePack.getId());
         } else {
             sqLiteStatement.bindNull(4);
         }
     }
 
     @Override
-    public final boolean exists(Pack_Product model, i_2 wrapper) {
-        return o_2.b().b(Pack_Product.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    public final boolean exists(Pack_Product model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Pack_Product.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final m_2 getPrimaryConditionClause(Pack_Product model) {
+    public final OperatorGroup getPrimaryConditionClause(Pack_Product model) {
         // The clause always holds two conditions, one per key column, with a separate branch when
         // a reference is missing.
-        m_2 clause = m_2.q();
+        OperatorGroup clause = OperatorGroup.clause();
         HalBaseModel product = model.product;
         if (product != null) {
-            clause.o(product_id.d(product.getId()));
+            clause.and(product_id.eq(product.getId()));
         } else {
-            clause.o(product_id.b(null));
+            clause.and(product_id.is(null));
         }
 
         HalBaseModel pack = model.pack;
         if (pack != null) {
-            clause.o(pack_id.d(pack.getId()));
+            clause.and(pack_id.eq(pack.getId()));
         } else {
-            clause.o(pack_id.b(null));
+            clause.and(pack_id.is(null));
         }
 
         return clause;
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Pack_Product model) {
+    public final void loadFromCursor(FlowCursor cursor, Pack_Product model) {
         // Each side is rebuilt by looking up the referenced row through its id column with the
         // stored string. An absent or NULL column sets the reference to null instead of keeping an
         // earlier value.
         int index = cursor.getColumnIndex("product_id");
         if (index != -1 && !cursor.isNull(index)) {
-            s where = o_2.a().b(Product.class).s();
-            where.q(Product_Table.id.d(cursor.getString(index)));
-            model.product = (Product) where.p();
+            Where where = SQLite.select().from(Product.class).where();
+            where.and(Product_Table.id.eq(cursor.getString(index)));
+            model.product = (Product) where.querySingle();
         } else {
             model.product = null;
         }
 
         index = cursor.getColumnIndex("pack_id");
         if (index != -1 && !cursor.isNull(index)) {
-            s where = o_2.a().b(Pack.class).s();
-            where.q(Pack_Table.id.d(cursor.getString(index)));
-            model.pack = (Pack) where.p();
+            Where where = SQLite.select().from(Pack.class).where();
+            where.and(Pack_Table.id.eq(cursor.getString(index)));
+            model.pack = (Pack) where.querySingle();
         } else {
             model.pack = null;
         }
@@ -196,18 +196,18 @@ public final class Pack_Product_Table extends f_2<Pack_Product> {
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 sqLiteStatement, Pack_Product model) {
+    public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement, Pack_Product model) {
         // Same order as the WHERE in getDeleteStatementQuery: product_id, then pack_id.
         HalBaseModel product = model.product;
         if (product != null) {
-            sqLiteStatement.d(1, product.getId());
+            sqLiteStatement.bindStringOrNull(1, product.getId());
         } else {
             sqLiteStatement.bindNull(1);
         }
 
         HalBaseModel pack = model.pack;
         if (pack != null) {
-            sqLiteStatement.d(2, pack.getId());
+            sqLiteStatement.bindStringOrNull(2, pack.getId());
         } else {
             sqLiteStatement.bindNull(2);
         }

@@ -4,18 +4,18 @@ import android.content.ContentValues;
 
 import com.elnetec.data.memory.entity.enums.PackType;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.h_2;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.f.u.c;
-import g.m.a.a.g.f.u.d;
-import g.m.a.a.g.h.g_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 
 import java.util.Date;
 
@@ -23,58 +23,58 @@ import java.util.Date;
  * Table for Pack, with id as primary key and a model cache keyed by that same id. Insert, save,
  * update and delete also carry the pack's reviews into the ProductReview table.
  */
-public final class Pack_Table extends f_2<Pack> {
+public final class Pack_Table extends ModelAdapter<Pack> {
 
-    public static final b<String> name = new b<>(Pack.class, "name");
+    public static final Property<String> name = new Property<>(Pack.class, "name");
 
-    public static final b<String> description = new b<>(Pack.class, "description");
+    public static final Property<String> description = new Property<>(Pack.class, "description");
 
-    public static final b<Float> rating = new b<>(Pack.class, "rating");
+    public static final Property<Float> rating = new Property<>(Pack.class, "rating");
 
-    public static final b<Integer> ratingCount = new b<>(Pack.class, "ratingCount");
+    public static final Property<Integer> ratingCount = new Property<>(Pack.class, "ratingCount");
 
-    public static final b<String> imageUrl = new b<>(Pack.class, "imageUrl");
+    public static final Property<String> imageUrl = new Property<>(Pack.class, "imageUrl");
 
-    public static final b<Integer> count = new b<>(Pack.class, "count");
+    public static final Property<Integer> count = new Property<>(Pack.class, "count");
 
-    public static final c<Long, Date> updatedAt = new c<>(Pack.class, "updatedAt", true,
-            new c.a() {
+    public static final TypeConvertedProperty<Long, Date> updatedAt = new TypeConvertedProperty<>(Pack.class, "updatedAt", true,
+            new TypeConvertedProperty.TypeConverterGetter() {
                 @Override
-                public h_2 getTypeConverter(
+                public TypeConverter getTypeConverter(
                         Class<?> modelClass) {
-                    return ((Pack_Table) FlowManager.g(modelClass)).dateConverter;
+                    return ((Pack_Table) FlowManager.getInstanceAdapter(modelClass)).dateConverter;
                 }
             });
 
-    public static final d<String, PackType> type = new d<>(Pack.class, "type");
+    public static final WrapperProperty<String, PackType> type = new WrapperProperty<>(Pack.class, "type");
 
-    public static final b<String> linkProductList = new b<>(Pack.class, "linkProductList");
+    public static final Property<String> linkProductList = new Property<>(Pack.class, "linkProductList");
 
-    public static final b<String> id = new b<>(Pack.class, "id");
+    public static final Property<String> id = new Property<>(Pack.class, "id");
 
-    public static final c<Long, Date> storedAt = new c<>(Pack.class, "storedAt", true,
-            new c.a() {
+    public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty<>(Pack.class, "storedAt", true,
+            new TypeConvertedProperty.TypeConverterGetter() {
                 @Override
-                public h_2 getTypeConverter(
+                public TypeConverter getTypeConverter(
                         Class<?> modelClass) {
-                    return ((Pack_Table) FlowManager.g(modelClass)).dateConverter;
+                    return ((Pack_Table) FlowManager.getInstanceAdapter(modelClass)).dateConverter;
                 }
             });
 
-    public static final b<String> linkSelf = new b<>(Pack.class, "linkSelf");
+    public static final Property<String> linkSelf = new Property<>(Pack.class, "linkSelf");
 
     /**
      * This order must match the column lists of the INSERT and UPDATE strings and bind positions 1
      * to 12.
      */
-    public static final a[] ALL_COLUMN_PROPERTIES = {name, description, rating, ratingCount, imageUrl, count, updatedAt, type, linkProductList, id, storedAt, linkSelf};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {name, description, rating, ratingCount, imageUrl, count, updatedAt, type, linkProductList, id, storedAt, linkSelf};
 
-    private final g.m.a.a.c.f_2 dateConverter;
+    private final com.raizlabs.android.dbflow.converter.DateConverter dateConverter;
 
-    public Pack_Table(com.raizlabs.android.dbflow.config.c holder, com.raizlabs.android.dbflow.config.b db) {
+    public Pack_Table(com.raizlabs.android.dbflow.config.DatabaseHolder holder, com.raizlabs.android.dbflow.config.DatabaseDefinition db) {
         super(db);
         // One Date converter serves both updatedAt and storedAt, which are INTEGER columns.
-        this.dateConverter = (g.m.a.a.c.f_2) holder.getTypeConverterForClass(Date.class);
+        this.dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter) holder.getTypeConverterForClass(Date.class);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class Pack_Table extends f_2<Pack> {
     }
 
     @Override
-    public final b getProperty(String columnName) {
-        String name = g.m.a.a.g.c.o(columnName);
+    public final Property getProperty(String columnName) {
+        String name = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
         switch (name) {
             case "`name`":
                 return Pack_Table.name;
@@ -126,7 +126,7 @@ public final class Pack_Table extends f_2<Pack> {
     }
 
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.k.g_2 sqLiteStatement, Pack model, int start) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement, Pack model, int start) {
         // Null text fields are written as empty strings, never NULL. loadFromCursor reads them
         // back with "" as the default, so null and empty cannot be told apart after a round trip.
         // A null id is also stored as "", so all such packs share one primary key.
@@ -142,8 +142,8 @@ public final class Pack_Table extends f_2<Pack> {
             sqLiteStatement.bindString(2 + start, "");
         }
 
-        sqLiteStatement.e(3 + start, model.getRating());
-        sqLiteStatement.b(4 + start, model.getRatingCount());
+        sqLiteStatement.bindFloatOrNull(3 + start, model.getRating());
+        sqLiteStatement.bindNumberOrNull(4 + start, model.getRatingCount());
         if (model.getImageUrl() != null) {
             sqLiteStatement.bindString(5 + start, model.getImageUrl());
         } else {
@@ -152,10 +152,10 @@ public final class Pack_Table extends f_2<Pack> {
 
         // Position 6 must stay aligned with `count` in the INSERT column list.
         sqLiteStatement.bindLong(6 + start, model.getCount());
-        sqLiteStatement.b(7 + start, model.getUpdatedAt() != null ? dateConverter.getDBValue(model.getUpdatedAt()) : null);
+        sqLiteStatement.bindNumberOrNull(7 + start, model.getUpdatedAt() != null ? dateConverter.getDBValue(model.getUpdatedAt()) : null);
         // The enum is stored by name(). Renaming a PackType constant makes rows written earlier
         // load with a null type; see the catch in loadFromCursor.
-        sqLiteStatement.d(8 + start, model.getType() != null ? model.getType().name() : null);
+        sqLiteStatement.bindStringOrNull(8 + start, model.getType() != null ? model.getType().name() : null);
         if (model.getLinkProductList() != null) {
             sqLiteStatement.bindString(9 + start, model.getLinkProductList());
         } else {
@@ -168,7 +168,7 @@ public final class Pack_Table extends f_2<Pack> {
             sqLiteStatement.bindString(10 + start, "");
         }
 
-        sqLiteStatement.b(11 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        sqLiteStatement.bindNumberOrNull(11 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
         if (model.getLinkSelf() != null) {
             sqLiteStatement.bindString(12 + start, model.getLinkSelf());
         } else {
@@ -198,7 +198,7 @@ public final class Pack_Table extends f_2<Pack> {
      * (13), so an update finds the row by the model's current id and leaves that id unchanged.
      */
     @Override
-    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.k.g_2 sqLiteStatement, Pack model) {
+    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement, Pack model) {
         if (model.getName() != null) {
             sqLiteStatement.bindString(1, model.getName());
         } else {
@@ -211,8 +211,8 @@ public final class Pack_Table extends f_2<Pack> {
             sqLiteStatement.bindString(2, "");
         }
 
-        sqLiteStatement.e(3, model.getRating());
-        sqLiteStatement.b(4, model.getRatingCount());
+        sqLiteStatement.bindFloatOrNull(3, model.getRating());
+        sqLiteStatement.bindNumberOrNull(4, model.getRatingCount());
         if (model.getImageUrl() != null) {
             sqLiteStatement.bindString(5, model.getImageUrl());
         } else {
@@ -220,8 +220,8 @@ public final class Pack_Table extends f_2<Pack> {
         }
 
         sqLiteStatement.bindLong(6, model.getCount());
-        sqLiteStatement.b(7, model.getUpdatedAt() != null ? dateConverter.getDBValue(model.getUpdatedAt()) : null);
-        sqLiteStatement.d(8, model.getType() != null ? model.getType().name() : null);
+        sqLiteStatement.bindNumberOrNull(7, model.getUpdatedAt() != null ? dateConverter.getDBValue(model.getUpdatedAt()) : null);
+        sqLiteStatement.bindStringOrNull(8, model.getType() != null ? model.getType().name() : null);
         if (model.getLinkProductList() != null) {
             sqLiteStatement.bindString(9, model.getLinkProductList());
         } else {
@@ -234,7 +234,7 @@ public final class Pack_Table extends f_2<Pack> {
             sqLiteStatement.bindString(10, "");
         }
 
-        sqLiteStatement.b(11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+        sqLiteStatement.bindNumberOrNull(11, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
         if (model.getLinkSelf() != null) {
             sqLiteStatement.bindString(12, model.getLinkSelf());
         } else {
@@ -250,8 +250,8 @@ public final class Pack_Table extends f_2<Pack> {
     }
 
     @Override
-    public final boolean exists(Pack model, i_2 wrapper) {
-        return o_2.b().b(Pack.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    public final boolean exists(Pack model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Pack.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     /**
@@ -263,18 +263,18 @@ public final class Pack_Table extends f_2<Pack> {
     }
 
     @Override
-    public final g.m.a.a.g.h.h_2 createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+    public final com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader createSingleModelLoader() {
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override
-    protected g.m.a.a.g.i.a<Pack> createListModelSaver() {
-        return new g.m.a.a.g.i.a<>(getModelSaver());
+    protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<Pack> createListModelSaver() {
+        return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<>(getModelSaver());
     }
 
     @Override
-    public final g.m.a.a.g.h.c createListModelLoader() {
-        return new g.m.a.a.g.h.f_2<>(getModelClass());
+    public final com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader createListModelLoader() {
+        return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
@@ -286,10 +286,10 @@ public final class Pack_Table extends f_2<Pack> {
     public final boolean delete(Pack model) {
         // The cache entry is dropped before the row is deleted, and reviews are deleted after it.
         // The list is then cleared on the model, so a later save or insert skips the review step.
-        getModelCache().d(getCachingId(model));
+        getModelCache().removeModel(getCachingId(model));
         boolean success = super.delete(model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).deleteAll(model.getReviews());
+            FlowManager.getModelAdapter(ProductReview.class).deleteAll(model.getReviews());
         }
 
         model.setReviews(null);
@@ -301,9 +301,9 @@ public final class Pack_Table extends f_2<Pack> {
         // The cache entry is stored only after the insert returns, under the model's id. Reviews
         // are written after the pack row. save and update follow the same order.
         long result = super.insert(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).insertAll(model.getReviews());
+            FlowManager.getModelAdapter(ProductReview.class).insertAll(model.getReviews());
         }
 
         return result;
@@ -312,9 +312,9 @@ public final class Pack_Table extends f_2<Pack> {
     @Override
     public final boolean save(Pack model) {
         boolean result = super.save(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).saveAll(model.getReviews());
+            FlowManager.getModelAdapter(ProductReview.class).saveAll(model.getReviews());
         }
 
         return result;
@@ -331,16 +331,16 @@ public final class Pack_Table extends f_2<Pack> {
     }
 
     @Override
-    public final Object getCachingColumnValueFromCursor(j_2 cursor) {
+    public final Object getCachingColumnValueFromCursor(FlowCursor cursor) {
         return cursor.getString(cursor.getColumnIndex("id"));
     }
 
     @Override
     public final boolean update(Pack model) {
         boolean result = super.update(model);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).updateAll(model.getReviews());
+            FlowManager.getModelAdapter(ProductReview.class).updateAll(model.getReviews());
         }
 
         return result;
@@ -356,44 +356,44 @@ public final class Pack_Table extends f_2<Pack> {
      * well.
      */
     @Override
-    public final long insert(Pack model, i_2 wrapper) {
+    public final long insert(Pack model, DatabaseWrapper wrapper) {
         long result = super.insert(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).insertAll(model.getReviews(), wrapper);
+            FlowManager.getModelAdapter(ProductReview.class).insertAll(model.getReviews(), wrapper);
         }
 
         return result;
     }
 
     @Override
-    public final boolean save(Pack model, i_2 wrapper) {
+    public final boolean save(Pack model, DatabaseWrapper wrapper) {
         boolean result = super.save(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).saveAll(model.getReviews(), wrapper);
+            FlowManager.getModelAdapter(ProductReview.class).saveAll(model.getReviews(), wrapper);
         }
 
         return result;
     }
 
     @Override
-    public final boolean update(Pack model, i_2 wrapper) {
+    public final boolean update(Pack model, DatabaseWrapper wrapper) {
         boolean result = super.update(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).updateAll(model.getReviews(), wrapper);
+            FlowManager.getModelAdapter(ProductReview.class).updateAll(model.getReviews(), wrapper);
         }
 
         return result;
     }
 
     @Override
-    public final boolean delete(Pack model, i_2 wrapper) {
-        getModelCache().d(getCachingId(model));
+    public final boolean delete(Pack model, DatabaseWrapper wrapper) {
+        getModelCache().removeModel(getCachingId(model));
         boolean success = super.delete(model, wrapper);
         if (model.getReviews() != null) {
-            FlowManager.h(ProductReview.class).deleteAll(model.getReviews(), wrapper);
+            FlowManager.getModelAdapter(ProductReview.class).deleteAll(model.getReviews(), wrapper);
         }
 
         model.setReviews(null);
@@ -401,19 +401,19 @@ public final class Pack_Table extends f_2<Pack> {
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final void loadFromCursor(j_2 cursor, Pack model) {
+    public final void loadFromCursor(FlowCursor cursor, Pack model) {
         // Text columns fall back to "" here, matching how nulls are written.
-        model.setName(cursor.Q("name", ""));
-        model.setDescription(cursor.Q("description", ""));
-        model.setRating(cursor.j("rating", null));
-        model.setRatingCount(cursor.v("ratingCount", null));
-        model.setImageUrl(cursor.Q("imageUrl", ""));
-        model.setCount(cursor.s("count"));
+        model.setName(cursor.getStringOrDefault("name", ""));
+        model.setDescription(cursor.getStringOrDefault("description", ""));
+        model.setRating(cursor.getFloatOrDefault("rating", null));
+        model.setRatingCount(cursor.getIntOrDefault("ratingCount", null));
+        model.setImageUrl(cursor.getStringOrDefault("imageUrl", ""));
+        model.setCount(cursor.getIntOrDefault("count"));
         int index = cursor.getColumnIndex("updatedAt");
         // When updatedAt is absent or NULL the setter is not called, so the model keeps the value
         // it already had. A model from newInstance starts fresh, but a reused model keeps its old
@@ -435,14 +435,14 @@ public final class Pack_Table extends f_2<Pack> {
             }
         }
 
-        model.setLinkProductList(cursor.Q("linkProductList", ""));
-        model.setId(cursor.Q("id", ""));
+        model.setLinkProductList(cursor.getStringOrDefault("linkProductList", ""));
+        model.setId(cursor.getStringOrDefault("id", ""));
         index = cursor.getColumnIndex("storedAt");
         if (index != -1 && !cursor.isNull(index)) {
             model.setStoredAt(dateConverter.getModelValue(Long.valueOf(cursor.getLong(index))));
         }
 
-        model.setLinkSelf(cursor.Q("linkSelf", ""));
+        model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
 
         // The return value is discarded; the call is made only for what getReviews does to the
         // model.
@@ -453,13 +453,13 @@ public final class Pack_Table extends f_2<Pack> {
      * After loading, the cache is refreshed with this model under its id.
      */
     @Override
-    public final void load(Pack model, i_2 wrapper) {
+    public final void load(Pack model, DatabaseWrapper wrapper) {
         super.load(model, wrapper);
-        getModelCache().a(getCachingId(model), model);
+        getModelCache().addModel(getCachingId(model), model);
     }
 
     @Override
-    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.k.g_2 sqLiteStatement, Pack model) {
+    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sqLiteStatement, Pack model) {
         if (model.getId() != null) {
             sqLiteStatement.bindString(1, model.getId());
         } else {
@@ -472,9 +472,9 @@ public final class Pack_Table extends f_2<Pack> {
      * The condition is on id alone, matching the single-column primary key.
      */
     @Override
-    public final m_2 getPrimaryConditionClause(Pack entitiy) {
-        m_2 clause = m_2.q();
-        clause.o(id.d(entitiy.getId()));
+    public final OperatorGroup getPrimaryConditionClause(Pack entitiy) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(entitiy.getId()));
         return clause;
     }
 

@@ -2,7 +2,7 @@ package com.elnetec.data.memory.entity
 
 import com.elnetec.cache.store2.Syncable
 import com.elnetec.data.memory.entity.enums.SyncState
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 import java.util.Date
 
 class PlayProgress(
@@ -11,7 +11,7 @@ class PlayProgress(
         var overallProgressPercent: Int? = null,
         override var syncState: SyncState = SyncState.SYNCED,
         var createdAt: Date = Date()
-) : b(), Syncable {
+) : BaseModel(), Syncable {
 
     companion object {
         const val TABLE_NAME = "PlayProgress"

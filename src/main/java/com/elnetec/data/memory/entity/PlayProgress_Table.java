@@ -41,7 +41,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     // Resolves the Date converter held by the registered table adapter
     @Override
     public TypeConverter getTypeConverter(Class<?> modelClass) {
-      return ((PlayProgress_Table) FlowManager.g(modelClass)).global_typeConverterDateConverter;
+      return ((PlayProgress_Table) FlowManager.getInstanceAdapter(modelClass)).global_typeConverterDateConverter;
     }
   });
 
@@ -56,7 +56,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
   public final Property getProperty(String columnName) {
     // The case labels are backtick-quoted, so a name matches only if it has that form after this
     // call. Any other name throws instead of returning null.
-    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.o(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`audiobookId`": {
         return audiobookId;
@@ -116,11 +116,11 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     // Placeholders are shifted by start: with start 0 the five columns take positions 1 to 5, and
     // with start 5 they take 6 to 10.
     statement.bindLong(2 + start, model.getOverallProgressInMs());
-    statement.b(3 + start, model.getOverallProgressPercent());
+    statement.bindNumberOrNull(3 + start, model.getOverallProgressPercent());
     // The enum is stored by name() and read back with valueOf. Renaming a constant makes rows that
     // hold the old name load with a null syncState.
     statement.bindStringOrNull(4 + start, model.getSyncState() != null ? model.getSyncState().name() : null);
-    statement.b(5 + start, model.getCreatedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindNumberOrNull(5 + start, model.getCreatedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getCreatedAt()) : null);
   }
 
   @Override
@@ -145,9 +145,9 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     }
 
     statement.bindLong(2, model.getOverallProgressInMs());
-    statement.b(3, model.getOverallProgressPercent());
+    statement.bindNumberOrNull(3, model.getOverallProgressPercent());
     statement.bindStringOrNull(4, model.getSyncState() != null ? model.getSyncState().name() : null);
-    statement.b(5, model.getCreatedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getCreatedAt()) : null);
+    statement.bindNumberOrNull(5, model.getCreatedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getCreatedAt()) : null);
     if (model.getAudiobookId() != null) {
       statement.bindString(6, model.getAudiobookId());
     } else {
@@ -185,8 +185,8 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
   @Override
   public final OperatorGroup getPrimaryConditionClause(
       PlayProgress model) {
-    OperatorGroup clause = OperatorGroup.q();
-    clause.o(audiobookId.d(model.getAudiobookId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(audiobookId.eq(model.getAudiobookId()));
     return clause;
   }
 
@@ -216,7 +216,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
   public final boolean delete(PlayProgress model) {
     // The cache entry is removed before the row is deleted, so a later cached lookup does not hand
     // back the deleted model.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -246,7 +246,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
   @Override
   public final boolean delete(PlayProgress model,
       DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
@@ -276,7 +276,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
 
   @Override
   public final boolean exists(PlayProgress model, DatabaseWrapper useDatabase) {
-    return SQLite.b().b(PlayProgress.class).s(getPrimaryConditionClause(model)).h(useDatabase);
+    return SQLite.selectCountOf().from(PlayProgress.class).where(getPrimaryConditionClause(model)).hasData(useDatabase);
   }
 
   @Override
@@ -313,8 +313,8 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
   public final void loadFromCursor(FlowCursor cursor,
       PlayProgress model) {
     model.setAudiobookId(cursor.getStringOrDefault("audiobookId", ""));
-    model.setOverallProgressInMs(cursor.s("overallProgressInMs"));
-    model.setOverallProgressPercent(cursor.v("overallProgressPercent", null));
+    model.setOverallProgressInMs(cursor.getIntOrDefault("overallProgressInMs"));
+    model.setOverallProgressPercent(cursor.getIntOrDefault("overallProgressPercent", null));
     int index_syncState = cursor.getColumnIndex("syncState");
     // If the column is missing or NULL, the model keeps its current syncState. An unrecognised
     // stored name sets it to null instead of failing the load.

@@ -2,7 +2,7 @@ package com.elnetec.data.memory.entity
 
 import com.elnetec.cache.store2.Syncable
 import com.elnetec.data.memory.entity.enums.SyncState
-import com.raizlabs.android.dbflow.structure.b
+import com.raizlabs.android.dbflow.structure.BaseModel
 
 /**
  * Start and stop positions are whole seconds; syncState defaults to SYNCED unless set explicitly.
@@ -14,7 +14,7 @@ class PlaybackTime(
         var mediaVersion: String = "",
         var isUnfinished: Boolean = false,
         override var syncState: SyncState = SyncState.SYNCED
-) : b(), Syncable {
+) : BaseModel(), Syncable {
 
     companion object {
         const val TABLE_NAME = "PlaybackTime"

@@ -34,7 +34,7 @@ public final class PlaybackTime_Table extends ModelAdapter<PlaybackTime> {
 
   @Override
   public final Property getProperty(String columnName) {
-    columnName = QueryBuilder.o(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`audiobookId`": {
         return audiobookId;
@@ -158,10 +158,10 @@ public final class PlaybackTime_Table extends ModelAdapter<PlaybackTime> {
   @Override
   public final OperatorGroup getPrimaryConditionClause(
       PlaybackTime model) {
-    OperatorGroup clause = OperatorGroup.q();
+    OperatorGroup clause = OperatorGroup.clause();
     // Both key columns go into one condition group, matching the two-column primary key; the id
     // alone would match every row of that audiobook.
-    clause.o(audiobookId.d(model.getAudiobookId())); clause.o(startedAtInS.d(model.getStartedAtInS()));
+    clause.and(audiobookId.eq(model.getAudiobookId())); clause.and(startedAtInS.eq(model.getStartedAtInS()));
     return clause;
   }
 
@@ -187,21 +187,21 @@ public final class PlaybackTime_Table extends ModelAdapter<PlaybackTime> {
 
   @Override
   public final boolean exists(PlaybackTime model, DatabaseWrapper useDatabase) {
-    return SQLite.b().b(PlaybackTime.class).s(getPrimaryConditionClause(model)).h(useDatabase);
+    return SQLite.selectCountOf().from(PlaybackTime.class).where(getPrimaryConditionClause(model)).hasData(useDatabase);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor,
       PlaybackTime model) {
     model.setAudiobookId(cursor.getStringOrDefault("audiobookId", ""));
-    model.setStartedAtInS(cursor.s("startedAtInS"));
-    model.setStoppedAtInS(cursor.s("stoppedAtInS"));
+    model.setStartedAtInS(cursor.getIntOrDefault("startedAtInS"));
+    model.setStoppedAtInS(cursor.getIntOrDefault("stoppedAtInS"));
     model.setMediaVersion(cursor.getStringOrDefault("mediaVersion", ""));
     // A missing or NULL unfinished column loads as false. This differs from syncState, which keeps
     // its current value in that case.
     int index_unfinished = cursor.getColumnIndex("unfinished");
     if(index_unfinished != -1 && !cursor.isNull(index_unfinished)) {
-    model.setUnfinished(cursor.d(index_unfinished));
+    model.setUnfinished(cursor.getBoolean(index_unfinished));
     } else {
      model.setUnfinished(false);
     }

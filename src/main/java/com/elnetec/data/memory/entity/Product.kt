@@ -1,8 +1,8 @@
 package com.elnetec.data.memory.entity
 
 import com.elnetec.browse.items.ListItem
-import com.elnetec.util.extensions.authorsLabel
-import com.elnetec.util.extensions.formatRating
+import com.elnetec.bundle.authorsLabel
+import com.elnetec.bundle.formatRating
 import com.elnetec.data.memory.entity.base.HalBaseModel
 import com.elnetec.data.memory.entity.enums.PackType
 import com.elnetec.data.memory.entity.enums.ProductType
@@ -35,7 +35,7 @@ class Product(
     val ratingLabel: String?
         get() = when(type) {
             // Only audiobooks get a label, and only when rating is non-null.
-            ProductType.AUDIOBOOK -> rating?.let { formatRating(it) }
+            ProductType.AUDIOBOOK -> rating?.let { it.formatRating() }
             else -> null
         }
 

@@ -1,5 +1,6 @@
 package com.elnetec.data.memory.entity
 
+import com.elnetec.productlist.presenter.ListViewState
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.browse.items.ListPresenter

@@ -3,72 +3,72 @@ package com.elnetec.data.memory.entity;
 import android.content.ContentValues;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.f_2;
-import com.raizlabs.android.dbflow.structure.k.i_2;
-import com.raizlabs.android.dbflow.structure.k.j_2;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.h_2;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.o_2;
-import g.m.a.a.g.f.u.a;
-import g.m.a.a.g.f.u.b;
-import g.m.a.a.g.f.u.c;
-import g.m.a.a.g.h.g_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 
 import java.util.Date;
 
-public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entity.ProductReview> {
-  public static final b<java.lang.String> productId = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "productId");
+public final class ProductReview_Table extends ModelAdapter<com.elnetec.data.memory.entity.ProductReview> {
+  public static final Property<java.lang.String> productId = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "productId");
 
-  public static final b<java.lang.String> status = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "status");
+  public static final Property<java.lang.String> status = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "status");
 
-  public static final b<java.lang.String> review = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "review");
+  public static final Property<java.lang.String> review = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "review");
 
-  public static final b<java.lang.String> author = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "author");
+  public static final Property<java.lang.String> author = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "author");
 
   /**
    * The converter is taken from the registered adapter for the model class, so this property and
    * the bind and load code share one Date converter.
    */
-  public static final c<java.lang.Long, java.util.Date> reviewedAt = new c<>(com.elnetec.data.memory.entity.ProductReview.class, "reviewedAt",true,new c.a() {
+  public static final TypeConvertedProperty<java.lang.Long, java.util.Date> reviewedAt = new TypeConvertedProperty<>(com.elnetec.data.memory.entity.ProductReview.class, "reviewedAt",true,new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public h_2 getTypeConverter(
+    public TypeConverter getTypeConverter(
         java.lang.Class<?> modelClass) {
-      return ((ProductReview_Table)FlowManager.g(modelClass)).dateConverter;
+      return ((ProductReview_Table)FlowManager.getInstanceAdapter(modelClass)).dateConverter;
     }
   });
 
-  public static final b<java.lang.Integer> rating = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "rating");
+  public static final Property<java.lang.Integer> rating = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "rating");
 
-  public static final b<java.lang.String> fkAudiobook_id = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "fkAudiobook_id");
+  public static final Property<java.lang.String> fkAudiobook_id = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "fkAudiobook_id");
 
-  public static final b<java.lang.String> fkPack_id = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "fkPack_id");
+  public static final Property<java.lang.String> fkPack_id = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "fkPack_id");
 
-  public static final b<java.lang.String> id = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "id");
+  public static final Property<java.lang.String> id = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "id");
 
-  public static final c<java.lang.Long, java.util.Date> storedAt = new c<>(com.elnetec.data.memory.entity.ProductReview.class, "storedAt",true,new c.a() {
+  public static final TypeConvertedProperty<java.lang.Long, java.util.Date> storedAt = new TypeConvertedProperty<>(com.elnetec.data.memory.entity.ProductReview.class, "storedAt",true,new TypeConvertedProperty.TypeConverterGetter() {
     @Override
-    public h_2 getTypeConverter(
+    public TypeConverter getTypeConverter(
         java.lang.Class<?> modelClass) {
-      return ((ProductReview_Table)FlowManager.g(modelClass)).dateConverter;
+      return ((ProductReview_Table)FlowManager.getInstanceAdapter(modelClass)).dateConverter;
     }
   });
 
-  public static final b<java.lang.String> linkSelf = new b<>(com.elnetec.data.memory.entity.ProductReview.class, "linkSelf");
+  public static final Property<java.lang.String> linkSelf = new Property<>(com.elnetec.data.memory.entity.ProductReview.class, "linkSelf");
 
   /**
    * This array follows the same column order as the CREATE, INSERT and UPDATE statements.
    */
-  public static final a[] ALL_COLUMN_PROPERTIES = new a[]{productId,status,review,author,reviewedAt,rating,fkAudiobook_id,fkPack_id,id,storedAt,linkSelf};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{productId,status,review,author,reviewedAt,rating,fkAudiobook_id,fkPack_id,id,storedAt,linkSelf};
 
-  private final g.m.a.a.c.f_2 dateConverter;
+  private final com.raizlabs.android.dbflow.converter.DateConverter dateConverter;
 
-  public ProductReview_Table(com.raizlabs.android.dbflow.config.c databaseHolder,
-      com.raizlabs.android.dbflow.config.b databaseDefinition) {
+  public ProductReview_Table(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder,
+      com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The Date converter is resolved once per adapter from the converters registered in the
     // holder.
-    dateConverter = (g.m.a.a.c.f_2)databaseHolder.getTypeConverterForClass(java.util.Date.class);
+    dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter)databaseHolder.getTypeConverterForClass(java.util.Date.class);
   }
 
   @Override
@@ -84,9 +84,9 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  public final b getProperty(java.lang.String columnName) {
+  public final Property getProperty(java.lang.String columnName) {
     // Normalize the name to its backtick-quoted form before matching
-    columnName = g.m.a.a.g.c.o(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`productId`": {
         return productId;
@@ -129,7 +129,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement,
+  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement,
       com.elnetec.data.memory.entity.ProductReview model) {
     // A null id binds as "", so this deletes a row whose stored id is "" rather than matching
     // nothing.
@@ -141,7 +141,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement,
+  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement,
       com.elnetec.data.memory.entity.ProductReview model, int start) {
     // Positions 1 to 11 must follow the column order of getCompiledStatementQuery, shifted by
     // start. Null strings are written as "", never as SQL NULL. For example, a review with a null
@@ -168,17 +168,17 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     }
     // A null Date binds as null. Otherwise the converter turns it into the value stored in the
     // INTEGER column.
-    statement.b(5 + start, model.getReviewedAt() != null ? dateConverter.getDBValue(model.getReviewedAt()) : null);
-    statement.b(6 + start, model.getRating());
+    statement.bindNumberOrNull(5 + start, model.getReviewedAt() != null ? dateConverter.getDBValue(model.getReviewedAt()) : null);
+    statement.bindNumberOrNull(6 + start, model.getRating());
     // Only the referenced id is stored. The Audiobook row itself is neither written nor checked
     // here.
     if (model.getFkAudiobook() != null) {
-      statement.d(7 + start, model.getFkAudiobook().getId());
+      statement.bindStringOrNull(7 + start, model.getFkAudiobook().getId());
     } else {
       statement.bindNull(7 + start);
     }
     if (model.getFkPack() != null) {
-      statement.d(8 + start, model.getFkPack().getId());
+      statement.bindStringOrNull(8 + start, model.getFkPack().getId());
     } else {
       statement.bindNull(8 + start);
     }
@@ -187,7 +187,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     } else {
       statement.bindString(9 + start, "");
     }
-    statement.b(10 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(10 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(11 + start, model.getLinkSelf());
     } else {
@@ -196,7 +196,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.k.g_2 statement,
+  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement,
       com.elnetec.data.memory.entity.ProductReview model) {
     if (model.getProductId() != null) {
       statement.bindString(1, model.getProductId());
@@ -220,15 +220,15 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     }
     // Positions 1 to 11 mirror the SET list of getUpdateStatementQuery, and they use the same ""
     // for null strings as the insert path.
-    statement.b(5, model.getReviewedAt() != null ? dateConverter.getDBValue(model.getReviewedAt()) : null);
-    statement.b(6, model.getRating());
+    statement.bindNumberOrNull(5, model.getReviewedAt() != null ? dateConverter.getDBValue(model.getReviewedAt()) : null);
+    statement.bindNumberOrNull(6, model.getRating());
     if (model.getFkAudiobook() != null) {
-      statement.d(7, model.getFkAudiobook().getId());
+      statement.bindStringOrNull(7, model.getFkAudiobook().getId());
     } else {
       statement.bindNull(7);
     }
     if (model.getFkPack() != null) {
-      statement.d(8, model.getFkPack().getId());
+      statement.bindStringOrNull(8, model.getFkPack().getId());
     } else {
       statement.bindNull(8);
     }
@@ -237,7 +237,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     } else {
       statement.bindString(9, "");
     }
-    statement.b(10, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(10, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(11, model.getLinkSelf());
     } else {
@@ -278,22 +278,22 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  protected g.m.a.a.g.i.a<com.elnetec.data.memory.entity.ProductReview> createListModelSaver() {
-    return new g.m.a.a.g.i.a<com.elnetec.data.memory.entity.ProductReview>(getModelSaver());
+  protected com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<com.elnetec.data.memory.entity.ProductReview> createListModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver<com.elnetec.data.memory.entity.ProductReview>(getModelSaver());
   }
 
   @Override
   public final boolean exists(com.elnetec.data.memory.entity.ProductReview model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     // This checks the database by primary key only and does not consult the model cache.
-    return o_2.b()
-    .b(com.elnetec.data.memory.entity.ProductReview.class)
-    .s(getPrimaryConditionClause(model))
-    .h(wrapper);
+    return SQLite.selectCountOf()
+    .from(com.elnetec.data.memory.entity.ProductReview.class)
+    .where(getPrimaryConditionClause(model))
+    .hasData(wrapper);
   }
 
   @Override
-  public final java.lang.Object getCachingColumnValueFromCursor(j_2 cursor) {
+  public final java.lang.Object getCachingColumnValueFromCursor(FlowCursor cursor) {
     // Here the name is unquoted, while createCachingColumns returns it in backticks.
     return cursor.getString(cursor.getColumnIndex("id"));
   }
@@ -310,35 +310,35 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       com.elnetec.data.memory.entity.ProductReview model) {
-    m_2 clause = m_2.q();
-    clause.o(id.d(model.getId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
   @Override
-  public final void load(com.elnetec.data.memory.entity.ProductReview model, i_2 wrapper) {
+  public final void load(com.elnetec.data.memory.entity.ProductReview model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
     // The freshly loaded model replaces any cached entry with the same id.
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       com.elnetec.data.memory.entity.ProductReview model) {
     // A NULL text column reads back as "", which matches how nulls are written.
-    model.setProductId(cursor.Q("productId", ""));
-    model.setStatus(cursor.Q("status", ""));
-    model.setReview(cursor.Q("review", ""));
-    model.setAuthor(cursor.Q("author", ""));
+    model.setProductId(cursor.getStringOrDefault("productId", ""));
+    model.setStatus(cursor.getStringOrDefault("status", ""));
+    model.setReview(cursor.getStringOrDefault("review", ""));
+    model.setAuthor(cursor.getStringOrDefault("author", ""));
     int index_reviewedAt = cursor.getColumnIndex("reviewedAt");
     // When the column is NULL or absent the setter is skipped, so a reused model keeps its earlier
     // reviewedAt instead of being reset to null.
     if (index_reviewedAt != -1 && !cursor.isNull(index_reviewedAt)) {
       model.setReviewedAt(dateConverter.getModelValue(cursor.getLong(index_reviewedAt)));
     }
-    model.setRating(cursor.v("rating", null));
+    model.setRating(cursor.getIntOrDefault("rating", null));
     int index_fkAudiobook = cursor.getColumnIndex("fkAudiobook_id");
     if (index_fkAudiobook != -1 && !cursor.isNull(index_fkAudiobook)) {
       // The relation comes back as a new Audiobook holding only its id; its other fields are left
@@ -356,13 +356,13 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     } else {
       model.setFkPack(null);
     }
-    model.setId(cursor.Q("id", ""));
+    model.setId(cursor.getStringOrDefault("id", ""));
     int index_storedAt = cursor.getColumnIndex("storedAt");
     // Same as reviewedAt: a NULL storedAt leaves the model's current value in place.
     if (index_storedAt != -1 && !cursor.isNull(index_storedAt)) {
       model.setStoredAt(dateConverter.getModelValue(cursor.getLong(index_storedAt)));
     }
-    model.setLinkSelf(cursor.Q("linkSelf", ""));
+    model.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
   }
 
   @Override
@@ -372,7 +372,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
 
   @Override
   public final void reloadRelationships(com.elnetec.data.memory.entity.ProductReview model,
-      j_2 cursor) {
+      FlowCursor cursor) {
     // This repeats the foreign-key part of loadFromCursor, so the two must stay in step when a
     // relation is added or renamed.
     int index_fkAudiobook = cursor.getColumnIndex("fkAudiobook_id");
@@ -395,7 +395,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   public final boolean delete(com.elnetec.data.memory.entity.ProductReview model) {
     // The cache entry is dropped before the row is deleted, so it is gone even if the delete then
     // fails.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -404,7 +404,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     // The cache is written after the database call, whatever row id it returns. A failed insert
     // still leaves the model cached under its id.
     long rowId = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rowId;
   }
 
@@ -412,7 +412,7 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   public final boolean save(com.elnetec.data.memory.entity.ProductReview model) {
     // The model is cached whatever the save result is.
     boolean successful = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
@@ -420,38 +420,38 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   public final boolean update(com.elnetec.data.memory.entity.ProductReview model) {
     // The model is cached even when the update reports no success.
     boolean successful = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
   @Override
   public final boolean delete(com.elnetec.data.memory.entity.ProductReview model,
-      i_2 wrapper) {
-    getModelCache().d(getCachingId(model));
+      DatabaseWrapper wrapper) {
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(com.elnetec.data.memory.entity.ProductReview model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     long rowId = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return rowId;
   }
 
   @Override
   public final boolean save(com.elnetec.data.memory.entity.ProductReview model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
   @Override
   public final boolean update(com.elnetec.data.memory.entity.ProductReview model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return successful;
   }
 
@@ -465,8 +465,8 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
     // id TEXT is the primary key and can hold "". Both references use NO ACTION, so removing or
     // changing an Audiobook or Pack does not cascade to its reviews.
     return "CREATE TABLE IF NOT EXISTS `ProductReview`(`productId` TEXT, `status` TEXT, `review` TEXT, `author` TEXT, `reviewedAt` INTEGER, `rating` INTEGER, `fkAudiobook_id` TEXT, `fkPack_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkAudiobook_id`) REFERENCES "
-        + FlowManager.m(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`fkPack_id`) REFERENCES "
-        + FlowManager.m(Pack.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+        + FlowManager.getTableName(Audiobook.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`fkPack_id`) REFERENCES "
+        + FlowManager.getTableName(Pack.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
@@ -492,17 +492,17 @@ public final class ProductReview_Table extends f_2<com.elnetec.data.memory.entit
   }
 
   @Override
-  public final a[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final g.m.a.a.g.h.h_2 createSingleModelLoader() {
-    return new g_2<com.elnetec.data.memory.entity.ProductReview>(getModelClass());
+  public final com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader createSingleModelLoader() {
+    return new SingleKeyCacheableModelLoader<com.elnetec.data.memory.entity.ProductReview>(getModelClass());
   }
 
   @Override
-  public final g.m.a.a.g.h.c createListModelLoader() {
-    return new g.m.a.a.g.h.f_2<com.elnetec.data.memory.entity.ProductReview>(getModelClass());
+  public final com.raizlabs.android.dbflow.sql.queriable.CacheableListModelLoader createListModelLoader() {
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<com.elnetec.data.memory.entity.ProductReview>(getModelClass());
   }
 }

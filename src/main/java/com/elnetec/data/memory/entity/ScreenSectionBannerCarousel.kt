@@ -1,11 +1,11 @@
 package com.elnetec.data.memory.entity
 
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 data class ScreenSectionBannerCarousel(
     override var header: ScreenSectionHeader?,
     var elements: List<Element>
-) : ScreenSection(header), HomeSection2 {
+) : ScreenSection(header), HomeSection {
     /**
      * Element is not a data class, so carousel equality compares elements by identity.
      */

@@ -1,7 +1,7 @@
 package com.elnetec.data.memory.entity
 
 /**
- * Unlike the other sections, this one does not implement HomeSection2.
+ * Unlike the other sections, this one does not implement HomeSection.
  */
 data class ScreenSectionCategoryList(
     override var header: ScreenSectionHeader?,

@@ -1,9 +1,9 @@
 package com.elnetec.data.memory.entity
 
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 /**
- * Only id is non-null here; the header itself is also a HomeSection2.
+ * Only id is non-null here; the header itself is also a HomeSection.
  */
 data class ScreenSectionHeader(
     var id: String,
@@ -12,4 +12,4 @@ data class ScreenSectionHeader(
     var deeplink: String?,
     var label: String?,
     var accessibilityLabel: String?
-) : HomeSection2
+) : HomeSection

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 /**
  * Equality compares elements by identity, because Element is not a data class.
@@ -8,7 +8,7 @@ import com.elnetec.presentation.screen.main.home.sections.HomeSection2
 data class ScreenSectionHero(
     override var header: ScreenSectionHeader?,
     var elements: List<Element>
-) : ScreenSection(header), HomeSection2 {
+) : ScreenSection(header), HomeSection {
     /**
      * Only the vertical banner image is required; all video, background and horizontal variants
      * may be null.

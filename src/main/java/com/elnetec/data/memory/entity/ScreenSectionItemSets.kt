@@ -1,11 +1,11 @@
 package com.elnetec.data.memory.entity
 
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 data class ScreenSectionItemSets(
     override var header: ScreenSectionHeader?,
     var elements: List<Element>
-) : ScreenSection(header), HomeSection2 {
+) : ScreenSection(header), HomeSection {
     /**
      * Here label is required and only labelColor is optional; elements compare by identity.
      */

@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 /**
  * Pairs the intro text with a banner carousel; the header may be null.
@@ -11,4 +11,4 @@ data class ScreenSectionOnboardingIntro(
     var text: String,
 
     var screenSectionBannerCarousel: ScreenSectionBannerCarousel
-) : ScreenSection(header), HomeSection2
+) : ScreenSection(header), HomeSection

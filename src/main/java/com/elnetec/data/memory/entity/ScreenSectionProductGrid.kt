@@ -1,6 +1,6 @@
 package com.elnetec.data.memory.entity
 
-import com.elnetec.presentation.screen.main.home.sections.HomeSection2
+import com.elnetec.presentation.screen.main.home.sections.HomeSection
 
 /**
  * The header may be null, and the type allows an empty products list.
@@ -9,4 +9,4 @@ data class ScreenSectionProductGrid(
     override var header: ScreenSectionHeader?,
 
     var products: List<Product>
-) : ScreenSection(header), HomeSection2
+) : ScreenSection(header), HomeSection

@@ -6,22 +6,22 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
-import com.raizlabs.android.dbflow.structure.k.DatabaseStatement;
-import com.raizlabs.android.dbflow.structure.k.DatabaseWrapper;
-import com.raizlabs.android.dbflow.structure.k.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.DateConverter;
-import g.m.a.a.c.TypeConverter;
-import g.m.a.a.g.f.SQLite;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.u.IProperty;
-import g.m.a.a.g.f.u.Property;
-import g.m.a.a.g.f.u.TypeConvertedProperty;
-import g.m.a.a.g.h.ListModelLoader;
-import g.m.a.a.g.h.SingleModelLoader;
-import g.m.a.a.g.h.f_2;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.i.a;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 
 import java.util.Date;
 
@@ -39,11 +39,11 @@ public final class Token_Table extends ModelAdapter<Token> {
    * registered adapter because a static field cannot read the instance field below.
    */
   public static final TypeConvertedProperty<Long, Date> expiresAt = new TypeConvertedProperty(Token.class, "expiresAt", true,
-    new TypeConvertedProperty.a() {
+    new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> modelClass) {
       // Reuses the date converter held by the registered adapter.
-      Token_Table adapter = (Token_Table) FlowManager.g(modelClass);
+      Token_Table adapter = (Token_Table) FlowManager.getInstanceAdapter(modelClass);
       return adapter.global_typeConverterDateConverter;
     }
   });
@@ -65,12 +65,12 @@ public final class Token_Table extends ModelAdapter<Token> {
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class Token_Table extends ModelAdapter<Token> {
   @Override
   public final Property getProperty(String columnName) {
     // The cases compare back-quoted names, and any other name throws.
-    columnName = g.m.a.a.g.c.o(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`token`":
         return token;
@@ -134,7 +134,7 @@ public final class Token_Table extends ModelAdapter<Token> {
     }
 
     // Unlike the text columns, a missing date is passed as null rather than as an empty string.
-    sqLiteStatement.b(start + 3, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
+    sqLiteStatement.bindNumberOrNull(start + 3, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
   }
 
   @Override
@@ -158,7 +158,7 @@ public final class Token_Table extends ModelAdapter<Token> {
       sqLiteStatement.bindString(2, "");
     }
 
-    sqLiteStatement.b(3, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
+    sqLiteStatement.bindNumberOrNull(3, model.getExpiresAt() != null ? global_typeConverterDateConverter.getDBValue(model.getExpiresAt()) : null);
     // Parameter 4 fills the WHERE clause with the model's current token. Changing the token and
     // then calling update targets the row under the new key, not the old one.
     if (model.getToken() != null) {
@@ -169,14 +169,14 @@ public final class Token_Table extends ModelAdapter<Token> {
   }
 
   @Override
-  protected a<Token> createListModelSaver() {
-    return new a<>(getModelSaver());
+  protected CacheableListModelSaver<Token> createListModelSaver() {
+    return new CacheableListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final boolean exists(Token model, DatabaseWrapper wrapper) {
     // Existence is decided by the primary key clause alone.
-    return SQLite.b().b(Token.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(Token.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -190,16 +190,16 @@ public final class Token_Table extends ModelAdapter<Token> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Token model) {
-    m_2 clause = m_2.q();
-    clause.o(token.d(model.getToken()));
+  public final OperatorGroup getPrimaryConditionClause(Token model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(token.eq(model.getToken()));
     return clause;
   }
 
   @Override
   public final void load(Token model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
@@ -224,55 +224,55 @@ public final class Token_Table extends ModelAdapter<Token> {
   public final boolean delete(Token model) {
     // This delete and every write method below key the model cache by getCachingId, which is the
     // token.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
   @Override
   public final long insert(Token model) {
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Token model) {
     boolean exists = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 
   @Override
   public final boolean update(Token model) {
     boolean exists = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 
   @Override
   public final boolean delete(Token model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(Token model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Token model, DatabaseWrapper wrapper) {
     boolean exists = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 
   @Override
   public final boolean update(Token model, DatabaseWrapper wrapper) {
     boolean exists = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 

@@ -6,22 +6,22 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
-import com.raizlabs.android.dbflow.structure.k.DatabaseStatement;
-import com.raizlabs.android.dbflow.structure.k.DatabaseWrapper;
-import com.raizlabs.android.dbflow.structure.k.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.c.DateConverter;
-import g.m.a.a.c.TypeConverter;
-import g.m.a.a.g.f.SQLite;
-import g.m.a.a.g.f.m_2;
-import g.m.a.a.g.f.u.IProperty;
-import g.m.a.a.g.f.u.Property;
-import g.m.a.a.g.f.u.TypeConvertedProperty;
-import g.m.a.a.g.h.ListModelLoader;
-import g.m.a.a.g.h.SingleModelLoader;
-import g.m.a.a.g.h.f_2;
-import g.m.a.a.g.h.g_2;
-import g.m.a.a.g.i.a;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.queriable.ListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
+import com.raizlabs.android.dbflow.sql.saveable.CacheableListModelSaver;
 
 import java.util.Date;
 
@@ -49,11 +49,11 @@ public final class Track_Table extends ModelAdapter<Track> {
    * registered adapter because a static field cannot read the instance field below.
    */
   public static final TypeConvertedProperty<Long, Date> storedAt = new TypeConvertedProperty(Track.class, "storedAt", true,
-    new TypeConvertedProperty.a() {
+    new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> modelClass) {
       // Reuses the date converter held by the registered adapter.
-      Track_Table adapter = (Track_Table) FlowManager.g(modelClass);
+      Track_Table adapter = (Track_Table) FlowManager.getInstanceAdapter(modelClass);
       return adapter.global_typeConverterDateConverter;
     }
   });
@@ -81,12 +81,12 @@ public final class Track_Table extends ModelAdapter<Track> {
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new f_2<>(getModelClass());
+    return new SingleKeyCacheableListModelLoader<>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g_2<>(getModelClass());
+    return new SingleKeyCacheableModelLoader<>(getModelClass());
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class Track_Table extends ModelAdapter<Track> {
   public final String getCreationQuery() {
     // NO ACTION means no cascade: Track rows are neither deleted nor changed along with their
     // Tracks row.
-    return "CREATE TABLE IF NOT EXISTS `Track`(`title` TEXT, `durationInMs` INTEGER, `sizeInB` INTEGER, `linkStream` TEXT, `linkFile` TEXT, `fkTracks_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkTracks_id`) REFERENCES "+ FlowManager.m(Tracks.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `Track`(`title` TEXT, `durationInMs` INTEGER, `sizeInB` INTEGER, `linkStream` TEXT, `linkFile` TEXT, `fkTracks_id` TEXT, `id` TEXT, `storedAt` INTEGER, `linkSelf` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`fkTracks_id`) REFERENCES "+ FlowManager.getTableName(Tracks.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
@@ -115,7 +115,7 @@ public final class Track_Table extends ModelAdapter<Track> {
   @Override
   public final Property getProperty(String columnName) {
     // The cases compare back-quoted names, and any other name throws.
-    columnName = g.m.a.a.g.c.o(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`title`":
         return title;
@@ -177,7 +177,7 @@ public final class Track_Table extends ModelAdapter<Track> {
     // Only the parent's id is written. A missing parent is bound as NULL, not "", and SQLite does
     // not check NULL foreign keys.
     if (model.getFkTracks() != null) {
-      sqLiteStatement.d(start + 6, model.getFkTracks().getId());
+      sqLiteStatement.bindStringOrNull(start + 6, model.getFkTracks().getId());
     } else {
       sqLiteStatement.bindNull( start + 6);
     }
@@ -189,7 +189,7 @@ public final class Track_Table extends ModelAdapter<Track> {
     }
 
     // A missing storedAt is passed as null rather than as "".
-    sqLiteStatement.b(start + 8, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
+    sqLiteStatement.bindNumberOrNull(start + 8, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       sqLiteStatement.bindString(start + 9, model.getLinkSelf());
     } else {
@@ -239,7 +239,7 @@ public final class Track_Table extends ModelAdapter<Track> {
     }
 
     if (model.getFkTracks() != null) {
-      sqLiteStatement.d(6, model.getFkTracks().getId());
+      sqLiteStatement.bindStringOrNull(6, model.getFkTracks().getId());
     } else {
       sqLiteStatement.bindNull( 6);
     }
@@ -250,7 +250,7 @@ public final class Track_Table extends ModelAdapter<Track> {
       sqLiteStatement.bindString(7, "");
     }
 
-    sqLiteStatement.b(8, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
+    sqLiteStatement.bindNumberOrNull(8, model.getStoredAt() != null ? global_typeConverterDateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       sqLiteStatement.bindString(9, model.getLinkSelf());
     } else {
@@ -267,14 +267,14 @@ public final class Track_Table extends ModelAdapter<Track> {
   }
 
   @Override
-  protected a<Track> createListModelSaver() {
-    return new a<>(getModelSaver());
+  protected CacheableListModelSaver<Track> createListModelSaver() {
+    return new CacheableListModelSaver<>(getModelSaver());
   }
 
   @Override
   public final boolean exists(Track model, DatabaseWrapper wrapper) {
     // Existence is decided by the id clause alone.
-    return SQLite.b().b(Track.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(Track.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -288,24 +288,24 @@ public final class Track_Table extends ModelAdapter<Track> {
   }
 
   @Override
-  public final m_2 getPrimaryConditionClause(Track model) {
-    m_2 clause = m_2.q();
-    clause.o(id.d(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(Track model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
   @Override
   public final void load(Track model, DatabaseWrapper wrapper) {
     super.load(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Track model) {
     // Missing or NULL text columns read back as "", so a null written earlier comes back as "".
     model.setTitle(cursor.getStringOrDefault("title", ""));
-    model.setDurationInMs(cursor.D("durationInMs"));
-    model.setSizeInB(cursor.D("sizeInB"));
+    model.setDurationInMs(cursor.getLongOrDefault("durationInMs"));
+    model.setSizeInB(cursor.getLongOrDefault("sizeInB"));
     model.setLinkStream(cursor.getStringOrDefault("linkStream", ""));
     model.setLinkFile(cursor.getStringOrDefault("linkFile", ""));
     // The parent is rebuilt holding only its id, and its other fields are not loaded here. A
@@ -347,55 +347,55 @@ public final class Track_Table extends ModelAdapter<Track> {
   public final boolean delete(Track model) {
     // This delete and every write method below key the model cache by getCachingId, which is the
     // track id.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
   @Override
   public final long insert(Track model) {
     long id = super.insert(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Track model) {
     boolean exists = super.save(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 
   @Override
   public final boolean update(Track model) {
     boolean exists = super.update(model);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 
   @Override
   public final boolean delete(Track model, DatabaseWrapper wrapper) {
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 
   @Override
   public final long insert(Track model, DatabaseWrapper wrapper) {
     long id = super.insert(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return id;
   }
 
   @Override
   public final boolean save(Track model, DatabaseWrapper wrapper) {
     boolean exists = super.save(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 
   @Override
   public final boolean update(Track model, DatabaseWrapper wrapper) {
     boolean exists = super.update(model, wrapper);
-    getModelCache().a(getCachingId(model), model);
+    getModelCache().addModel(getCachingId(model), model);
     return exists;
   }
 

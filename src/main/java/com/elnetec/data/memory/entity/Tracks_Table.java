@@ -21,7 +21,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import g.m.a.a.g.h.g_2;
+import com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader;
 
 import java.util.Date;
 
@@ -44,7 +44,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
             "storedAt", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> cls) {
-            return ((Tracks_Table) FlowManager.g(cls)).global_typeConverterDateConverter;
+            return ((Tracks_Table) FlowManager.getInstanceAdapter(cls)).global_typeConverterDateConverter;
         }
     });
     public static final Property<String> linkSelf = new Property<>(Tracks.class, "linkSelf");
@@ -70,12 +70,12 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
 
     @Override
     public final ListModelLoader createListModelLoader() {
-        return new g.m.a.a.g.h.f_2<>(getModelClass());
+        return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<>(getModelClass());
     }
 
     @Override
     public final SingleModelLoader createSingleModelLoader() {
-        return new g_2<>(getModelClass());
+        return new SingleKeyCacheableModelLoader<>(getModelClass());
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final Property getProperty(String columnName) {
         int index;
-        String quotedName = QueryBuilder.o(columnName);
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         // The cases are the backtick-quoted column names. The indices follow
         // ALL_COLUMN_PROPERTIES, which is why version maps to 2 although it is matched after
         // storedAt. Any name not listed throws IllegalArgumentException.
@@ -165,7 +165,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
         } else {
             statement.bindString(start + 4, "");
         }
-        statement.b(start + 5, tracks.getStoredAt() != null ? this.global_typeConverterDateConverter.getDBValue(tracks.getStoredAt()) : null);
+        statement.bindNumberOrNull(start + 5, tracks.getStoredAt() != null ? this.global_typeConverterDateConverter.getDBValue(tracks.getStoredAt()) : null);
         if (tracks.getLinkSelf() != null) {
             statement.bindString(start + 6, tracks.getLinkSelf());
         } else {
@@ -198,7 +198,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
         } else {
             statement.bindString(4, "");
         }
-        statement.b(5, tracks.getStoredAt() != null ? this.global_typeConverterDateConverter.getDBValue(tracks.getStoredAt()) : null);
+        statement.bindNumberOrNull(5, tracks.getStoredAt() != null ? this.global_typeConverterDateConverter.getDBValue(tracks.getStoredAt()) : null);
         if (tracks.getLinkSelf() != null) {
             statement.bindString(6, tracks.getLinkSelf());
         } else {
@@ -219,7 +219,7 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean exists(Tracks tracks, DatabaseWrapper wrapper) {
         // Existence is judged by id alone, through getPrimaryConditionClause.
-        return SQLite.b().b(Tracks.class).s(getPrimaryConditionClause(tracks)).h(wrapper);
+        return SQLite.selectCountOf().from(Tracks.class).where(getPrimaryConditionClause(tracks)).hasData(wrapper);
     }
 
     @Override
@@ -234,30 +234,30 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(Tracks tracks) {
-        OperatorGroup clause = OperatorGroup.q();
-        clause.o(id.d(tracks.getId()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(tracks.getId()));
         return clause;
     }
 
     @Override
     public final void load(Tracks tracks, DatabaseWrapper wrapper) {
         super.load(tracks, wrapper);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
     }
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, Tracks tracks) {
-        tracks.setCount(cursor.s("count"));
-        tracks.setSampleDurationInMs(cursor.s("sampleDurationInMs"));
-        tracks.setVersion(cursor.s("version"));
-        tracks.setId(cursor.Q("id", ""));
+        tracks.setCount(cursor.getIntOrDefault("count"));
+        tracks.setSampleDurationInMs(cursor.getIntOrDefault("sampleDurationInMs"));
+        tracks.setVersion(cursor.getIntOrDefault("version"));
+        tracks.setId(cursor.getStringOrDefault("id", ""));
         // storedAt is set only when the column is present and not NULL. Otherwise the instance
         // keeps whatever value it already had.
         int columnIndex = cursor.getColumnIndex("storedAt");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
             tracks.setStoredAt(this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(columnIndex))));
         }
-        tracks.setLinkSelf(cursor.Q("linkSelf", ""));
+        tracks.setLinkSelf(cursor.getStringOrDefault("linkSelf", ""));
         // The returned list is discarded here.
         tracks.getItems();
     }
@@ -272,10 +272,10 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
         // The caching id is handed to the model cache before the row delete. Items are set to null
         // afterwards whether or not the delete succeeded, and the result reflects only the Tracks
         // row.
-        getModelCache().d(getCachingId(tracks));
+        getModelCache().removeModel(getCachingId(tracks));
         boolean delete = super.delete(tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).deleteAll(tracks.getItems());
+            FlowManager.getModelAdapter(Track.class).deleteAll(tracks.getItems());
         }
         tracks.setItems(null);
         return delete;
@@ -287,9 +287,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
         // the Track items, only when getItems() is non-null. The return value comes from the
         // Tracks insert alone.
         long insert = super.insert(tracks);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).insertAll(tracks.getItems());
+            FlowManager.getModelAdapter(Track.class).insertAll(tracks.getItems());
         }
         return insert;
     }
@@ -299,9 +299,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
         // save, update and the wrapper overloads below follow the same order: parent row, model
         // cache call, then items when non-null.
         boolean save = super.save(tracks);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).saveAll(tracks.getItems());
+            FlowManager.getModelAdapter(Track.class).saveAll(tracks.getItems());
         }
         return save;
     }
@@ -309,9 +309,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean update(Tracks tracks) {
         boolean update = super.update(tracks);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).updateAll(tracks.getItems());
+            FlowManager.getModelAdapter(Track.class).updateAll(tracks.getItems());
         }
         return update;
     }
@@ -321,9 +321,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
         // Same as insert(Tracks), except that every write, items included, goes through the given
         // wrapper.
         long insert = super.insert(tracks, wrapper);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).insertAll(tracks.getItems(), wrapper);
+            FlowManager.getModelAdapter(Track.class).insertAll(tracks.getItems(), wrapper);
         }
         return insert;
     }
@@ -331,9 +331,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean save(Tracks tracks, DatabaseWrapper wrapper) {
         boolean save = super.save(tracks, wrapper);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).saveAll(tracks.getItems(), wrapper);
+            FlowManager.getModelAdapter(Track.class).saveAll(tracks.getItems(), wrapper);
         }
         return save;
     }
@@ -341,9 +341,9 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean update(Tracks tracks, DatabaseWrapper wrapper) {
         boolean update = super.update(tracks, wrapper);
-        getModelCache().a(getCachingId(tracks), tracks);
+        getModelCache().addModel(getCachingId(tracks), tracks);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).updateAll(tracks.getItems(), wrapper);
+            FlowManager.getModelAdapter(Track.class).updateAll(tracks.getItems(), wrapper);
         }
         return update;
     }
@@ -351,10 +351,10 @@ public final class Tracks_Table extends ModelAdapter<Tracks> {
     @Override
     public final boolean delete(Tracks tracks, DatabaseWrapper wrapper) {
         // Same as delete(Tracks), with the items deleted through the given wrapper.
-        getModelCache().d(getCachingId(tracks));
+        getModelCache().removeModel(getCachingId(tracks));
         boolean delete = super.delete(tracks, wrapper);
         if (tracks.getItems() != null) {
-            FlowManager.h(Track.class).deleteAll(tracks.getItems(), wrapper);
+            FlowManager.getModelAdapter(Track.class).deleteAll(tracks.getItems(), wrapper);
         }
         tracks.setItems(null);
         return delete;

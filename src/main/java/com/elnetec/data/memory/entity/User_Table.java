@@ -59,12 +59,12 @@ public final class User_Table extends ModelAdapter<User> {
 
   public static final TypeConvertedProperty<String, String[]> preferredLangIsos =
       new TypeConvertedProperty<>(User.class, "preferredLangIsos", true,
-      new TypeConvertedProperty.a() {
+      new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
           // The cast to User_Table is needed to reach the adapter's converter field, so this
           // lookup only works for the User model class.
-          User_Table adapter = (User_Table) FlowManager.g(modelClass);
+          User_Table adapter = (User_Table) FlowManager.getInstanceAdapter(modelClass);
           return adapter.typeConverterStringArrayConverter;
         }
       });
@@ -111,12 +111,12 @@ public final class User_Table extends ModelAdapter<User> {
 
   public static final TypeConvertedProperty<Long, Date> storedAt =
       new TypeConvertedProperty<>(User.class, "storedAt", true,
-      new TypeConvertedProperty.a() {
+      new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
           // Same pattern as preferredLangIsos: the converter returned is the one the constructor
           // took from the holder.
-          User_Table adapter = (User_Table) FlowManager.g(modelClass);
+          User_Table adapter = (User_Table) FlowManager.getInstanceAdapter(modelClass);
           return adapter.dateConverter;
         }
       });
@@ -274,7 +274,7 @@ public final class User_Table extends ModelAdapter<User> {
     }
     // storedAt is stored as the Long from the Date converter, for example a Date 1500 ms after the
     // epoch as 1500. It is null when the model has no date.
-    statement.b(31 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(31 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(32 + start, model.getLinkSelf());
     } else {
@@ -434,7 +434,7 @@ public final class User_Table extends ModelAdapter<User> {
     } else {
       statement.bindString(30 + start, "");
     }
-    statement.b(31 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
+    statement.bindNumberOrNull(31 + start, model.getStoredAt() != null ? dateConverter.getDBValue(model.getStoredAt()) : null);
     if (model.getLinkSelf() != null) {
       statement.bindString(32 + start, model.getLinkSelf());
     } else {
@@ -500,12 +500,12 @@ public final class User_Table extends ModelAdapter<User> {
 
   @Override
   public final ListModelLoader createListModelLoader() {
-    return new g.m.a.a.g.h.f_2<User>(getModelClass());
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableListModelLoader<User>(getModelClass());
   }
 
   @Override
   public final SingleModelLoader createSingleModelLoader() {
-    return new g.m.a.a.g.h.g_2<User>(getModelClass());
+    return new com.raizlabs.android.dbflow.sql.queriable.SingleKeyCacheableModelLoader<User>(getModelClass());
   }
 
   @Override
@@ -528,27 +528,27 @@ public final class User_Table extends ModelAdapter<User> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, User model) {
-    model.setFirstName(cursor.P("firstName"));
-    model.setLastName(cursor.P("lastName"));
-    model.setEmail(cursor.P("email"));
-    model.setPhoneNumber(cursor.P("phoneNumber"));
+    model.setFirstName(cursor.getStringOrDefault("firstName"));
+    model.setLastName(cursor.getStringOrDefault("lastName"));
+    model.setEmail(cursor.getStringOrDefault("email"));
+    model.setPhoneNumber(cursor.getStringOrDefault("phoneNumber"));
     final int index_isMarketingConsent = cursor.getColumnIndex("isMarketingConsent");
     // A missing column (index -1) or SQL NULL reads as false, so a null flag and a stored 0 load
     // the same.
     if (index_isMarketingConsent != -1 && !cursor.isNull(index_isMarketingConsent)) {
-      model.setMarketingConsent(cursor.d(index_isMarketingConsent));
+      model.setMarketingConsent(cursor.getBoolean(index_isMarketingConsent));
     } else {
       model.setMarketingConsent(false);
     }
     final int index_isNewsletter = cursor.getColumnIndex("isNewsletter");
     if (index_isNewsletter != -1 && !cursor.isNull(index_isNewsletter)) {
-      model.setNewsletter(cursor.d(index_isNewsletter));
+      model.setNewsletter(cursor.getBoolean(index_isNewsletter));
     } else {
       model.setNewsletter(false);
     }
     final int index_isAnonymous = cursor.getColumnIndex("isAnonymous");
     if (index_isAnonymous != -1 && !cursor.isNull(index_isAnonymous)) {
-      model.setAnonymous(cursor.d(index_isAnonymous));
+      model.setAnonymous(cursor.getBoolean(index_isAnonymous));
     } else {
       model.setAnonymous(false);
     }
@@ -564,8 +564,8 @@ public final class User_Table extends ModelAdapter<User> {
     }
     model.setCatalogId(cursor.getStringOrDefault("catalogId", ""));
     model.setSupportEmail(cursor.getStringOrDefault("supportEmail", ""));
-    model.setTermsOfServiceUrl(cursor.P("termsOfServiceUrl"));
-    model.setPrivacyPolicyUrl(cursor.P("privacyPolicyUrl"));
+    model.setTermsOfServiceUrl(cursor.getStringOrDefault("termsOfServiceUrl"));
+    model.setPrivacyPolicyUrl(cursor.getStringOrDefault("privacyPolicyUrl"));
     model.setLinkHomescreen(cursor.getStringOrDefault("linkHomescreen", ""));
     model.setLinkInbox(cursor.getStringOrDefault("linkInbox", ""));
     model.setLinkRecentlyPlayed(cursor.getStringOrDefault("linkRecentlyPlayed", ""));
@@ -593,13 +593,13 @@ public final class User_Table extends ModelAdapter<User> {
 
   @Override
   public final boolean exists(User model, DatabaseWrapper wrapper) {
-    return SQLite.b().b(User.class).s(getPrimaryConditionClause(model)).h(wrapper);
+    return SQLite.selectCountOf().from(User.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final g.m.a.a.g.f.m_2 getPrimaryConditionClause(User model) {
-    g.m.a.a.g.f.m_2 clause = g.m.a.a.g.f.m_2.q();
-    clause.o(id.d(model.getId()));
+  public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(User model) {
+    com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = com.raizlabs.android.dbflow.sql.language.OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -607,7 +607,7 @@ public final class User_Table extends ModelAdapter<User> {
   public final Property getProperty(String columnName) {
     // Names are matched in backtick-quoted form. Any name not listed throws
     // IllegalArgumentException.
-    switch(g.m.a.a.g.c.o(columnName)) {
+    switch(com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
       case "`firstName`": return firstName;
       case "`lastName`": return lastName;
       case "`email`": return email;
@@ -672,7 +672,7 @@ public final class User_Table extends ModelAdapter<User> {
   public final boolean delete(User model) {
     // The cache entry is removed before the database delete, so it is gone even when super.delete
     // returns false.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model);
   }
 
@@ -712,7 +712,7 @@ public final class User_Table extends ModelAdapter<User> {
   public final boolean delete(User model, DatabaseWrapper wrapper) {
     // Same ordering as the single-argument delete: eviction comes first, whatever the database
     // delete returns.
-    getModelCache().d(getCachingId(model));
+    getModelCache().removeModel(getCachingId(model));
     return super.delete(model, wrapper);
   }
 

@@ -1,23 +1,25 @@
 package com.elnetec.domain.feature.cast
 
+import com.elnetec.presentation.navigation.FragmentHostView
 import android.os.Bundle
 import android.view.Menu
 import com.elnetec.lite.R
 import com.elnetec.presentation.navigation.BaseFragmentActivity
 import com.google.android.gms.cast.framework.CastButtonFactory
-import g.o.a.b
+import com.tinsuke.icekick.freezeInstanceState
+import com.tinsuke.icekick.unfreezeInstanceState
 
-abstract class CastActivity<V : Any, P : CastPresenter<V>> : BaseFragmentActivity<V, P>() {
+abstract class CastActivity<V : FragmentHostView, P : CastPresenter<V>> : BaseFragmentActivity<V, P>() {
 
 	override fun onCreate(savedInstanceState : Bundle?) {
 		super.onCreate(savedInstanceState)
-		// Receives the bundle that onSaveInstanceState passes to b.a.
-		b.e(this, savedInstanceState)
+		// Receives the bundle that onSaveInstanceState passes to freezeInstanceState.
+		unfreezeInstanceState(savedInstanceState)
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
-		b.a(this, outState)
+		freezeInstanceState(outState)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -3,7 +3,7 @@ package com.elnetec.domain.feature.cast
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.Status
-import j.b.Observable
+import io.reactivex.Observable
 
 interface CastConnection {
 

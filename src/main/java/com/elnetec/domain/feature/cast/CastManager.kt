@@ -9,8 +9,8 @@ import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.Status
-import g.j.b.BehaviorRelay
-import q.a.a
+import com.jakewharton.rxrelay2.BehaviorRelay
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -72,62 +72,62 @@ internal class CastManager(context : Context, private val namespace : String) : 
 
 		// The ended, resume-failed and start-failed callbacks all share the same disconnect path.
 		override fun onSessionEnded(session : CastSession, error : Int) {
-			if (a.d().size > 0) a.g("onSessionEnded error=${CastStatusNames.errorCodeToName(error)}")
+			if (Timber.forest().size > 0) Timber.v("onSessionEnded error=${CastStatusNames.errorCodeToName(error)}")
 			disconnectSession()
 		}
 
 		override fun onSessionEnding(session : CastSession) {
-			if (a.d().size > 0) a.g("onSessionEnding")
+			if (Timber.forest().size > 0) Timber.v("onSessionEnding")
 		}
 
 		override fun onSessionResumeFailed(session : CastSession, error : Int) {
-			if (a.d().size > 0) a.g("onSessionResumeFailed error=${CastStatusNames.errorCodeToName(error)}")
+			if (Timber.forest().size > 0) Timber.v("onSessionResumeFailed error=${CastStatusNames.errorCodeToName(error)}")
 			disconnectSession()
 		}
 
 		override fun onSessionResumed(session : CastSession, wasSuspended : Boolean) {
-			if (a.d().size > 0) a.g("onSessionResumed wasSuspended=${wasSuspended}")
+			if (Timber.forest().size > 0) Timber.v("onSessionResumed wasSuspended=${wasSuspended}")
 			connectSession(session)
 		}
 
 		override fun onSessionResuming(session : CastSession, sessionId : String) {
-			if (a.d().size > 0) a.g("onSessionResuming sessionId=${sessionId}")
+			if (Timber.forest().size > 0) Timber.v("onSessionResuming sessionId=${sessionId}")
 		}
 
 		override fun onSessionStartFailed(session : CastSession, error : Int) {
-			if (a.d().size > 0) a.g("onSessionStartFailed error=${CastStatusNames.errorCodeToName(error)}")
+			if (Timber.forest().size > 0) Timber.v("onSessionStartFailed error=${CastStatusNames.errorCodeToName(error)}")
 			disconnectSession()
 		}
 
 		override fun onSessionStarted(session : CastSession, sessionId : String) {
-			if (a.d().size > 0) a.g("onSessionStarted sessionId=${sessionId}")
+			if (Timber.forest().size > 0) Timber.v("onSessionStarted sessionId=${sessionId}")
 			connectSession(session)
 		}
 
 		override fun onSessionStarting(session : CastSession) {
-			if (a.d().size > 0) a.g("onSessionStarting")
+			if (Timber.forest().size > 0) Timber.v("onSessionStarting")
 
 		}
 
 		// A suspension is not a disconnect; the relay stays true until the session ends or fails
 		// to resume.
 		override fun onSessionSuspended(session : CastSession, reason : Int) {
-			if (a.d().size > 0) a.g("onSessionSuspended reason=${CastStatusNames.disconnectCauseToName(reason)}")
+			if (Timber.forest().size > 0) Timber.v("onSessionSuspended reason=${CastStatusNames.disconnectCauseToName(reason)}")
 		}
 
 		// The message callback is registered before true is published, so the listener gets
 		// messages once it is told it is connected. On an IOException, castSession stays set but
 		// the relay is not changed.
 		private fun connectSession(session : CastSession) {
-			if (a.d().size > 0) a.g("onAppConnected")
+			if (Timber.forest().size > 0) Timber.v("onAppConnected")
 			castSession = session
 			try {
 				castSession?.setMessageReceivedCallbacks(namespace, castMessageReceivedCallback)
 				connectedRelay.accept(true)
 				listener?.onCastConnected(session)
-				if (a.d().size > 0) a.g("onAppConnected onCastConnected")
+				if (Timber.forest().size > 0) Timber.v("onAppConnected onCastConnected")
 			} catch (e : IOException) {
-				if (a.d().size > 0) a.g("onAppConnected onChannelAttachmentFailed $e")
+				if (Timber.forest().size > 0) Timber.v("onAppConnected onChannelAttachmentFailed $e")
 				listener?.onCastError(e)
 			}
 		}
@@ -135,7 +135,7 @@ internal class CastManager(context : Context, private val namespace : String) : 
 		// The relay and the listener are updated before castSession is cleared, so handlers can
 		// still read the ending session.
 		private fun disconnectSession() {
-			if (a.d().size > 0) a.g("onAppDisconnected")
+			if (Timber.forest().size > 0) Timber.v("onAppDisconnected")
 			connectedRelay.accept(false)
 			listener?.onCastDisconnected()
 			castSession = null

@@ -6,21 +6,22 @@ import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.PlaybackEventReporter
 import com.elnetec.domain.feature.playback.PlayerPreset
 import com.elnetec.domain.feature.playback.WakeLockController
-import com.elnetec.domain.feature.playback.playlist.ItemPosition
+import com.elnetec.domain.feature.playback.playlist.ItemIndexAndProgressInMs
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.domain.feature.playback.state.PlayerState
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.TokenRelay
-import com.elnetec.source.relay.PlaybackStateRelay
-import com.elnetec.source.relay.DisabledFlagRelay
+import com.elnetec.source.relay.RelayBase.TokenRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay
 import com.elnetec.util.Optional
-import com.elnetec.util.common.doNothing
+import com.elnetec.bundle.doNothing
 import com.elnetec.util.empty
 import com.elnetec.util.ofNullable
 import com.elnetec.util.orNull
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import timber.log.Timber
 
 class CastPlayer(
     schedulersProvider: NotificationEvents,
@@ -68,8 +69,8 @@ class CastPlayer(
     }
 
     private fun setupPlaybackRate() {
-        bindObservableNext(playerPreset.observeVolume()) { rate ->
-            activeRemoteClient?.setPlaybackRate(rate)
+        bindFlowableNext(playerPreset.observePlaybackSpeed()) { rate ->
+            activeRemoteClient?.setPlaybackRate(rate.toDouble())
         }
     }
 
@@ -87,8 +88,8 @@ class CastPlayer(
         val audiobookId = activeRemoteClient?.audiobookId
         val fileOffsetInAudiobookMs = activeRemoteClient?.fileOffsetInAudiobookMs
 
-        if (q.a.a.d().size > 0) {
-            q.a.a.g(
+        if (Timber.forest().size > 0) {
+            Timber.v(
                 "updatePlaybackState [playerState ${CastStatusNames.playerStateToName(playerState)}] " +
                         "[idleReason ${CastStatusNames.idleReasonToName(idleReason)}] " +
                         "[audiobookId: $audiobookId] [fileOffsetInAudiobookMs: $fileOffsetInAudiobookMs]"
@@ -97,7 +98,7 @@ class CastPlayer(
 
         // The buffering flag is refreshed on every status update, before dispatch, because
         // BUFFERING and LOADING have no branch below and only show through this flag.
-        playerBuffering.value = (playerState == MediaStatus.PLAYER_STATE_BUFFERING)
+        playerBuffering.setValue(playerState == MediaStatus.PLAYER_STATE_BUFFERING)
 
         when (playerState) {
             MediaStatus.PLAYER_STATE_IDLE,
@@ -108,14 +109,14 @@ class CastPlayer(
     }
 
     private fun handleIdle(idleReason: Int) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("onStateIdle [idleReason $idleReason]")
+        if (Timber.forest().size > 0) {
+            Timber.d("onStateIdle [idleReason $idleReason]")
         }
         when (idleReason) {
             MediaStatus.IDLE_REASON_FINISHED -> {
-                playedPlaylist.value?.let { playlist ->
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.a("onStateIdle IDLE_REASON_FINISHED")
+                playedPlaylist.value()?.let { playlist ->
+                    if (Timber.forest().size > 0) {
+                        Timber.d("onStateIdle IDLE_REASON_FINISHED")
                     }
 
                     // A FINISHED idle only completes the playlist when it sits at the last marker.
@@ -129,39 +130,39 @@ class CastPlayer(
     }
 
     private fun handlePlaying(audiobookId: String?, fileOffsetInAudiobookMs: Int?) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("onStatePlaying [audiobookId $audiobookId] [fileOffsetInAudiobookMs $fileOffsetInAudiobookMs]")
+        if (Timber.forest().size > 0) {
+            Timber.d("onStatePlaying [audiobookId $audiobookId] [fileOffsetInAudiobookMs $fileOffsetInAudiobookMs]")
         }
 
-        playedPlaylist.value?.let { playlist ->
+        playedPlaylist.value()?.let { playlist ->
             if (playlist.audiobookId == audiobookId) {
-                if (!state.isStarted) {
-                    setState(PlayerState.STARTED)
-                    playStateManager.playbackState = LegacyPlaybackState.STARTED
+                if (!state.isStarted()) {
+                    state = PlayerState.STARTED
+                    playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                 }
 
                 // Each PLAYING update writes the receiver position back into the playlist relay.
                 // Nothing is written while currentTimeOptional is empty.
-                currentTimeOptional.orNull()?.let { itemPosition ->
-                    playedPlaylist.value = playlist.withPosition(
-                        itemPosition.index,
-                        itemPosition.progressInMs
-                    )
+                getCurrentTimeOptional().orNull()?.let { itemPosition ->
+                    playedPlaylist.setValue(playlist.withPosition(
+                        itemPosition.itemIndex,
+                        itemPosition.itemProgressInMs
+                    ))
                 }
             }
         }
     }
 
     private fun handlePaused(audiobookId: String?) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("onStatePaused")
+        if (Timber.forest().size > 0) {
+            Timber.d("onStatePaused")
         }
 
-        playedPlaylist.value?.let { playlist ->
+        playedPlaylist.value()?.let { playlist ->
             if (playlist.audiobookId == audiobookId) {
                 // The guard stops a receiver-reported pause from triggering a local pause that is
                 // already in effect.
-                if (!state.isPaused) {
+                if (!state.isPaused()) {
                     pause()
                 }
             }
@@ -169,12 +170,12 @@ class CastPlayer(
     }
 
     private fun handleError(illegalStateException: IllegalStateException) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("errorCommunicating ${illegalStateException.message}")
+        if (Timber.forest().size > 0) {
+            Timber.d("errorCommunicating ${illegalStateException.message}")
         }
 
-        setState(PlayerState.IDLE_OR_PREPARING)
-        playStateManager.playbackState = LegacyPlaybackState.STOPPED
+        state = PlayerState.IDLE_OR_PREPARING
+        playStateManager.setPlaybackState(LegacyPlaybackState.STOPPED)
     }
 
     /**
@@ -190,8 +191,8 @@ class CastPlayer(
     }
 
     override fun play() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.e("play")
+        if (Timber.forest().size > 0) {
+            Timber.i("play")
         }
         doNothing()
 
@@ -203,8 +204,8 @@ class CastPlayer(
                     activeRemoteClient?.let { remoteMediaClient ->
                         if (!isClientPlaying(remoteMediaClient)) {
                             activeRemoteClient?.play()
-                            setState(PlayerState.STARTED)
-                            playStateManager.playbackState = LegacyPlaybackState.STARTED
+                            state = PlayerState.STARTED
+                            playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                         }
                     }
                 }
@@ -212,9 +213,9 @@ class CastPlayer(
             // A completed playlist restarts from position 0 instead of reloading.
             PlayerState.PLAYLIST_COMPLETED -> {
                 runSafely {
-                    seekToPosition(0)
-                    setState(PlayerState.STARTED)
-                    playStateManager.playbackState = LegacyPlaybackState.STARTED
+                    setPositionInPlaylist(0)
+                    state = PlayerState.STARTED
+                    playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                 }
             }
 
@@ -222,7 +223,7 @@ class CastPlayer(
             // onFailure calls pause().
             PlayerState.IDLE_OR_PREPARING -> {
                 runSafely {
-                    playStateManager.playbackState = LegacyPlaybackState.STARTED
+                    playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                     prepare()
                 }
             }
@@ -232,29 +233,29 @@ class CastPlayer(
     }
 
     override fun pause() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.e("pause")
+        if (Timber.forest().size > 0) {
+            Timber.i("pause")
         }
         doNothing()
 
         // Without a playlist, pause does nothing in any state.
-        if (playedPlaylist.value != null) {
+        if (playedPlaylist.value() != null) {
             when (state) {
                 PlayerState.IDLE_OR_PREPARING -> runSafely {
                     prepareSubscription("preparing_sub_id")
                     activeRemoteClient?.pause()
-                    playStateManager.playbackState = LegacyPlaybackState.PAUSED
+                    playStateManager.setPlaybackState(LegacyPlaybackState.PAUSED)
                 }
 
                 PlayerState.STARTED -> runSafely {
                     activeRemoteClient?.pause()
-                    playStateManager.playbackState = LegacyPlaybackState.PAUSED
-                    setState(PlayerState.PAUSED)
+                    playStateManager.setPlaybackState(LegacyPlaybackState.PAUSED)
+                    state = PlayerState.PAUSED
                 }
 
                 else -> {
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("pause ignored state $state")
+                    if (Timber.forest().size > 0) {
+                        Timber.v("pause ignored state $state")
                     }
                 }
             }
@@ -262,27 +263,27 @@ class CastPlayer(
     }
 
     override fun stop() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.e("stop")
+        if (Timber.forest().size > 0) {
+            Timber.i("stop")
         }
 
         runSafely {
             activeRemoteClient?.stop()
-            setState(PlayerState.IDLE_OR_PREPARING)
-            playStateManager.playbackState = LegacyPlaybackState.STOPPED
+            state = PlayerState.IDLE_OR_PREPARING
+            playStateManager.setPlaybackState(LegacyPlaybackState.STOPPED)
         }
 
         // This sits outside runSafely, so buffering is cleared even when stopping the remote
         // client failed.
-        playerBuffering.value = (false)
+        playerBuffering.setValue(false)
     }
 
     /**
      * The absolute position is the file offset plus the stream position. For example, 120000 +
      * 5000 = 125000 ms is passed to findItemPosition.
      */
-    override val currentTimeOptional: Optional<ItemPosition>
-        get() = playedPlaylist.value?.let { playlist ->
+    override fun getCurrentTimeOptional(): Optional<ItemIndexAndProgressInMs> =
+        playedPlaylist.value()?.let { playlist ->
             val fileOffsetInAudiobookMs = activeRemoteClient?.fileOffsetInAudiobookMs
             val approximateStreamPosition =
                 activeRemoteClient?.approximateStreamPosition?.toInt()
@@ -290,8 +291,8 @@ class CastPlayer(
             val position = if (fileOffsetInAudiobookMs != null && approximateStreamPosition != null) {
                 val itemIndexAndProgressInMs = playlist
                     .findItemPosition(fileOffsetInAudiobookMs + approximateStreamPosition)
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g(
+                if (Timber.forest().size > 0) {
+                    Timber.v(
                         "getItemIndexAndProgressInMs " +
                                 "[fileOffsetInAudiobookMs $fileOffsetInAudiobookMs] " +
                                 "[approximateStreamPosition $approximateStreamPosition] " +
@@ -312,8 +313,8 @@ class CastPlayer(
         } ?: empty()
 
     override fun prepare() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("prepare")
+        if (Timber.forest().size > 0) {
+            Timber.d("prepare")
         }
 
         doNothing()
@@ -323,7 +324,7 @@ class CastPlayer(
         activeRemoteClient?.registerCallback(remoteCallback)
 
         // No offset is passed here, so the load request uses playlist.positionInMs.
-        playedPlaylist.value?.let { playlist ->
+        playedPlaylist.value()?.let { playlist ->
             loadPlaylist(
                 playlist = playlist,
                 onSuccess = { onPrepared(playlist.audiobookId, false) },
@@ -339,23 +340,23 @@ class CastPlayer(
     override fun onPrepared(audiobookId: String, shouldPlay: Boolean) {
         super.onPrepared(audiobookId, shouldPlay)
 
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("onPrepared [audiobookId $audiobookId] [shouldPlay $shouldPlay]")
+        if (Timber.forest().size > 0) {
+            Timber.d("onPrepared [audiobookId $audiobookId] [shouldPlay $shouldPlay]")
         }
 
-        playedPlaylist.value?.let { playlist ->
+        playedPlaylist.value()?.let { playlist ->
             loadPlaylist(
                 playlist = playlist,
                 fileOffsetInAudiobookMs = playlist.positionInMs,
                 onSuccess = {
                     val state = if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED
-                    setState(state)
+                    this@CastPlayer.state = state
                 }
             )
         }
 
         val state = if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED
-        setState(state)
+        this@CastPlayer.state = state
     }
 
     /**
@@ -372,8 +373,8 @@ class CastPlayer(
             val message = createLoadRequest(playlist, fileOffsetInAudiobookMs).toJsonString()
             val pendingResult = castDeviceManager.sendMessage(message)
             pendingResult?.setResultCallback { result ->
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("resultCallback result=$result")
+                if (Timber.forest().size > 0) {
+                    Timber.v("resultCallback result=$result")
                 }
                 if (result.isSuccess) {
                     onSuccess?.invoke()

@@ -6,9 +6,9 @@ import com.elnetec.domain.feature.playback.PlaybackEventReporter;
 import com.elnetec.domain.feature.playback.PlayerPreset;
 import com.elnetec.domain.feature.playback.WakeLockController;
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.TokenRelay;
-import com.elnetec.source.relay.PlaybackStateRelay;
-import com.elnetec.source.relay.DisabledFlagRelay;
+import com.elnetec.source.relay.RelayBase.TokenRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay;
 
 import dagger.internal.Factory;
 

@@ -7,6 +7,7 @@ import com.google.android.gms.cast.RemoteMediaPlayer
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.GoogleApiClient
+import timber.log.Timber
 
 /**
  * This turns Cast and Play services codes into readable names. Unlisted codes map to "???" or
@@ -86,8 +87,8 @@ object CastStatusNames {
                 resultCode == ConnectionResult.SERVICE_INVALID
             ) {
 
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("Play services problem! Code: $resultCode")
+                if (Timber.forest().size > 0) {
+                    Timber.v("Play services problem! Code: $resultCode")
                 }
             }
         }

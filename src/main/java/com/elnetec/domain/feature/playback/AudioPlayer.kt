@@ -6,12 +6,12 @@ import com.elnetec.domain.feature.playback.state.SeekDirection
  * PlaylistController holds a local and a cast implementation and switches between them when the
  * cast connection changes.
  */
-internal interface AudioPlayer {
+interface AudioPlayer {
     fun prepare()
 
     fun setVolume(volume: Float)
 
-    fun seekToPosition(positionInMs: Int)
+    fun setPositionInPlaylist(positionMs: Int)
 
     fun play()
 
@@ -21,11 +21,11 @@ internal interface AudioPlayer {
 
     fun stop()
 
-    fun skipToNext()
+    fun nextMarker()
 
     fun jump(direction: SeekDirection)
 
-    fun skipToPrevious(alwaysSkip: Boolean)
+    fun prevMarker(handleAsJumpBack: Boolean)
 
     fun allowStreamingLoss()
 }

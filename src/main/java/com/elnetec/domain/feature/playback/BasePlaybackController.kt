@@ -1,7 +1,9 @@
 package com.elnetec.domain.feature.playback
 
+import com.elnetec.bundle.logD
+import com.elnetec.bundle.logE
 import android.annotation.SuppressLint
-import com.elnetec.domain.feature.playback.playlist.ItemPosition
+import com.elnetec.domain.feature.playback.playlist.ItemIndexAndProgressInMs
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.domain.feature.playback.state.PlayerState
@@ -9,15 +11,16 @@ import com.elnetec.domain.feature.playback.state.SeekDirection
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.source.relay.OptionalStateRelay
-import com.elnetec.source.relay.TokenRelay
+import com.elnetec.source.relay.RelayBase.TokenRelay
 import com.elnetec.util.Optional
-import com.elnetec.util.emptyOptional
-import com.elnetec.util.extensions.SentimentDetector
-import com.elnetec.util.extensions.unwrapOptionalFlowable
+import com.elnetec.util.empty as emptyOptional
+import com.elnetec.bundle.doNothing
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Shared playback logic: mirrors player state into the played playlist, reports tracking events
@@ -33,7 +36,7 @@ abstract class BasePlaybackController(
     private val wakeLockManager: WakeLockController,
     private val playlistCompleted: TokenRelay
 ) : AudioPlayer, DisposableBinder {
-    override val disposablesMap: i.a.d<String, Disposable> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
 
     /**
      * Starts at IDLE_OR_PREPARING, so the state getter's non-null assertion always holds.
@@ -46,7 +49,7 @@ abstract class BasePlaybackController(
     }
 
     private fun startTracking() {
-        playedPlaylist.value?.let { start ->
+        playedPlaylist.value()?.let { start ->
             if (shouldTrackTime()) {
                 playbackTimeTracker.reportStart(
                     audiobookId = start.audiobookId,
@@ -58,7 +61,7 @@ abstract class BasePlaybackController(
     }
 
     private fun stopTracking() {
-        playedPlaylist.value?.let { error ->
+        playedPlaylist.value()?.let { error ->
             if (shouldTrackTime()) {
                 playbackTimeTracker.reportError(
                     audiobookId = error.audiobookId,
@@ -70,7 +73,7 @@ abstract class BasePlaybackController(
     }
 
     private fun saveProgress() {
-        playedPlaylist.value?.let { stop ->
+        playedPlaylist.value()?.let { stop ->
             if (shouldTrackTime()) {
                 playbackTimeTracker.reportStop(
                     audiobookId = stop.audiobookId,
@@ -98,17 +101,17 @@ abstract class BasePlaybackController(
                         REFRESH_INTERVAL_MS,
                         TimeUnit.MILLISECONDS,
                         schedulersProvider.openActions()
-                    ).map { if (state.isStarted) getCurrentTimeOptional() else emptyOptional() }
+                    ).map { if (state.isStarted()) getCurrentTimeOptional() else emptyOptional() }
                         .map(EmptyStartFilter)
                         .unwrapOptionalFlowable()
                         // emit only when the position moves to another whole second
                         .distinctUntilChanged(MillisToSecondsMapper)
                         .onBackpressureLatest()
-                        .bind(
-                            onNext = { position: ItemPosition ->
+                        .bindFlowable(
+                            onNext = { position: ItemIndexAndProgressInMs ->
                                 logD { "updating playlist [time: $position]" }
-                                playedPlaylist.value =
-                                    playedPlaylist.value?.withPosition(position.itemIndex, position.progressInMs)
+                                playedPlaylist.setValue(
+                                    playedPlaylist.value()?.withPosition(position.itemIndex, position.itemProgressInMs))
                                 saveProgress()
                             },
                             subId = UPDATE_PROGRESS_SUB_ID
@@ -125,7 +128,7 @@ abstract class BasePlaybackController(
 
     private fun observeStateForWakeLock() {
         stateRelay.distinctUntilChanged().bindNext { state ->
-            wakeLockManager.setScreenOn(state.isStarted)
+            wakeLockManager.setScreenOn(state.isStarted())
         }
     }
 
@@ -133,19 +136,19 @@ abstract class BasePlaybackController(
         // Tracking is closed before the jump, so the report carries the position from before the
         // change.
         stopTracking()
-        playedPlaylist.value?.let { current ->
+        playedPlaylist.value()?.let { current ->
             val changeItem = current.currItemIndex != itemIndex
-            current.getItemOrNull(itemIndex)?.let { item ->
+            current.getItemAt(itemIndex)?.let { item ->
                 logD { "setPositionInItem [time: $positionMs] [index: $itemIndex] [changeItem: $changeItem]" }
                 // A position at or past the item's end is ignored and nothing changes.
                 if (positionMs < item.durationInMs) {
-                    playedPlaylist.value = current.withPosition(itemIndex, positionMs)
+                    playedPlaylist.setValue(current.withPosition(itemIndex, positionMs))
                     // Moving to another item forces a fresh prepare() when the subclass asks for a
                     // reset on item change.
                     if (changeItem && shouldResetOnItemChange()) {
                         state = PlayerState.IDLE_OR_PREPARING
                     }
-                    if (state.isIdleOrPreparing) {
+                    if (state.isIdleOrPreparing()) {
                         prepare()
                     } else {
                         onPrepared(current.audiobookId)
@@ -155,7 +158,7 @@ abstract class BasePlaybackController(
         }
     }
 
-    abstract fun getCurrentTimeOptional(): Optional<ItemPosition>
+    abstract fun getCurrentTimeOptional(): Optional<ItemIndexAndProgressInMs>
 
     /**
      * Subtracts item durations to find the item holding the overall position. With items of 60000
@@ -164,7 +167,7 @@ abstract class BasePlaybackController(
      */
     override fun setPositionInPlaylist(positionMs: Int) {
         logD { "setPositionInPlaylist [time: $positionMs] " }
-        playedPlaylist.value?.items?.let { playlist ->
+        playedPlaylist.value()?.items?.let { playlist ->
             var index = 0
             var timeLeft = positionMs
             for (item in playlist) {
@@ -180,12 +183,12 @@ abstract class BasePlaybackController(
     }
 
     override val isStarted: Boolean
-        get() = state.isStarted
+        get() = state.isStarted()
 
     override fun prevMarker(handleAsJumpBack: Boolean) {
         logD { "prevMarker [handleAsJumpBack: $handleAsJumpBack]" }
-        SentimentDetector.doNothing()
-        playedPlaylist.value?.let { current ->
+        doNothing()
+        playedPlaylist.value()?.let { current ->
             if ((current.currentMarkerOffsetInMs > TimeUnit.SECONDS.toMillis(15)) || current.isFirstMarker) {
                 setPositionInPlaylist(current.currentMarker.overallStartTimeInMs)
             } else {
@@ -205,8 +208,8 @@ abstract class BasePlaybackController(
 
     override fun jump(direction: SeekDirection) {
         logE { "jump [direction: $direction]" }
-        SentimentDetector.doNothing()
-        playedPlaylist.value?.let { current ->
+        doNothing()
+        playedPlaylist.value()?.let { current ->
             val duration = current.currentItem.durationInMs
             val offset = if (direction == SeekDirection.BACKWARD) {
                 -playerPreset.seekStep
@@ -229,8 +232,8 @@ abstract class BasePlaybackController(
 
     override fun nextMarker() {
         logD { "nextMarker" }
-        SentimentDetector.doNothing()
-        playedPlaylist.value?.let { current ->
+        doNothing()
+        playedPlaylist.value()?.let { current ->
             current.nextMarker?.let { nextMarker ->
                 setPositionInPlaylist(nextMarker.overallStartTimeInMs)
             }
@@ -239,8 +242,8 @@ abstract class BasePlaybackController(
 
     open fun nextItem() {
         logD { "next" }
-        SentimentDetector.doNothing()
-        playedPlaylist.value?.let { current ->
+        doNothing()
+        playedPlaylist.value()?.let { current ->
             current.nextItem?.let { nextItem ->
                 setPositionInPlaylist(nextItem.overallStartTimeInMs)
             }
@@ -273,7 +276,7 @@ abstract class BasePlaybackController(
         logD { "onPlaylistCompleted" }
         // Completion fires once; calls while already PLAYLIST_COMPLETED emit nothing.
         if (stateRelay.value != PlayerState.PLAYLIST_COMPLETED) {
-            playlistCompleted.onNext(playlist.audiobookId)
+            playlistCompleted.setValue(playlist.audiobookId)
             stateRelay.accept(PlayerState.PLAYLIST_COMPLETED)
             playStateManager.setPlaybackState(LegacyPlaybackState.STOPPED)
         }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
+import timber.log.Timber
 
 /**
  * Sends commands to PlaybackService through a media browser connection. Until onConnected runs,
@@ -13,13 +14,13 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
     private var mediaController: MediaControllerCompat? =
         null
 
-    private val connectionCallback =
+    private val connectionCallback: MediaBrowserCompat.ConnectionCallback =
         object : MediaBrowserCompat.ConnectionCallback() {
             override fun onConnected() {
                 super.onConnected()
 
-                if (q.a.a.d().size > 0)
-                    q.a.a.g("onConnected")
+                if (Timber.forest().size > 0)
+                    Timber.v("onConnected")
 
                 // mediaBrowser is declared below, but it is only read here after connect()
                 // completes, by which time the property is set.
@@ -32,8 +33,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
             override fun onConnectionFailed() {
                 super.onConnectionFailed()
 
-                if (q.a.a.d().size > 0)
-                    q.a.a.g("onConnectionFailed")
+                if (Timber.forest().size > 0)
+                    Timber.v("onConnectionFailed")
 
                 // Clearing the controller makes later commands no-ops instead of sending them to a
                 // dead session.
@@ -43,8 +44,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
             override fun onConnectionSuspended() {
                 super.onConnectionSuspended()
 
-                if (q.a.a.d().size > 0)
-                    q.a.a.g("onConnectionSuspended")
+                if (Timber.forest().size > 0)
+                    Timber.v("onConnectionSuspended")
 
                 mediaController = null
             }
@@ -69,8 +70,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
         // Silently ignored while mediaController is null, which is before connection or after
         // failure or suspension.
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("setPositionInPlaylist [positionInMs $positionInMs]")
+            if (Timber.forest().size > 0)
+                Timber.v("setPositionInPlaylist [positionInMs $positionInMs]")
 
             it.setPositionInPlaylist(positionInMs)
         }
@@ -78,8 +79,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun streamingLostAllowance() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("streamingLostAllowance")
+            if (Timber.forest().size > 0)
+                Timber.v("streamingLostAllowance")
 
             it.streamingLostAllowance()
         }
@@ -87,8 +88,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun playPause() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("playPause")
+            if (Timber.forest().size > 0)
+                Timber.v("playPause")
 
             it.playPause()
         }
@@ -96,8 +97,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun jumpForward() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("jumpForward")
+            if (Timber.forest().size > 0)
+                Timber.v("jumpForward")
 
             it.jumpForward()
         }
@@ -105,8 +106,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun jumpBack() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("jumpBack")
+            if (Timber.forest().size > 0)
+                Timber.v("jumpBack")
 
             it.jumpBack()
         }
@@ -114,8 +115,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun previous() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("forcedPrevious")
+            if (Timber.forest().size > 0)
+                Timber.v("forcedPrevious")
 
             // previous maps to the forcedPrevious transport call, not the plain skip.
             it.forcedPrevious()
@@ -124,8 +125,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun next() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("forcedNext")
+            if (Timber.forest().size > 0)
+                Timber.v("forcedNext")
 
             // next maps to the forcedNext transport call.
             it.forcedNext()
@@ -134,8 +135,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun play() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("play")
+            if (Timber.forest().size > 0)
+                Timber.v("play")
 
             it.play()
         }
@@ -143,8 +144,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun pause() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("pause")
+            if (Timber.forest().size > 0)
+                Timber.v("pause")
 
             it.pause()
         }
@@ -152,8 +153,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun stop() {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("stop")
+            if (Timber.forest().size > 0)
+                Timber.v("stop")
 
             it.stop()
         }
@@ -161,8 +162,8 @@ class MediaControllerAdapter(private val context: Context) : MediaControls {
 
     override fun setVolume(volume: Float) {
         mediaController?.transportControls?.let {
-            if (q.a.a.d().size > 0)
-                q.a.a.g("setVolume [volume $volume]")
+            if (Timber.forest().size > 0)
+                Timber.v("setVolume [volume $volume]")
 
             it.setVolume(volume)
         }

@@ -1,16 +1,17 @@
 package com.elnetec.domain.feature.playback
 
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
+import io.reactivex.Observable
 
 /**
  * Holds the legacy playback state. Callers here read it synchronously.
  */
-internal interface PlayStateManager {
+interface PlayStateManager {
     fun setPlaybackState(playbackState: LegacyPlaybackState)
 
-    fun observePlaybackState(): j.b.k<LegacyPlaybackState>
+    fun observePlaybackState(): Observable<LegacyPlaybackState>
 
     fun getPlaybackState(): LegacyPlaybackState
 
-    fun observeStarted(): j.b.k<Boolean>
+    fun observeStarted(): Observable<Boolean>
 }

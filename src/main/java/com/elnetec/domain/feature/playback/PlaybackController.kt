@@ -5,7 +5,7 @@ import com.elnetec.domain.feature.playback.state.SeekDirection
 /**
  * Implemented by PlaylistController, which forwards each command to the active player.
  */
-internal interface PlaybackController {
+interface PlaybackController {
     fun streamingLostAllowance()
 
     fun setPositionInPlaylist(positionInMs: Int)

@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.playback;
 
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.interactor.MediaDownloadCommandHandler;
 import com.elnetec.analytics.AppTracker;
 import com.elnetec.domain.feature.playback.browser.BrowserMediaIdConverter;

@@ -1,12 +1,12 @@
 package com.elnetec.domain.feature.playback
 
 /**
- * Each report carries the playlist id, marker index and an auth value.
+ * Each report carries the audiobook id, the playlist position in ms and the media version.
  */
-internal interface PlaybackEventReporter {
-    fun reportStart(playlistId: String, markerIndex: Int, auth: String)
+interface PlaybackEventReporter {
+    fun reportStart(audiobookId: String, positionInMs: Int, mediaVersion: String)
 
-    fun reportStop(playlistId: String, markerIndex: Int, auth: String)
+    fun reportStop(audiobookId: String, positionInMs: Int, mediaVersion: String)
 
-    fun reportError(playlistId: String, markerIndex: Int, auth: String)
+    fun reportError(audiobookId: String, positionInMs: Int, mediaVersion: String)
 }

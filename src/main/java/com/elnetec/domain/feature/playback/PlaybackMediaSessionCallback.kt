@@ -2,7 +2,7 @@ package com.elnetec.domain.feature.playback
 
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
-import com.elnetec.bundle.rx.executeCompletable
+import com.elnetec.bundle.execute as executeCompletable
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.domain.feature.playback.browser.BrowserMediaId
 import com.elnetec.domain.feature.playback.browser.BrowserMediaIdConverter
@@ -13,16 +13,17 @@ import com.elnetec.domain.feature.playback.repository.VoiceSearchPlayer
 import com.elnetec.domain.feature.playback.state.SeekDirection
 import com.elnetec.analytics.AppTracker
 import com.elnetec.interactor.MediaDownloadCommandHandler
-import com.elnetec.source.interactor.setPlaylistAudiobookId
+import com.elnetec.interactor.setPlaylistAudiobookId
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.HeadphoneDoubleClickAction
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
+import timber.log.Timber
 
 /**
  * Maps media session commands onto the playback controller. Play, pause and jumps are also
  * recorded by the tracker.
  */
-internal class PlaybackMediaSessionCallback(
+class PlaybackMediaSessionCallback(
     private val schedulersProvider: NotificationEvents,
     private val playedPlaylist: PlaybackStateRelay,
     private val appTracker: AppTracker,
@@ -41,8 +42,8 @@ internal class PlaybackMediaSessionCallback(
    * through and do nothing.
    */
   override fun onCustomAction(action: String, extras: Bundle?) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onCustomAction [action $action] [extras $extras]")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onCustomAction [action $action] [extras $extras]")
     }
     when (action) {
 
@@ -61,7 +62,7 @@ internal class PlaybackMediaSessionCallback(
         // A null bundle throws here. A missing key makes Bundle.getInt return 0, which seeks to
         // position 0.
         val position = extras!!.getInt("set_position_in_playlist_extra_position_in_ms")
-        playbackManager.seekToPosition(position)
+        playbackManager.setPositionInPlaylist(position)
       }
       "set_volume" -> {
         // A missing key makes Bundle.getFloat return 0f, which sets the volume to 0.
@@ -75,107 +76,107 @@ internal class PlaybackMediaSessionCallback(
         jumpForward()
       }
       "play_pause" -> {
-        playbackManager.togglePlayPause()
+        playbackManager.playPause()
       }
       "streaming_lost_allowance" -> {
-        playbackManager.allowStreamingLoss()
+        playbackManager.streamingLostAllowance()
       }
     }
   }
 
   override fun onFastForward() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("onFastForward")
+    if (Timber.forest().size > 0) {
+      Timber.d("onFastForward")
     }
     jumpForward()
   }
 
   override fun onPause() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onPause")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onPause")
     }
-    appTracker.trackPause()
+    appTracker.pause()
     playbackManager.pause()
   }
 
   override fun onPlay() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onPlay")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onPlay")
     }
-    appTracker.trackPlay()
+    appTracker.play()
     playbackManager.play()
   }
 
   override fun onPlayFromMediaId(mediaId: String, extras: Bundle) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("onPlayFromMediaId [mediaId: $mediaId] [extras: $extras]")
+    if (Timber.forest().size > 0) {
+      Timber.d("onPlayFromMediaId [mediaId: $mediaId] [extras: $extras]")
     }
     playMediaId(mediaId, true)
   }
 
   override fun onPlayFromSearch(query: String, extras: Bundle) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("onPlayFromSearch [query: $query] [extras: $extras]")
+    if (Timber.forest().size > 0) {
+      Timber.d("onPlayFromSearch [query: $query] [extras: $extras]")
     }
     playFromSearchQuery(query, extras, true)
   }
 
   override fun onPrepareFromMediaId(mediaId: String, extras: Bundle) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("onPrepareFromMediaId [mediaId: $mediaId] [extras: $extras]")
+    if (Timber.forest().size > 0) {
+      Timber.d("onPrepareFromMediaId [mediaId: $mediaId] [extras: $extras]")
     }
     playMediaId(mediaId, false)
   }
 
   override fun onPrepareFromSearch(query: String, extras: Bundle) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("onPrepareFromSearch [query: $query] [extras: $extras]")
+    if (Timber.forest().size > 0) {
+      Timber.d("onPrepareFromSearch [query: $query] [extras: $extras]")
     }
     playFromSearchQuery(query, extras, false)
   }
 
   override fun onRewind() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onRewind")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onRewind")
     }
     jumpBack()
   }
 
   override fun onSeekTo(position: Long) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onSeekTo [position: $position]")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onSeekTo [position: $position]")
     }
     seekToPosition(position)
   }
 
   override fun onSkipToNext() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onSkipToNext")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onSkipToNext")
     }
     skipToNextItem()
   }
 
   override fun onSkipToPrevious() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onSkipToPrevious")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onSkipToPrevious")
     }
     skipToPreviousItem()
   }
 
   override fun onStop() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.a("MediaSessionCallback onStop")
+    if (Timber.forest().size > 0) {
+      Timber.d("MediaSessionCallback onStop")
     }
     playbackManager.stop()
   }
 
   private fun jumpBack() {
-    appTracker.trackJumpBack()
+    appTracker.rewind()
     playbackManager.jump(SeekDirection.BACKWARD)
   }
 
   private fun jumpForward() {
-    appTracker.trackJumpForward()
+    appTracker.forward()
     playbackManager.jump(SeekDirection.FORWARD)
   }
 
@@ -183,15 +184,15 @@ internal class PlaybackMediaSessionCallback(
    * Play callbacks pass true and prepare callbacks pass false.
    */
   private fun playMediaId(mediaId: String, startPlaying: Boolean) {
-    val parsedMediaId: BrowserMediaId = browserMediaIdConverter.parse(mediaId)
+    val parsedMediaId: BrowserMediaId = browserMediaIdConverter.decode(mediaId)
     // Throws if the parsed id is null. Any key other than AUDIOBOOK_ID throws
     // IllegalArgumentException below.
-    val id = parsedMediaId.id!!
-    when (parsedMediaId.extraKey) {
+    val id = parsedMediaId.itemId!!
+    when (parsedMediaId.type) {
       PlaybackExtraKey.AUDIOBOOK_ID -> {
-        setPlaylistAudiobookId(setPlaylistAudiobookIdInteractor, id, startPlaying).executeCompletable(schedulersProvider)
+        setPlaylistAudiobookIdInteractor.setPlaylistAudiobookId(id, startPlaying).executeCompletable(schedulersProvider)
       }
-      else -> throw IllegalArgumentException("Unrecognizable (as playable) type: ${parsedMediaId.extraKey}")
+      else -> throw IllegalArgumentException("Unrecognizable (as playable) type: ${parsedMediaId.type}")
     }
   }
 
@@ -202,21 +203,21 @@ internal class PlaybackMediaSessionCallback(
 
   private fun seekToPosition(position: Long) {
     // With no current playlist, the seek is ignored.
-    val playedPlaylist = playedPlaylist.value
+    val playedPlaylist = playedPlaylist.value()
     if (playedPlaylist != null) {
       // The session position is relative to the current marker. For example, a marker starting at
       // 60000 ms plus a seek to 5000 gives 65000 ms.
-      playbackManager.seekToPosition(playedPlaylist.currentMarker.overallStartTimeInMs + position.toInt())
+      playbackManager.setPositionInPlaylist(playedPlaylist.currentMarker.overallStartTimeInMs + position.toInt())
     }
   }
 
   // Without a car connection, next acts as the headphone double-click action
   private fun skipToNextItem() {
-    if (autoConnectionStateProvider.isConnected) {
+    if (autoConnectionStateProvider.isConnected()) {
       playbackManager.next()
     } else {
       // Any other double-click setting makes next do nothing.
-      when (appPrefs.headphoneDoubleClickAction) {
+      when (appPrefs.getHeadphonesButtonDoubleClickAction()) {
         // Routing through onRewind and onFastForward keeps their logging and jump tracking.
         HeadphoneDoubleClickAction.JUMP_BACK -> onRewind()
         HeadphoneDoubleClickAction.JUMP_FORWARD -> onFastForward()
@@ -227,7 +228,7 @@ internal class PlaybackMediaSessionCallback(
   }
 
   private fun skipToPreviousItem() {
-    if (autoConnectionStateProvider.isConnected) {
+    if (autoConnectionStateProvider.isConnected()) {
       playbackManager.previous()
     } else {
       // Without a car connection, previous always jumps back, whatever the headphone setting.

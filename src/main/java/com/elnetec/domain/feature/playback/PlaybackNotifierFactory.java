@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback;
 
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.app.wiring.storage.ActivityTracker;
 import com.elnetec.domain.feature.cast.CastConnection;
 

@@ -4,12 +4,12 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.h.g.image.ImageLoader;
 import com.elnetec.notification.NotificationManagerWrapper;
 import com.elnetec.notification.PlaybackNotificationFactory;
 import com.elnetec.analytics.AppTracker;
-import com.elnetec.domain.feature.playback.browser.MediaBrowserHelper;
+import com.elnetec.domain.feature.playback.browser.AndroidAutoBrowser;
 
 /**
  * Field setters for PlaybackService. The method names do not follow the fields they set, so go by
@@ -24,7 +24,7 @@ public final class PlaybackServiceInjector {
   }
 
   public static void injectPlaybackTracker(PlaybackService instance,
-                                           MediaBrowserHelper mediaBrowserHelper) {
+                                           AndroidAutoBrowser mediaBrowserHelper) {
     instance.mediaBrowserHelper = mediaBrowserHelper;
   }
 

@@ -10,12 +10,13 @@ import com.elnetec.app.provider.DisplayHelper
 import com.elnetec.domain.feature.playback.connectivity.ConnectivityChecker
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.lite.R
+import timber.log.Timber
 
 /**
  * Mirrors playback into the media session. Playback state is rebuilt on every call, but metadata
  * only when the marker index changes. Cover art loads once per part.
  */
-internal class PlaybackSessionUpdater(
+class PlaybackSessionUpdater(
     private val context: Context,
     private val picsLoader: ImageLoader,
     private val playStateManager: PlayStateManager,
@@ -85,8 +86,8 @@ internal class PlaybackSessionUpdater(
      * With no playlist, the position is published as -1.
      */
     override suspend fun updatePlaybackState(state: Int, playlist: Playlist?) {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("updatePlaybackState [state $state]")
+        if (Timber.forest().size > 0)
+            Timber.v("updatePlaybackState [state $state]")
 
         // The builder is chosen on every call, so a change in auto connection swaps the published
         // action set at the next update.
@@ -111,8 +112,8 @@ internal class PlaybackSessionUpdater(
             playStateManager
                 .getPlaybackState()
                 .playbackStateCompat
-        if (q.a.a.d().size > 0)
-            q.a.a.g(
+        if (Timber.forest().size > 0)
+            Timber.v(
                 "updateMetadata " +
                     "[partChanged $partChanged] " +
                     "[currPlayState $currPlayState] " +
@@ -137,8 +138,8 @@ internal class PlaybackSessionUpdater(
             .publishPlaybackState()
 
         if (partChanged) {
-            if (q.a.a.d().size > 0)
-                q.a.a.g(
+            if (Timber.forest().size > 0)
+                Timber.v(
                     "updateMetadata part changed " +
                         playlist.currentMarker.title
                 )
@@ -150,7 +151,7 @@ internal class PlaybackSessionUpdater(
 
             metadataBuilder.putLong(
                 MediaMetadataCompat.METADATA_KEY_DURATION,
-                playlist.currentMarker.durationInMs
+                playlist.currentMarker.durationInMs.toLong()
             )
                 .putLong(
                     MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER,
@@ -198,8 +199,8 @@ internal class PlaybackSessionUpdater(
         if (loadState ==
             ArtLoadState.NONE
         ) {
-            if (q.a.a.d().size > 0)
-                q.a.a.g(
+            if (Timber.forest().size > 0)
+                Timber.v(
                     "updateMetadata bitmap load..."
                 )
 
@@ -219,8 +220,8 @@ internal class PlaybackSessionUpdater(
                 playlist.coverImgUrl,
                 iconSize,
                 { bitmap ->
-                    if (q.a.a.d().size > 0)
-                        q.a.a.g(
+                    if (Timber.forest().size > 0)
+                        Timber.v(
                             "updateMetadata bitmap load success"
                         )
 
@@ -232,8 +233,8 @@ internal class PlaybackSessionUpdater(
                         ArtLoadState.LOADED
                 },
                 {
-                    if (q.a.a.d().size > 0)
-                        q.a.a.g(
+                    if (Timber.forest().size > 0)
+                        Timber.v(
                             "updateMetadata bitmap load fail"
                         )
 
@@ -273,8 +274,8 @@ internal class PlaybackSessionUpdater(
      * The same bitmap goes under both art keys, and the full metadata is published again.
      */
     private fun updateMetadataBitmap(bitmap: Bitmap) {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("updateWithBitmap")
+        if (Timber.forest().size > 0)
+            Timber.v("updateWithBitmap")
 
         metadataBuilder.putBitmap(
             MediaMetadataCompat.METADATA_KEY_ART,

@@ -14,13 +14,14 @@ import com.elnetec.domain.feature.playback.exo.exception.UnknownPlayerException
 import com.elnetec.domain.feature.playback.exoplayer.MediaLocator
 import com.elnetec.domain.feature.playback.request.PlaybackSource
 import com.elnetec.domain.feature.playback.notification.PlaybackAlerts
-import com.elnetec.source.analytics.logging.RemoteLogger
+import com.elnetec.diagnostics.LogHolder
+import timber.log.Timber
 
 /**
  * Each handled error type ends with the player stopped (one expired-URL case restarts it right
  * after). Error types not listed here are ignored.
  */
-internal class PlayerExceptionHandler(
+class PlayerExceptionHandler(
   private val stopReasonNotifierFeature: PlaybackAlerts,
   private val exoOfflineLicenseHelperWrapper: OfflineLicenseStore,
   private val drmLicenseStore: DrmLicenseCache,
@@ -84,9 +85,9 @@ internal class PlayerExceptionHandler(
   }
 
   private fun logDeleteOnProbablyInvalidLicenseForcedException(drmLicense: DrmLicense?, drmLicenseExpirationDate: DrmLicenseExpirationDate?) {
-    if (q.a.a.d().size > 0) {
-      RemoteLogger.e("ProbablyInvalidLicenseForcedException handled by deleting license [keyId ${drmLicense?.keyId}] [nowInMillis ${System.currentTimeMillis()}] [drmLicenseExpirationDateInMs ${drmLicenseExpirationDate?.expiresAt?.time}")
-      q.a.a.h("ProbablyInvalidLicenseForcedException handled by deleting license [keyId ${drmLicense?.keyId}] [nowInMillis ${System.currentTimeMillis()}] [drmLicenseExpirationDateInMs ${drmLicenseExpirationDate?.expiresAt?.time}")
+    if (Timber.forest().size > 0) {
+      LogHolder.logErrorMessage("ProbablyInvalidLicenseForcedException handled by deleting license [keyId ${drmLicense?.keyId}] [nowInMillis ${System.currentTimeMillis()}] [drmLicenseExpirationDateInMs ${drmLicenseExpirationDate?.expiresAt?.time}")
+      Timber.w("ProbablyInvalidLicenseForcedException handled by deleting license [keyId ${drmLicense?.keyId}] [nowInMillis ${System.currentTimeMillis()}] [drmLicenseExpirationDateInMs ${drmLicenseExpirationDate?.expiresAt?.time}")
     }
   }
 }

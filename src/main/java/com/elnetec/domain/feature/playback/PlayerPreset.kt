@@ -1,10 +1,12 @@
 package com.elnetec.domain.feature.playback
 
+import io.reactivex.Observable
+
 /**
  * playbackSpeed is read each time PlaybackSessionUpdater publishes playback state.
  */
 interface PlayerPreset {
-    fun getAutoPlay(): j.b.k<Boolean>
+    fun observePlaybackSpeed(): Observable<Float>
 
     val playbackSpeed: Float
 
@@ -12,7 +14,7 @@ interface PlayerPreset {
 
     val seekStep: Int
 
-    fun getSkipSilence(): j.b.k<Boolean>
+    fun observeSkipSilence(): Observable<Boolean>
 
-    fun getVolume(): j.b.k<Float>
+    fun observeVolumeBoost(): Observable<Boolean>
 }

@@ -6,13 +6,15 @@ import com.elnetec.domain.feature.cast.CastConnection
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.domain.feature.playback.state.SeekDirection
 import com.elnetec.domain.feature.playback.playlist.Playlist
+import javax.inject.Provider
+import timber.log.Timber
 
 /**
  * Serves the purpose of selecting the ultimate player to play media with.
  */
-internal class PlaylistController(
+class PlaylistController(
     private val localPlayer: AudioPlayer,
-    private val castPlayerProvider: k.a.a<AudioPlayer>,
+    private val castPlayerProvider: Provider<AudioPlayer>,
     private val playedPlaylist: OptionalStateRelay<Playlist>,
     private val playStateManager: PlayStateManager,
     private val castDeviceManager: CastConnection,
@@ -43,8 +45,8 @@ internal class PlaylistController(
 
     private fun observeCastState() =
         castDeviceManager
-            .getConnectionState()
-            .f0 { connected ->
+            .connectionState
+            .subscribe { connected ->
                 val targetPlayer = when (connected) {
                     // A new player is requested from the provider on every connect. The
                     // same-instance check in setPlaylistPlayer decides whether anything changes.
@@ -56,15 +58,15 @@ internal class PlaylistController(
             }
 
     private fun setPlaylistPlayer(targetPlayer: AudioPlayer) {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("setPlaylistPlayer [targetPlayer: $targetPlayer]")
+        if (Timber.forest().size > 0)
+            Timber.v("setPlaylistPlayer [targetPlayer: $targetPlayer]")
 
         // Switching to the player already active would stop playback for nothing, so it returns
         // early.
         when (activePlayer == targetPlayer) {
             true -> {
-                if (q.a.a.d().size > 0)
-                    q.a.a.g("setPlaylistPlayer player already set")
+                if (Timber.forest().size > 0)
+                    Timber.v("setPlaylistPlayer player already set")
                 return
             }
             else -> {}
@@ -74,7 +76,7 @@ internal class PlaylistController(
         activePlayer.stop()
 
         // prepare the existing playlist
-        if (playedPlaylist.getValue() != null) {
+        if (playedPlaylist.value() != null) {
             // Prepared only when a playlist exists. With none, the new player stays idle until a
             // later command.
             targetPlayer.prepare()
@@ -90,25 +92,25 @@ internal class PlaylistController(
     /* ========================================================================================== */
 
     override fun setPositionInPlaylist(positionInMs: Int) {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("setPositionInPlaylist [positionInMs $positionInMs]")
+        if (Timber.forest().size > 0)
+            Timber.v("setPositionInPlaylist [positionInMs $positionInMs]")
 
         // Every user-driven command marks activity before forwarding. stop and
         // streamingLostAllowance do not.
         userActivityDetector.markActivity()
-        activePlayer.seekToPosition(positionInMs)
+        activePlayer.setPositionInPlaylist(positionInMs)
     }
 
     override fun streamingLostAllowance() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("streamingLostAllowance")
+        if (Timber.forest().size > 0)
+            Timber.v("streamingLostAllowance")
 
         activePlayer.allowStreamingLoss()
     }
 
     override fun playPause() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("playPause")
+        if (Timber.forest().size > 0)
+            Timber.v("playPause")
 
         // Any state other than STARTED, including paused or stopped, resolves to play.
         when (playStateManager.getPlaybackState()) {
@@ -118,26 +120,26 @@ internal class PlaylistController(
     }
 
     override fun jump(direction: SeekDirection) {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("jump")
+        if (Timber.forest().size > 0)
+            Timber.v("jump")
 
         userActivityDetector.markActivity()
         activePlayer.jump(direction)
     }
 
     override fun next() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("next")
+        if (Timber.forest().size > 0)
+            Timber.v("next")
 
         userActivityDetector.markActivity()
-        activePlayer.skipToNext()
+        activePlayer.nextMarker()
 
 
     }
 
     override fun pause() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("pause")
+        if (Timber.forest().size > 0)
+            Timber.v("pause")
 
         userActivityDetector.markActivity()
         activePlayer.pause()
@@ -145,33 +147,33 @@ internal class PlaylistController(
     }
 
     override fun play() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("play")
+        if (Timber.forest().size > 0)
+            Timber.v("play")
 
         userActivityDetector.markActivity()
         activePlayer.play()
     }
 
     override fun previous() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("previous")
+        if (Timber.forest().size > 0)
+            Timber.v("previous")
 
         userActivityDetector.markActivity()
         // Passes false for alwaysSkip.
-        activePlayer.skipToPrevious(false)
+        activePlayer.prevMarker(false)
     }
 
     override fun setVolume(volume: Float) {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("setVolume [volume $volume]")
+        if (Timber.forest().size > 0)
+            Timber.v("setVolume [volume $volume]")
 
         userActivityDetector.markActivity()
         activePlayer.setVolume(volume)
     }
 
     override fun stop() {
-        if (q.a.a.d().size > 0)
-            q.a.a.g("stop")
+        if (Timber.forest().size > 0)
+            Timber.v("stop")
 
         activePlayer.stop()
     }

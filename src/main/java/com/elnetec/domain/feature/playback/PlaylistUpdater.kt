@@ -3,12 +3,12 @@ package com.elnetec.domain.feature.playback
 import com.elnetec.domain.feature.playback.playlist.Playlist
 
 /**
- * Suspend hooks for a changed playlist. updateItemAt also takes an index.
+ * Suspend hooks for a changed playlist. updatePlaybackState also takes the playback state.
  */
 interface PlaylistUpdater {
 
-  suspend fun updateItem(playlist: Playlist)
+  suspend fun updateMetadata(playlist: Playlist)
 
-  suspend fun updateItemAt(index: Int, playlist: Playlist)
+  suspend fun updatePlaybackState(state: Int, playlist: Playlist?)
 
 }

@@ -1,5 +1,6 @@
 package com.elnetec.domain.feature.playback
 
+import com.elnetec.bundle.logD
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

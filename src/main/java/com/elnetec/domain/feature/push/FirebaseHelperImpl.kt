@@ -54,7 +54,7 @@ class FirebaseHelperImpl(
         }
         // Flavors without remote config never fetch, so flags keep their default or previously
         // activated values.
-        if (appFlavor.isRemoteConfigEnabled()) {
+        if (appFlavor.isRemoteConfigEnabled) {
             getRemoteConfig().fetch(fetchIntervalSeconds)
                     .addOnCompleteListener {
                         // Fetched values take effect only after activate(); a failed fetch keeps
@@ -74,12 +74,12 @@ class FirebaseHelperImpl(
     }
 
     override fun fetchFirebaseToken() {
-        // Requests a token only while getUserId() still returns the uninitialized marker.
-        if (appPrefs.getUserId() == "firebase_token_uninitialized") {
+        // Requests a token only while getFirebaseToken() still returns the uninitialized marker.
+        if (appPrefs.getFirebaseToken() == "firebase_token_uninitialized") {
             // false returns the cached token instead of forcing a refresh.
             firebaseInstallations.get().getToken(false)
                     .addOnSuccessListener {
-                        appPrefs.setUserToken(it.token)
+                        appPrefs.setFirebaseToken(it.token)
                     }
         }
     }

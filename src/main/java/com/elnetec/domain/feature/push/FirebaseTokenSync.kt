@@ -1,15 +1,15 @@
 package com.elnetec.domain.feature.push
 
-import collections.disposables.DisposablesMap
+import com.elnetec.subscriptions.DisposablesMap
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.data.memory.entity.User
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.network.api.ContentRepository
-import com.elnetec.util.rx.applySchedulersObservable
-import com.elnetec.util.rx.executeCompletable
-import com.elnetec.util.rx.unwrapOptionalObservable
+import com.elnetec.bundle.applySchedulers as applySchedulersObservable
+import com.elnetec.bundle.execute as executeCompletable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalObservable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -51,12 +51,12 @@ class FirebaseTokenSync(
         override fun test(it: String) = it != "firebase_token_uninitialized"
     }
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
         // Emits only after both sources have emitted, then again whenever the user id or token
         // changes; the uninitialized marker is never sent.
         Observable.combineLatest(
                 userManager.observeUser().unwrapOptionalObservable().distinctUntilChanged(UserIdComparator),
-                appPrefs.observeLanguage().distinctUntilChanged(TokenEqualityComparator).filter(UninitializedTokenFilter),
+                appPrefs.observeFirebaseToken().distinctUntilChanged(TokenEqualityComparator).filter(UninitializedTokenFilter),
                 UserTokenZipper
         )
                 .applySchedulersObservable(schedulersProvider)

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import com.elnetec.App
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.interactor.InboxPageSource
-import com.elnetec.core.interactor.getInboxPage
+import com.elnetec.interactor.get as getInboxPage
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.navigation.IntentFactory
 import com.elnetec.notification.NotificationManagerWrapper
@@ -14,7 +14,7 @@ import com.elnetec.h.g.notification.NotificationChannel2
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.lite.R
 import com.elnetec.data.analytics.PlayerSettings
-import com.elnetec.util.rx.executeSingle
+import com.elnetec.bundle.execute as executeSingle
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.Disposable
@@ -39,7 +39,7 @@ class MessagingService : FirebaseMessagingService() {
     init {
         // Injected in the constructor so every field is set before any message or token callback
         // runs.
-        App.component().inject(this)
+        App.appComponent.injectMessagingService(this)
     }
 
     private fun loadInboxPage(): Disposable {

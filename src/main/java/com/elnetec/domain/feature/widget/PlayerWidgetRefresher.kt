@@ -16,9 +16,9 @@ import com.elnetec.domain.feature.playback.PlayStateManager
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.lite.R
-import com.elnetec.util.extensions.dp2px
-import com.elnetec.util.extensions.runOnMainThread
-import com.elnetec.util.extensions.setImageViewVectorResource
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.runOnMainThread
+import com.elnetec.bundle.setImageViewVectorResource
 
 /**
  * Renders the player widget: the played playlist with its controls and cover, or an empty state
@@ -48,7 +48,7 @@ class PlayerWidgetRefresher(
 
     // Read once so every widget instance renders the same playlist even if the relay changes
     // during the loop.
-    val playlist = playedPlaylist.value
+    val playlist = playedPlaylist.value()
     for (appWidgetId in allWidgetIds) {
       renderWidget(appWidgetId, playlist)
     }
@@ -72,10 +72,10 @@ class PlayerWidgetRefresher(
     val options = appWidgetManager.getAppWidgetOptions(appWidgetId)
     // Option sizes arrive in dp and are converted to px, the unit the visibility rules below
     // compare against. A size not yet reported reads as 0.
-    var minHeight = dp2px(context, options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat())
-    val maxHeight = dp2px(context, options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).toFloat())
-    val minWidth = dp2px(context, options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat())
-    val maxWidth = dp2px(context, options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).toFloat())
+    var minHeight = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat())
+    val maxHeight = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).toFloat())
+    val minWidth = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat())
+    val maxWidth = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).toFloat())
     // Landscape takes the min width and max height; portrait takes the max width and min height.
     var width = if (landscape) minWidth else maxWidth
     if (landscape) minHeight = maxHeight
@@ -135,15 +135,15 @@ class PlayerWidgetRefresher(
     )
     views.setTextViewText(R.id.topText, playlist.title)
     views.setTextViewText(R.id.bottomText, playlist.currentMarker.title)
-    setImageViewVectorResource(views, context, R.id.jumpBackButton, R.drawable.vic_undo)
+    views.setImageViewVectorResource(context, R.id.jumpBackButton, R.drawable.vic_undo)
     views.setImageViewResource(
       R.id.playPauseButton,
-      if (playStateManager.playbackState === LegacyPlaybackState.STARTED)
+      if (playStateManager.getPlaybackState() === LegacyPlaybackState.STARTED)
         R.drawable.ic_notification_pause_white_36dp
       else
         R.drawable.ic_notification_play_arrow_white_36dp
     )
-    setImageViewVectorResource(views, context, R.id.jumpForwardButton, R.drawable.vic_redo)
+    views.setImageViewVectorResource(context, R.id.jumpForwardButton, R.drawable.vic_redo)
     val intent = IntentFactory.builder(context).mainIntent()
     val pi = PendingIntent.getActivity(
       context,
@@ -182,9 +182,9 @@ class PlayerWidgetRefresher(
    * under 66dp R.id.title goes too.
    */
   private fun updateTextVisibility(views: RemoteViews, height: Int) {
-    val minTopPadding = dp2px(context, 14f)
-    val minBottomPadding = dp2px(context, 14f)
-    val minButtonHeight = dp2px(context, 52f)
+    val minTopPadding = context.dp2px(14f)
+    val minBottomPadding = context.dp2px(14f)
+    val minButtonHeight = context.dp2px(52f)
     var minTextsHeight = (minTopPadding + minBottomPadding + minButtonHeight)
     // Reset to visible first so views hidden at a smaller size come back once the widget has room.
     views.setViewVisibility(R.id.topText, View.VISIBLE)
@@ -209,7 +209,7 @@ class PlayerWidgetRefresher(
    * forward goes too (104dp). At 90dp jump back goes as well. Play/pause always stays.
    */
   private fun updateButtonVisibility(views: RemoteViews, width: Int, height: Int) {
-    val minButtonWidth = dp2px(context, 52f)
+    val minButtonWidth = context.dp2px(52f)
     val minImageWidth = height
     var minWidthToShow = (minButtonWidth * 3) + minImageWidth
     views.setViewVisibility(R.id.image, View.VISIBLE)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import com.elnetec.util.rx.subscribeNext
+import com.elnetec.bundle.subscribeWithLogs as subscribeNext
 import com.elnetec.download.connectivity.ChargingStateProvider
 import com.elnetec.download.info.ChargingState
 import com.cantrowitz.rxbroadcast.RxBroadcast
@@ -30,8 +30,8 @@ class ChargingStateReceiver(c: Context) : ChargingStateProvider {
 
         private object ChargingStateLogger : Consumer<ChargingState> {
             override fun accept(powerStatus: ChargingState) {
-                if (q.a.a.d().size > 0) {
-                    q.a.a.e("broadcast received [ChargingState: $powerStatus]")
+                if (timber.log.Timber.forest().size > 0) {
+                    timber.log.Timber.i("broadcast received [ChargingState: $powerStatus]")
                 }
             }
         }
@@ -53,7 +53,7 @@ class ChargingStateReceiver(c: Context) : ChargingStateProvider {
             .map(ChargingStateMapper )
             .distinctUntilChanged()
             .doOnNext(ChargingStateLogger)
-            .subscribeNext { chargingStateRelay.accept(it) }
+            .subscribeNext(onNext = { chargingStateRelay.accept(it) })
     }
 
     override fun getCurrentPowerState(): ChargingState {

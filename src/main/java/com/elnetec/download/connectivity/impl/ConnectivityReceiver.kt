@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import com.elnetec.util.rx.subscribeNext
+import com.elnetec.bundle.subscribeWithLogs as subscribeNext
 import com.elnetec.download.connectivity.ConnectivityChecker
-import com.elnetec.core.download.connectivity.info.ConnectionState
+import com.elnetec.download.info.ConnectionType
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -18,8 +18,8 @@ class ConnectivityReceiver(
 ) : ConnectivityChecker {
 
     companion object {
-        private object NetworkStateMapper : Function<Connectivity, ConnectionState> {
-            override fun apply(connectivity: Connectivity): ConnectionState {
+        private object NetworkStateMapper : Function<Connectivity, ConnectionType> {
+            override fun apply(connectivity: Connectivity): ConnectionType {
                 // Only CONNECTED counts; CONNECTING, DISCONNECTING and other states map to
                 // NOT_CONNECTED.
                 val isConnected = connectivity.state() == NetworkInfo.State.CONNECTED
@@ -32,21 +32,21 @@ class ConnectivityReceiver(
                 // yields NOT_CONNECTED.
                 return when (isConnected) {
                     true -> when (isUnlimited) {
-                        true -> ConnectionState.WIFI_OR_UNLIMITED_CONNECTED
-                        false -> ConnectionState.MOBILE_OR_LIMITED_CONNECTED
+                        true -> ConnectionType.WIFI_OR_UNLIMITED_CONNECTED
+                        false -> ConnectionType.MOBILE_OR_LIMITED_CONNECTED
                     }
-                    false -> ConnectionState.NOT_CONNECTED
+                    false -> ConnectionType.NOT_CONNECTED
                 }
             }
         }
 
-        private object ConnectedStateFilter : Function<ConnectionState, Boolean> {
-            override fun apply(state: ConnectionState): Boolean {
-                // This when must cover every enum value, so a new ConnectionState value needs a
+        private object ConnectedStateFilter : Function<ConnectionType, Boolean> {
+            override fun apply(state: ConnectionType): Boolean {
+                // This when must cover every enum value, so a new ConnectionType value needs a
                 // decision here.
                 return when (state) {
-                    ConnectionState.NOT_CONNECTED -> false
-                    ConnectionState.MOBILE_OR_LIMITED_CONNECTED, ConnectionState.WIFI_OR_UNLIMITED_CONNECTED -> true
+                    ConnectionType.NOT_CONNECTED -> false
+                    ConnectionType.MOBILE_OR_LIMITED_CONNECTED, ConnectionType.WIFI_OR_UNLIMITED_CONNECTED -> true
                 }
             }
         }
@@ -56,7 +56,7 @@ class ConnectivityReceiver(
      * Defaults to NOT_CONNECTED until the first event, so value!! never throws and isConnected
      * starts false.
      */
-    private val connectionStateRelay = BehaviorRelay.createDefault(ConnectionState.NOT_CONNECTED)
+    private val connectionStateRelay = BehaviorRelay.createDefault(ConnectionType.NOT_CONNECTED)
 
     init {
         observeConnectivity()
@@ -72,10 +72,10 @@ class ConnectivityReceiver(
             .observeNetworkConnectivity(context)
             .map(NetworkStateMapper)
             .distinctUntilChanged()
-            .subscribeNext {
-                if (q.a.a.d().size > 0) q.a.a.e("connectionState: $it")
+            .subscribeNext(onNext = {
+                if (timber.log.Timber.forest().size > 0) timber.log.Timber.i("connectionState: $it")
                 connectionStateRelay.accept(it)
-            }
+            })
     }
 
     override fun observeConnectedState(): Observable<Boolean> {
@@ -86,13 +86,13 @@ class ConnectivityReceiver(
             .distinctUntilChanged()
     }
 
-    override fun observeNetworkConnectionState(): Observable<ConnectionState> {
+    override fun observeNetworkConnectionState(): Observable<ConnectionType> {
         return connectionStateRelay
     }
 
-    override fun getCurrentNetworkConnectionState(): ConnectionState {
+    override fun getCurrentNetworkConnectionState(): ConnectionType {
         return connectionStateRelay.value!!
     }
 
-    override fun isConnected(): Boolean = connectionStateRelay.value != ConnectionState.NOT_CONNECTED
+    override fun isConnected(): Boolean = connectionStateRelay.value != ConnectionType.NOT_CONNECTED
 }

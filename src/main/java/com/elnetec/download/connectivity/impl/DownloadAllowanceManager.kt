@@ -6,14 +6,15 @@ import com.elnetec.download.connectivity.ChargingStateProvider
 import com.elnetec.download.connectivity.ConnectivityChecker
 import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.download.info.ChargingState
-import com.elnetec.core.download.connectivity.info.ConnectionState
+import com.elnetec.download.info.ConnectionType
 import com.elnetec.download.info.DownloadAllowanceStatus
-import com.elnetec.core.download.connectivity.info.StreamAllowanceStatus
+import com.elnetec.download.info.DownloadPermission
 import com.elnetec.source.notification.type.WifiDownloadPolicy
 import com.elnetec.subscriptions.DisposableBinder
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import com.elnetec.subscriptions.DisposablesMap
 
 class DownloadAllowanceManager(
     private val connectivityChecker: ConnectivityChecker,
@@ -25,10 +26,10 @@ class DownloadAllowanceManager(
      * Both relays start OFFLINE, so the getters return a value before any input emits.
      */
     private val downloadAllowanceStatusRelay =
-            BehaviorRelay.createDefault(DownloadAllowanceStatus.OFFLINE)
+            BehaviorRelay.createDefault(DownloadPermission.OFFLINE)
     private val streamAllowanceStatusRelay =
-            BehaviorRelay.createDefault(StreamAllowanceStatus.OFFLINE)
-    override val disposablesMap = i.a.d<String, Disposable>()
+            BehaviorRelay.createDefault(DownloadAllowanceStatus.OFFLINE)
+    override val disposablesMap = DisposablesMap<String, Disposable>()
 
     init {
         // Each bind recomputes both statuses from its one changed input plus the current values of
@@ -41,10 +42,10 @@ class DownloadAllowanceManager(
 
     // Arguments left out fall back to the current value of their source
     private fun updateEnvironment(
-        connectionType: ConnectionState = connectivityChecker.getCurrentNetworkConnectionState(),
+        connectionType: ConnectionType = connectivityChecker.getCurrentNetworkConnectionState(),
         chargingState: ChargingState = chargingStateReceiver.getCurrentPowerState(),
-        downloadPolicy: WifiDownloadPolicy = appPrefs.getProfile(),
-        isDark: Boolean = appPrefs.isDark()
+        downloadPolicy: WifiDownloadPolicy = appPrefs.getDownloadWaitForWifi(),
+        isDark: Boolean = appPrefs.isDownloadWaitForPower()
     ) {
         // The network decision is computed first, then passed with charging state and isDark to
         // powerDecision.
@@ -54,7 +55,7 @@ class DownloadAllowanceManager(
                 chargingState,
                 isDark
             )
-        if (q.a.a.d().size > 0) q.a.a.e("handleEnvironmentChange: $downloadPermission")
+        if (timber.log.Timber.forest().size > 0) timber.log.Timber.i("handleEnvironmentChange: $downloadPermission")
         downloadAllowanceStatusRelay.accept(downloadPermission)
         // The stream status depends only on network type and policy, not on charging or isDark.
         streamAllowanceStatusRelay.accept(DownloadDecisions.streamDecision(connectionType, downloadPolicy))
@@ -74,14 +75,14 @@ class DownloadAllowanceManager(
     }
 
     private fun bindAllowanceStatus() {
-        appPrefs.observeProfile().bindNext {
+        appPrefs.observeDownloadWaitForWifi().bindNext {
             updateEnvironment(downloadPolicy = it)
         }
     }
 
     private fun bindAllowanceFlag() {
-        appPrefs.observeLoggedIn().bindNext {
-            // Values from observeLoggedIn are passed as isDark.
+        appPrefs.observeDownloadWaitForPower().bindNext {
+            // The wait-for-power setting is passed as isDark.
             updateEnvironment(isDark = it)
         }
     }
@@ -90,23 +91,23 @@ class DownloadAllowanceManager(
         return connectivityChecker.observeConnectedState()
     }
 
-    override fun observeDownloadAllowanceStatus(): Observable<DownloadAllowanceStatus> {
+    override fun observeDownloadAllowanceStatus(): Observable<DownloadPermission> {
         // updateEnvironment pushes a status on every input event even when the result is
         // unchanged, so repeats are filtered here.
         return downloadAllowanceStatusRelay
             .distinctUntilChanged()
     }
 
-    override fun getDownloadAllowanceStatus(): DownloadAllowanceStatus {
+    override fun getDownloadAllowanceStatus(): DownloadPermission {
         return downloadAllowanceStatusRelay.value!!
     }
 
-    override fun observeStreamAllowanceStatus(): Observable<StreamAllowanceStatus> {
+    override fun observeStreamAllowanceStatus(): Observable<DownloadAllowanceStatus> {
         return streamAllowanceStatusRelay
                 .distinctUntilChanged()
     }
 
-    override fun getStreamAllowanceStatus(): StreamAllowanceStatus {
+    override fun getStreamAllowanceStatus(): DownloadAllowanceStatus {
         return streamAllowanceStatusRelay.value!!
     }
 
@@ -118,6 +119,6 @@ class DownloadAllowanceManager(
      * Reads the isOnline preference, not the computed download allowance status.
      */
     override fun isDownloadAllowed(): Boolean {
-        return appPrefs.isOnline()
+        return appPrefs.isOnline
     }
 }

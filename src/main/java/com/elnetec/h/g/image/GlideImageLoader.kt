@@ -6,16 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.RemoteViews
-import com.elnetec.app.rx.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.domain.feature.pics.glide.SimpleImageModel
 import com.elnetec.domain.feature.pics.glide.transformation.DefaultBlurTransformation
 import com.elnetec.domain.feature.pics.glide.transformation.SquareBlurTransformation
 import com.elnetec.lite.R
 import com.elnetec.util.Optional
-import com.elnetec.util.bundle.applySchedulersSingle
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
 import com.elnetec.util.orNull
-import com.elnetec.util.toOptional
+import com.elnetec.util.ofNullable as toOptional
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -27,21 +27,22 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import okhttp3.Cache
 import java.io.File
+import com.elnetec.subscriptions.DisposablesMap
 
 class GlideImageLoader(private val context: Context, private val schedulersProvider: SchedulersProvider, private val squareOnBlurTransformation: SquareBlurTransformation, private val backgroundBlurTransformation: DefaultBlurTransformation, private val cache: Cache) : ImageLoader, DisposableBinder {
-    override val disposablesMap: i.a.d<String, Disposable> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
     @SuppressLint("CheckResult")
     override fun loadCoverToBitmap(url: String, size: Int, onSuccess: ((Bitmap) -> Unit)?, onError: (() -> Unit)?) {
         // If this load fails, one retry uses the first cached URL that contains this one, at the
         // default size. The caller's onError runs only when that retry also fails. If no cached
         // URL matches, neither callback runs.
-        createBitmapRequest(url, ImageSize.FixedSize(size), ImageStyle.COVER,
+        createBitmapRequest(url, ImageSize.FixedSizeAsJpg(size), ImageStyle.COVER,
             onSuccess = onSuccess,
             onError = {
                 findSimilarCachedUrl(url) { similarCachedUrl ->
                     createBitmapRequest(
                         similarCachedUrl,
-                        ImageSize.DefaultSize,
+                        ImageSize.UseDefaultSize,
                         ImageStyle.COVER,
                         onSuccess,
                         onError
@@ -61,7 +62,7 @@ class GlideImageLoader(private val context: Context, private val schedulersProvi
                 findSimilarCachedUrl(url) { similarCachedUrl ->
                     createDrawableRequest(
                         similarCachedUrl,
-                        ImageSize.DefaultSize,
+                        ImageSize.UseDefaultSize,
                         imageType,
                         onSuccess
                     ).into(imageView)
@@ -80,7 +81,7 @@ class GlideImageLoader(private val context: Context, private val schedulersProvi
                 findSimilarCachedUrl(url) { similarCachedUrl ->
                     createDrawableRequest(
                         similarCachedUrl,
-                        ImageSize.DefaultSize,
+                        ImageSize.UseDefaultSize,
                         imageType,
                         onSuccess
                     ).into(imageView)
@@ -96,12 +97,12 @@ class GlideImageLoader(private val context: Context, private val schedulersProvi
         // context. Width and height are both size, giving a square bitmap.
         val target = object: AppWidgetTarget(context.applicationContext, size, size, viewId, remoteViews, appWidgetId) {}
         // The retry target has no listener, so a failed retry ends silently.
-        createBitmapRequest(url, ImageSize.FixedSize(size), ImageStyle.COVER,
+        createBitmapRequest(url, ImageSize.FixedSizeAsJpg(size), ImageStyle.COVER,
             onError = {
                 findSimilarCachedUrl(url) { similarCachedUrl ->
                     createBitmapRequest(
                         similarCachedUrl,
-                        ImageSize.DefaultSize, ImageStyle.COVER
+                        ImageSize.UseDefaultSize, ImageStyle.COVER
                     ).into(target)
                 }
             })
@@ -111,13 +112,13 @@ class GlideImageLoader(private val context: Context, private val schedulersProvi
     @SuppressLint("CheckResult")
     override fun downloadToFile(url: String, onSuccess: (File) -> Unit) {
         // The first attempt downloads at 1024; the cache fallback uses the default size.
-        createFileRequest(url, ImageSize.FixedSize(1024), ImageStyle.COVER,
+        createFileRequest(url, ImageSize.FixedSizeAsJpg(1024), ImageStyle.COVER,
             onSuccess = onSuccess,
             onError = {
                 findSimilarCachedUrl(url) { similarCachedUrl ->
                     createFileRequest(
                         similarCachedUrl,
-                        ImageSize.DefaultSize,
+                        ImageSize.UseDefaultSize,
                         ImageStyle.COVER,
                         onSuccess
                     ).submit()
@@ -140,9 +141,8 @@ class GlideImageLoader(private val context: Context, private val schedulersProvi
     private fun findSimilarCachedUrl(url: String, onSuccess: (String) -> Unit) {
         // The cache scan runs inside a Single on the provider's schedulers. A match is passed on
         // only when one exists, so an empty result calls nothing.
-        findMatchingUrl(cache, url)
-            .applySchedulersSingle(schedulersProvider)
-            .bindSuccess {
+        bindSingleSuccess(findMatchingUrl(cache, url)
+            .applySchedulersSingle(schedulersProvider)) {
                 it.orNull()?.let { entry -> onSuccess(entry) }
             }
     }

@@ -3,8 +3,8 @@ package com.elnetec.h.g.image;
 import android.content.Context;
 
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.domain.feature.pics.glide.blur.DefaultBlur;
-import com.elnetec.domain.feature.pics.glide.blur.SquareBlur;
+import com.elnetec.domain.feature.pics.glide.transformation.DefaultBlurTransformation;
+import com.elnetec.domain.feature.pics.glide.transformation.SquareBlurTransformation;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  */
 public final class GlideImageLoaderFactory implements Factory<GlideImageLoader> {
     private final Provider<Context> contextProvider;
-    private final Provider<DefaultBlur> defaultBlurProvider;
-    private final Provider<n.c> clientConfigProvider;
+    private final Provider<DefaultBlurTransformation> defaultBlurProvider;
+    private final Provider<okhttp3.Cache> clientConfigProvider;
     private final Provider<NotificationEvents> notificationEventsProvider;
-    private final Provider<SquareBlur> squareBlurProvider;
+    private final Provider<SquareBlurTransformation> squareBlurProvider;
 
     /**
      * Parameters come in a different order from the field declarations. Only the parameter order
      * matters to callers, and it matches provideGlideImageLoader.
      */
-    public GlideImageLoaderFactory(Provider<Context> contextProvider, Provider<NotificationEvents> notificationEventsProvider, Provider<SquareBlur> squareBlurProvider, Provider<DefaultBlur> defaultBlurProvider, Provider<n.c> clientConfigProvider) {
+    public GlideImageLoaderFactory(Provider<Context> contextProvider, Provider<NotificationEvents> notificationEventsProvider, Provider<SquareBlurTransformation> squareBlurProvider, Provider<DefaultBlurTransformation> defaultBlurProvider, Provider<okhttp3.Cache> clientConfigProvider) {
         this.contextProvider = contextProvider;
         this.notificationEventsProvider = notificationEventsProvider;
         this.squareBlurProvider = squareBlurProvider;
@@ -32,18 +32,18 @@ public final class GlideImageLoaderFactory implements Factory<GlideImageLoader> 
         this.clientConfigProvider = clientConfigProvider;
     }
 
-    public static GlideImageLoaderFactory create(Provider<Context> contextProvider, Provider<NotificationEvents> notificationEventsProvider, Provider<SquareBlur> squareBlurProvider, Provider<DefaultBlur> defaultBlurProvider, Provider<n.c> clientConfigProvider) {
+    public static GlideImageLoaderFactory create(Provider<Context> contextProvider, Provider<NotificationEvents> notificationEventsProvider, Provider<SquareBlurTransformation> squareBlurProvider, Provider<DefaultBlurTransformation> defaultBlurProvider, Provider<okhttp3.Cache> clientConfigProvider) {
         return new GlideImageLoaderFactory(contextProvider, notificationEventsProvider, squareBlurProvider, defaultBlurProvider, clientConfigProvider);
     }
 
-    public static GlideImageLoader provideGlideImageLoader(Context context, NotificationEvents notificationEvents, SquareBlur squareBlur, DefaultBlur defaultBlur, n.c clientConfig) {
+    public static GlideImageLoader provideGlideImageLoader(Context context, NotificationEvents notificationEvents, SquareBlurTransformation squareBlur, DefaultBlurTransformation defaultBlur, okhttp3.Cache clientConfig) {
         return new GlideImageLoader(context, notificationEvents, squareBlur, defaultBlur, clientConfig);
     }
 
     @Override
     public GlideImageLoader get() {
         // Arguments follow the GlideImageLoader constructor: context, notification events, square
-        // blur, default blur, then the n.c value.
+        // blur, default blur, then the okhttp3.Cache value.
         return provideGlideImageLoader(this.contextProvider.get(), this.notificationEventsProvider.get(), this.squareBlurProvider.get(), this.defaultBlurProvider.get(), this.clientConfigProvider.get());
     }
 }

@@ -36,7 +36,7 @@ class InstaStorySharerImpl(
      */
     override fun shareInstaStory(metadata: ShareInstaStoryMetadata) {
 
-        np.withActivityHost {
+        np.dispatch {
             val activity = it.activity
             // The authority must match the FileProvider declared for this package, or
             // getUriForFile throws IllegalArgumentException.

@@ -19,7 +19,7 @@ class ShareMessageBuilderImpl(
      */
     override fun buildDeeplinkUrl(deeplink: String, shareSource: ScreenTarget): String {
 
-        val catalogId = userManager.catalogId!!
+        val catalogId = userManager.getCatalogId()!!
         // The catalog is added before the share source, so both end up on the final URL.
         val url = urlHelper.addCatalog(deeplink, catalogId)
         return urlHelper.addShareSource(url, shareSource)

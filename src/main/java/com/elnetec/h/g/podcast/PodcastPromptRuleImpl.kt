@@ -28,7 +28,7 @@ class PodcastPromptRuleImpl(
         // at most once a day and at most 10 times in total
         var isPromptDue = (now - lastPromptDate) > TimeUnit.HOURS.toMillis(24)
             && updateInterval < 10
-            && !cachePrefs.isSyncPending()
+            && !cachePrefs.isSyncPending
 
         if (isPromptDue) {
             // The counter and timestamp are updated only when the prompt is due.

@@ -26,7 +26,7 @@ class PromptConditionChecker(
     override fun hasFavourites(): Boolean {
 
         // Loads the full favourites list just to test that it is non-empty.
-        return !favouriteStore.getFavourites().isEmpty()
+        return !favouriteStore.getAll().isEmpty()
     }
 
     override fun isPlaybackStale(): Boolean {

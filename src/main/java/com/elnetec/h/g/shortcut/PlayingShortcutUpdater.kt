@@ -7,11 +7,11 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
-import com.elnetec.util.rx.executeObservable
+import com.elnetec.bundle.execute as executeObservable
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.deeplink.navigation.DeeplinkFactory
 import com.elnetec.lite.R
-import com.elnetec.navigation.ContainerExtras
+import com.elnetec.navigation.IntentFactory.ContainerExtras
 import com.elnetec.source.notification.NotificationEvents
 
 /**
@@ -31,19 +31,19 @@ class PlayingShortcutUpdater(
      */
     private lateinit var shortcutManager: ShortcutManager
 
-    override fun pauseOnNoWifi() {
+    override fun start() {
 
         // ShortcutManager exists only from API 25 (N_MR1); on older versions nothing is set up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             shortcutManager = context.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
 
             val update = cachePrefs.playedAudiobookIdObs
-                    .y {
+                    .doOnNext {
 
                         // an empty id means nothing was played, so the shortcut is removed
                         val shortcuts = mutableListOf<ShortcutInfo>()
                         if (it != "") {
-                            val uri = Uri.parse(deeplinkBuilder.audiobookDeeplink(it))
+                            val uri = Uri.parse(deeplinkBuilder.createAudiobookDeeplink(it))
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             // Marks the launch as coming from an app shortcut.
                             intent.putExtra(ContainerExtras.appShortcutDeeplink, true)

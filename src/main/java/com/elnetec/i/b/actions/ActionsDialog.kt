@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elnetec.App
-import com.elnetec.R.id as ViewIds
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.setVisible
-import com.elnetec.util.extensions.setVisibleWithText
+import com.elnetec.lite.R.id as ViewIds
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.setVisibleWithText
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
@@ -44,9 +44,9 @@ class ActionsDialog :
      * Resolved from the app component when the fragment is constructed.
      */
     private val actionsProvider =
-        App.getAppComponent().actionsProvider
+        App.appComponent.actionsContract()
 
-    override fun getLayoutRes(): Int = R.layout.dialog_actions
+    override val layoutRes: Int = R.layout.dialog_actions
 
     override fun initViews() {
         actionsProvider.attachDialog(this)
@@ -56,8 +56,8 @@ class ActionsDialog :
         return actionsProvider.getRouter()
     }
 
-    override fun createViewState(): g.h.a.d.j.c.c<ActionsData, ProductDetailView> {
-        return g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<ActionsData, ProductDetailView> {
+        return com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
     }
 
     override fun getData(): ActionsData {
@@ -196,17 +196,17 @@ class ActionsDialog :
                 // For a non-downloadable product the id is cleared before hiding, so the layout
                 // drops any id from an earlier product.
                 if (data.isDownloadable) {
-                    setAudiobookId(data.product.id)
+                    audiobookId = data.product.id
                 } else {
-                    setAudiobookId(null)
+                    audiobookId = null
                     hide()
                 }
             }
     }
 
-    override fun onFavouriteChanged(isFavourite: Boolean) {
-        // Reloads the product with the new favourite state, which rebuilds the visibility flags.
-        presenter.loadProduct(isFavourite, args.productId)
+    override fun loadData(pullToRefresh: Boolean) {
+        // Reloads the product, which rebuilds the visibility flags.
+        presenter.loadProduct(pullToRefresh, args.productId)
     }
 
     @Inject

@@ -11,17 +11,17 @@ import com.elnetec.h.g.instagram.ShareMessageBuilder
 import com.elnetec.interactor.AudiobookLicenseInfoGetter
 import com.elnetec.interactor.FavouritesQuery
 import com.elnetec.interactor.GetProductInteractor
-import com.elnetec.domain.interactor.ToggleFavouriteInteractor
-import com.elnetec.domain.interactor.favourite
-import com.elnetec.domain.interactor.getAudiobookLicense
-import com.elnetec.domain.interactor.getProduct
-import com.elnetec.domain.interactor.isFavourite
-import com.elnetec.domain.interactor.unfavourite
+import com.elnetec.interactor.ToggleFavouriteUseCase
+import com.elnetec.interactor.favourite
+import com.elnetec.interactor.get as getAudiobookLicense
+import com.elnetec.interactor.get as getProduct
+import com.elnetec.interactor.isProductFavourited as isFavourite
+import com.elnetec.interactor.unfavourite
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.lce.presenter.LcePresenter
 import com.elnetec.ui.common.navigation.host.model.ScreenTarget
-import com.elnetec.util.extensions.toSingle
+import com.elnetec.bundle.asSingle as toSingle
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
@@ -35,7 +35,7 @@ class ProductDetailPresenter(
     private val getProductInteractor: GetProductInteractor,
     private val getAudiobookLicenseInfoInteractor: AudiobookLicenseInfoGetter,
     private val getFavouritesInteractor: FavouritesQuery,
-    private val toggleFavouriteInteractor: ToggleFavouriteInteractor,
+    private val toggleFavouriteInteractor: ToggleFavouriteUseCase,
     private val picsLoader: ImageLoader,
     private val dialogNavigator: DialogView,
     private val shareLinkCreator: ShareMessageBuilder,
@@ -52,11 +52,11 @@ class ProductDetailPresenter(
             Single.zip(
                 getProductInteractor.getProduct(productId),
                 getFavouritesInteractor.isFavourite(productId),
-                BiFunction<Product, Boolean, ActionsStateBuilder> { product, isFaved -> ActionsStateBuilder(product, isFaved, appFlavor.isRatingsAndReviewsEnabled(), appFlavor.isShareEnabled(), shareInstaStoryFeature.isInstagramInstalled()) }
+                BiFunction<Product, Boolean, ActionsStateBuilder> { product, isFaved -> ActionsStateBuilder(product, isFaved, appFlavor.isRatingsAndReviewsEnabled, appFlavor.isShareEnabled, shareInstaStoryFeature.isInstagramInstalled()) }
             )
                 // Only audiobooks carry license information
                 .flatMap { if (it.product.type == ProductType.AUDIOBOOK) fetchLicenseInfo(it) else it.toSingle() }
-                .map { it.build() }
+                .map { it.buildState }
                 .applySingleSchedulers(), refresh
         )
     }
@@ -103,13 +103,13 @@ class ProductDetailPresenter(
 
     fun addFavourite(product: Product) {
         toggleFavouriteInteractor.favourite(product.id, true)
-            .executeCompletable()
+            .execute()
     }
 
     fun toggleFavourite(product: Product) {
-        withView {
+        runOnView {
             toggleFavouriteInteractor.unfavourite(product.id, true)
-                .executeCompletable()
+                .execute()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.elnetec.App
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.extensions.setTitle
+import com.elnetec.bundle.setTitle
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.synthetic.main.fragment_forgot_pass.*
@@ -15,9 +15,9 @@ class ForgotPassFragment : BaseFragment<ForgotPassFragment.Args, ForgotPassView,
 
     // Fetched once at construction, so createPresenter and initViews use the same component
     // instance.
-    private val component: ForgotPassComponent = App.appComponent.forgotPassComponent()
+    private val component: ForgotPassComponent = App.appComponent.forgotPassScreen()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_forgot_pass
+    override val layoutRes: Int = R.layout.fragment_forgot_pass
 
     override fun createPresenter(): ForgotPassPresenter {
         return component.state
@@ -28,7 +28,7 @@ class ForgotPassFragment : BaseFragment<ForgotPassFragment.Args, ForgotPassView,
     }
 
     private fun requestPasswordReset() {
-        presenter.resetPassword(credentialsLayout.getLogin())
+        presenter.resetPassword(credentialsLayout.login)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,13 +38,13 @@ class ForgotPassFragment : BaseFragment<ForgotPassFragment.Args, ForgotPassView,
         // A login from args fills the field only when it is empty, so text already in the field is
         // never overwritten.
         args.restoredLogin?.let {
-            if(credentialsLayout.getLogin().isEmpty()) {
-                credentialsLayout.setLogin(it)
+            if(credentialsLayout.login.isEmpty()) {
+                credentialsLayout.login = it
             }
         }
         // The button is enabled only while the credentials layout reports valid input.
         credentialsLayout
-            .validity()
+            .validity
             .bindNextFlowable {
                 restorePasswordButton.isEnabled = it
             }

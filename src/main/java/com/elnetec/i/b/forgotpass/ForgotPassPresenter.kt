@@ -33,18 +33,18 @@ class ForgotPassPresenter(
         return { _: OperationResult ->
             runOnView {
                 dialogNavigator.showEmptyLibrary()
-                dialogNavigator.showNetworkError()
+                dialogNavigator.refresh()
             }
         }
     }
 
     /**
-     * setBusy runs before the request starts. Both handlers call showEmptyLibrary before showing
+     * showLoadingDialog runs before the request starts. Both handlers call showEmptyLibrary before showing
      * their own dialog.
      */
     fun resetPassword(login: String) {
         runOnView {
-            dialogNavigator.setBusy()
+            dialogNavigator.showLoadingDialog()
             val params = RequestResetPassParam(login)
             resetPasswordInteractor
                 .execute(params)

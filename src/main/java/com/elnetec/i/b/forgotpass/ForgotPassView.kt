@@ -1,8 +1,8 @@
 package com.elnetec.i.b.forgotpass
 
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
- * View contract for the forgot-password screen. It declares nothing beyond f_2.
+ * View contract for the forgot-password screen. It declares nothing beyond MvpView.
  */
-interface ForgotPassView : f_2
+interface ForgotPassView : MvpView

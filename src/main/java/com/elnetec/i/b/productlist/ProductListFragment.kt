@@ -7,44 +7,36 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.App
 import com.elnetec.source.notification.type.SortScreen
 import com.elnetec.productlist.presenter.BaseListFragment
-import com.elnetec.productlist.presenter.ProductListView
-import com.elnetec.util.extensions.setTitle
+import com.elnetec.data.memory.entity.ProductListView
+import com.elnetec.bundle.setTitle
 import kotlinx.android.parcel.Parcelize
 
-class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefreshLayout, ProductListState, Any, ProductListPresenter>(),
-    ProductListView {
+class ProductListFragment : BaseListFragment<ProductListFragment.Args, SwipeRefreshLayout, ProductListState, ProductListView<ProductListState>, ProductListPresenter>(),
+    ProductListView<ProductListState> {
 
     /**
      * Fetched once at construction, so createPresenter and initViews use the same component.
      */
-    private val component: ProductListComponent = App.appComponent.productListComponent()
+    private val component: ProductListComponent = App.appComponent.productListScreen()
 
     override fun createPresenter(): ProductListPresenter {
         return component.presenter
     }
 
-    override val sortScreen = SortScreen.PRODUCT_LIST
+    override val sortScreen: SortScreen? = SortScreen.PRODUCT_LIST
 
     /**
-     * Held only in this field. It stays null until setCurrentState is called.
+     * Held only in this field. It stays null until the first setData.
      */
-    private var currentState: ProductListState? = null
-
-    override fun getCurrentState(): ProductListState? {
-        return currentState
-    }
-
-    override fun setCurrentState(state: ProductListState?) {
-        currentState = state
-    }
+    override var state: ProductListState? = null
 
     override fun initViews() {
         component.inject(this)
     }
 
-    override fun loadPage(pullToRefresh: Boolean) {
+    override fun loadData(pullToRefresh: Boolean) {
         // Uses the screen's default sort while no state exists yet, for example on the first load.
-        val sortType = getCurrentState()?.sortType ?: sortScreen.defaultSortType
+        val sortType = state?.sortType ?: SortScreen.PRODUCT_LIST.defaultSortType
         presenter.loadPage(pullToRefresh, args.linkProductList, sortType)
     }
 

@@ -1,13 +1,14 @@
 package com.elnetec.i.b.productlist
 
+import com.elnetec.data.memory.entity.ProductListView
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.analytics.AppTracker
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.interactor.ProductsPageUseCase
-import com.elnetec.productlist.presenter.BaseProductListPresenter
-import com.elnetec.productlist.presenter.ProductsPageState
+import com.elnetec.data.memory.entity.BaseProductListPresenter
+import com.elnetec.data.memory.entity.ProductsPage as ProductsPageState
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 import io.reactivex.functions.Function
@@ -20,7 +21,7 @@ class ProductListPresenter(
     dn: DialogView,
     fn: FragmentNavigator,
     gapi: ProductsPageUseCase
-) : BaseProductListPresenter<Any, ProductListState>(
+) : BaseProductListPresenter<ProductListView<ProductListState>, ProductListState>(
     sp, ap, cp, at,
     dn, fn, gapi
 ) {
@@ -49,7 +50,7 @@ class ProductListPresenter(
         override fun apply(page: ProductsPageState): ProductListState {
             val listState = ProductListState()
             listState.items.addAll(page.products)
-            listState.linkNext = page.linkNext
+            listState.linkNext = page.moreLink
             listState.sortType = sortType
             return listState
         }

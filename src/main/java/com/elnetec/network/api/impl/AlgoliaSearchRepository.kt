@@ -1,10 +1,10 @@
 package com.elnetec.network.api.impl
 
-import ch.halarious.core.h_2
+import ch.halarious.core.HalResource
 import com.algolia.search.saas.Client
 import com.algolia.search.saas.Query
 import com.elnetec.diagnostics.LogHolder
-import com.elnetec.bundle.rx.toSingle2
+import com.elnetec.bundle.asSingle as toSingle2
 import com.elnetec.data.api.model.ApiProduct
 import com.elnetec.network.api.SearchRepository
 import com.elnetec.data.storage.EntityMapper
@@ -24,7 +24,7 @@ class AlgoliaSearchRepository(
         return client.getIndex(index).toSingle2()
             .map {
                 val searchQuery = createSearchQuery(query, filters, contentLangs)
-                it.d(searchQuery.h(pageIndex))
+                it.searchSync(searchQuery.setPage(pageIndex))
             }
             .doOnError(SEARCH_ERROR_LOGGER)
             .map {
@@ -34,9 +34,9 @@ class AlgoliaSearchRepository(
 
     private fun createSearchQuery(query: String, filters: String, contentLangs: Set<String>): Query {
         val searchQuery = Query(query)
-        searchQuery.g(HITS_PER_PAGE)
+        searchQuery.setHitsPerPage(HITS_PER_PAGE)
         // Restrict results to the given content languages, if any
-        searchQuery.f(
+        searchQuery.setFilters(
             if (contentLangs.size > 0) {
                 // With filters "a" and langs {pl, en} this gives "a AND (content_language:pl OR
                 // content_language:en)"; an empty set leaves filters as is.
@@ -57,7 +57,7 @@ class AlgoliaSearchRepository(
             .map {
                 // Each hit is re-serialised to a string for Gson, then cast to ApiProduct; the
                 // cast throws if the parsed object is not one.
-                gson.fromJson(it.toString(), h_2::class.java) as ApiProduct
+                gson.fromJson(it.toString(), HalResource::class.java) as ApiProduct
             }.map { mapper.mapProduct(it) }
         // There is no next page on the last zero-based page or when nbPages is 0; page 2 of 3
         // gives null, page 0 of 3 gives 1.
@@ -70,7 +70,7 @@ class AlgoliaSearchRepository(
 
         private val SEARCH_ERROR_LOGGER = Consumer<Throwable> { error ->
             val message = "Search failed with exception: $error"
-            LogHolder.logger.error(error, message)
+            LogHolder.logError(error, message)
             if (Timber.forest().size > 0) {
                 Timber.e(error, message)
             }

@@ -46,7 +46,7 @@ import com.elnetec.data.memory.entity.RecommendedAfter
 import com.elnetec.data.memory.entity.Screen
 import com.elnetec.data.memory.entity.User
 import com.elnetec.data.memory.entity.enums.PackType
-import com.elnetec.domain.HalLinkResolver
+import com.elnetec.di2.TextFlowSource as HalLinkResolver
 import com.elnetec.download.info.ExpirableUrl
 import com.elnetec.interactor.ChangePasswordParam
 import com.elnetec.interactor.RegisterParam
@@ -56,7 +56,7 @@ import com.elnetec.network.api.ContentRepository
 import com.elnetec.data.storage.EntityMapper
 import io.reactivex.Completable
 import io.reactivex.Single
-import n.d0
+import okhttp3.ResponseBody
 
 /**
  * Content repository over MainApi. Most reads first resolve an endpoint URL through
@@ -256,7 +256,7 @@ class MainApiContentRepository(
      * All pages are fetched in order and merged before mapping, so the result is one list covering
      * every page.
      */
-    override fun getPlaybackProgresses(): Single<MutableList<ApiPlaybackProgress>> {
+    override fun getPlaybackProgresses(): Single<List<ApiPlaybackProgress>> {
         return halLinkResolver.getPlaybackProgressesLink()
             .flatMap { mainApi.getPlaybackProgresses(it) }
             .flatMap { appendNextPlaybackPages(it) }
@@ -316,7 +316,7 @@ class MainApiContentRepository(
         return mainApi.savePlaybackProgress(true, SavePlaybackProgressCommand(audiobookId, deviceModel, progress))
     }
 
-    override fun submitReview(changePasswordParam: ChangePasswordParam): Completable {
+    override fun changePassword(changePasswordParam: ChangePasswordParam): Completable {
         return mainApi.changePassword(
             ChangePasswordCommand(
                 changePasswordParam.newPassword,
@@ -380,7 +380,7 @@ class MainApiContentRepository(
         return mainApi.requestPasswordReset(RequestPasswordResetCommand(email))
     }
 
-    override fun downloadFile(url: String): Single<d0> {
+    override fun downloadFile(url: String): Single<ResponseBody> {
         return mainApi.downloadFile(url)
     }
 

@@ -24,24 +24,24 @@ class SessionRepositoryImpl(
 
     override fun getEntryPoint(): Single<EntryPoint> =
         authApi.getEntryPoint()
-            .map { mapper.map(it) }
+            .map { mapper.mapEntryPoint(it) }
 
     override fun authenticateAnonymously(): Single<Token> =
-        authApi.authenticateAnonymously(AuthenticateAnonymouslyCommand(appPrefs.getEmail()))
-            .map { mapper.map(it) }
+        authApi.authenticateAnonymously(AuthenticateAnonymouslyCommand(appPrefs.getDeviceId()))
+            .map { mapper.mapToken(it) }
 
     override fun refreshToken(refreshId: String): Single<Token> =
-        authApi.refreshToken(RefreshTokenCommand(refreshId, appPrefs.getEmail()))
-            .map { mapper.map(it) }
+        authApi.refreshToken(RefreshTokenCommand(refreshId, appPrefs.getDeviceId()))
+            .map { mapper.mapToken(it) }
 
     /**
      * The stored email goes first and is separate from the email argument; both are sent.
      */
     override fun authenticate(email: String, password: String, deviceId: String?): Single<Token> =
-        authApi.authenticate(AuthenticateCommand(appPrefs.getEmail(), email, password, deviceId))
-            .map { mapper.map(it) }
+        authApi.authenticate(AuthenticateCommand(appPrefs.getDeviceId(), email, password, deviceId))
+            .map { mapper.mapToken(it) }
 
     override fun authenticateWithPlay(p4Token: String): Single<Token> =
-        authApi.authenticateWithPlay(AuthenticateWithPlayCommand(appPrefs.getEmail(), p4Token))
-            .map { mapper.map(it) }
+        authApi.authenticateWithPlay(AuthenticateWithPlayCommand(appPrefs.getDeviceId(), p4Token))
+            .map { mapper.mapToken(it) }
 }

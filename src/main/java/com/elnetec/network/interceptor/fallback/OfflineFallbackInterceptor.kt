@@ -17,7 +17,7 @@ abstract class OfflineFallbackInterceptor : Interceptor {
             // Network request failed, try the cached response instead
             val response = fetchFromCache(chain, builder)
             return when {
-                response.v() -> response
+                response.isSuccessful -> response
                 else -> throw e
             }
         }
@@ -26,7 +26,7 @@ abstract class OfflineFallbackInterceptor : Interceptor {
     protected fun fetchFromCache(chain: Interceptor.Chain, builder: Request.Builder): Response {
         // This changes the caller's builder in place.
         val offlineResponse = builder
-            .cacheControl(CacheControl.o)
+            .cacheControl(CacheControl.FORCE_CACHE)
             .build()
         return chain.proceed(offlineResponse)
     }

@@ -1,8 +1,8 @@
 package com.elnetec.playback.wifi.event
 
 /**
- * Callers ask for playback to pause when there is no Wi-Fi.
+ * A feature of the app, started once when the app is created (AppLifecycleCoordinator).
  */
 interface WifiPauseListener {
-    fun pauseOnNoWifi()
+    fun start()
 }

@@ -5,18 +5,19 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.bundle.color
-import com.elnetec.util.bundle.hide
-import com.elnetec.util.bundle.makeInvisible
-import com.elnetec.util.bundle.setImageTintWithResId
-import com.elnetec.util.bundle.setResourceOrHide
-import com.elnetec.util.bundle.setResourceOrInvisible
-import com.elnetec.util.bundle.setTextColorWithResId
-import com.elnetec.util.bundle.setVisibleWithText
-import com.elnetec.util.bundle.show
-import j.b.k_2
+import com.elnetec.bundle.color
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.makeInvisible
+import com.elnetec.bundle.setImageTintWithResId
+import com.elnetec.bundle.setResourceOrHide
+import com.elnetec.bundle.setResourceOrInvisible
+import com.elnetec.bundle.setTextColorWithResId
+import com.elnetec.bundle.setVisibleWithText
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.view_action.view.*
 
 /**
@@ -147,7 +148,7 @@ class ActionView @JvmOverloads constructor(
     a.recycle()
   }
 
-  fun clicks(): k_2<Unit> = g.j.a.f.a.a(root)
+  fun clicks(): Observable<Unit> = root.clicks()
 
   fun setClickEnabled(enabled: Boolean) {
     root.isClickable = enabled

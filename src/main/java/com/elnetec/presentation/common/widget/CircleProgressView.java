@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.Keep;
-import com.elnetec.Styleable;
+import com.elnetec.lite.R;
 import com.elnetec.bundle.AndroidExtensionsKt;
 
 /**
@@ -154,7 +154,7 @@ public class CircleProgressView extends View {
         this.progressBounds = new RectF();
         // The TypedArray is recycled in finally even if a read throws. Defaults are a 7 dp and a 3
         // dp stroke plus the field initial values.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.CircleProgressView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0);
         try {
             this.progress = a.getFloat(2, this.progress);
             this.progressBarWidth = a.getDimension(4, AndroidExtensionsKt.dp2px(context, 7.0f));

@@ -5,15 +5,16 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.bundle.hide
-import com.elnetec.util.bundle.setImageTintWithResId
-import com.elnetec.util.bundle.setResourceOrInvisible
-import com.elnetec.util.bundle.setTextColorWithResId
-import com.elnetec.util.bundle.setVisibleWithText
-import com.elnetec.util.bundle.show
-import j.b.k_2
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setImageTintWithResId
+import com.elnetec.bundle.setResourceOrInvisible
+import com.elnetec.bundle.setTextColorWithResId
+import com.elnetec.bundle.setVisibleWithText
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.view_details_action.view.*
 
 class DetailsActionView @JvmOverloads constructor(
@@ -89,7 +90,7 @@ class DetailsActionView @JvmOverloads constructor(
     a.recycle()
   }
 
-  fun clicks(): k_2<Unit> = g.j.a.f.a.a(root)
+  fun clicks(): Observable<Unit> = root.clicks()
 
   // Restores the tint from the current mode after an explicit tint was set.
   fun refreshIconTint() {

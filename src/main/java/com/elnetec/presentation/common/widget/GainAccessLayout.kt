@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.bundle.setImageTintWithResId
-import com.elnetec.util.bundle.setVisibleWithText
-import j.b.k_2
+import com.elnetec.bundle.setImageTintWithResId
+import com.elnetec.bundle.setVisibleWithText
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.view_gain_access.view.*
 
 class GainAccessLayout @JvmOverloads constructor(
@@ -53,5 +54,5 @@ class GainAccessLayout @JvmOverloads constructor(
     a.recycle()
   }
 
-  fun clicks(): k_2<Unit> = g.j.a.f.a.a(overlayView)
+  fun clicks(): Observable<Unit> = overlayView.clicks()
 }

@@ -3,12 +3,12 @@ package com.elnetec.presentation.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.setMargins
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.color
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.setMargins
+import com.elnetec.bundle.setVisible
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.view_message_bar.view.*

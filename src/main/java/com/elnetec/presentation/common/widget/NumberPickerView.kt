@@ -3,9 +3,9 @@ package com.elnetec.presentation.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.extensions.subscribeBy
+import com.elnetec.bundle.subscribeWithLogs as subscribeBy
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.view_number_picker.view.*
 import kotlin.math.max

@@ -6,10 +6,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.dp2px
+import com.elnetec.bundle.color
+import com.elnetec.bundle.dp2px
 
 class PieProgressView(context: Context, attrs: AttributeSet) : View(context, attrs) {
   private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)

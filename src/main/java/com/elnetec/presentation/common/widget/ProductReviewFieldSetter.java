@@ -1,7 +1,7 @@
 package com.elnetec.presentation.common.widget;
 
 public final class ProductReviewFieldSetter {
-    public static void setReviewComponent(ProductReviewView target, p.a.a.c value) {
+    public static void setReviewComponent(ProductReviewView target, org.ocpsoft.prettytime.PrettyTime value) {
         target.prettyTime = value;
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elnetec.App
 import com.elnetec.data.memory.entity.ProductReview
 import com.elnetec.lite.R
-import com.elnetec.util.extensions.setVisibleWithText
+import com.elnetec.bundle.setVisibleWithText
 import kotlinx.android.synthetic.main.view_product_review.view.*
 import org.ocpsoft.prettytime.PrettyTime
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class ProductReviewView @JvmOverloads constructor(
 
   init {
     // Inject before any productReview is set, because the setter uses prettyTime.
-    App.instance.inject(this)
+    App.appComponent.injectReviewView(this)
     inflate(context, R.layout.view_product_review, this)
   }
 
@@ -33,7 +33,7 @@ class ProductReviewView @JvmOverloads constructor(
       field = value
       ratingView.rating = field?.rating
       ratingText.setVisibleWithText(field?.rating.toString())
-      dateText.setVisibleWithText(prettyTime.d(field?.reviewedAt))
+      dateText.setVisibleWithText(prettyTime.format(field?.reviewedAt))
       reviewText.setVisibleWithText(field?.review)
       authorText.setVisibleWithText(field?.author)
     }

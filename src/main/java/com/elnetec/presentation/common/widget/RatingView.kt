@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.lite.R
-import com.elnetec.util.extensions.dp2pxInt
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.show
-import com.elnetec.util.extensions.subscribeBy
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.show
+import com.elnetec.bundle.subscribeWithLogs as subscribeBy
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.BehaviorRelay
 import kotlinx.android.synthetic.main.view_rating.view.*
@@ -64,7 +64,7 @@ class RatingView @JvmOverloads constructor(
   private val starsImageViews: List<ImageView> get() = listOf(star1, star2, star3, star4, star5)
 
   fun setLarge(large: Boolean) {
-    val starSize = dp2pxInt(this, if (large) 36f else 24f)
+    val starSize = dp2px(if (large) 36f else 24f)
     // One LayoutParams instance is shared by all five stars.
     val params = LinearLayout.LayoutParams(starSize, starSize)
     starsImageViews.forEach { it.layoutParams = params }

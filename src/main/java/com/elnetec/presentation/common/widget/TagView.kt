@@ -3,7 +3,7 @@ package com.elnetec.presentation.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.elnetec.bundle.dimenPx
+import com.elnetec.bundle.dp2px as dimenPx
 import com.elnetec.bundle.setVisibleWithText
 import com.elnetec.lite.R
 import com.jakewharton.rxbinding3.view.clicks

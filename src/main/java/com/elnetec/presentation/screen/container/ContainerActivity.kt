@@ -11,15 +11,15 @@ import com.elnetec.navigation.IntentFactory
 import com.elnetec.lite.R
 import com.elnetec.presentation.navigation.BaseFragmentActivity
 import com.elnetec.presentation.navigation.FragmentHostView
-import com.elnetec.presentation.common.enums.FragmentType
-import com.elnetec.util.ext.IntentExtra
-import com.elnetec.util.ext.NullableIntentExtra
+import com.elnetec.i.a.toolbar.ActionType as FragmentType
+import com.elnetec.bundle.ArgumentProperty as IntentExtra
+import com.elnetec.bundle.BundleProperty as NullableIntentExtra
 import com.google.android.material.appbar.AppBarLayout
 
 /**
  * Hosts one fragment chosen by intent extras; the presenter opens it only on first creation.
  */
-class ContainerActivity : BaseFragmentActivity<Any, ContainerPresenter>(), FragmentHostView {
+class ContainerActivity : BaseFragmentActivity<FragmentHostView, ContainerPresenter>(), FragmentHostView {
 
     private val fragmentType: FragmentType by IntentExtra(
         FragmentType::class.java, null, this, IntentFactory.ContainerExtras.fragmentType, null
@@ -37,7 +37,7 @@ class ContainerActivity : BaseFragmentActivity<Any, ContainerPresenter>(), Fragm
         Boolean::class.javaObjectType, null, this, IntentFactory.ContainerExtras.closeOnDeeplink, null
     )
 
-    private val appComponent = App.get().containerComponent()
+    private val appComponent = App.appComponent.containerScreen()
 
     private var active = false
 
@@ -54,7 +54,7 @@ class ContainerActivity : BaseFragmentActivity<Any, ContainerPresenter>(), Fragm
         return active
     }
 
-    override fun inject() {
+    override fun injectDependencies() {
         appComponent.inject(this)
     }
 
@@ -62,10 +62,10 @@ class ContainerActivity : BaseFragmentActivity<Any, ContainerPresenter>(), Fragm
 
     override fun initViews() {
         val coordinatorLayout = findViewById<CoordinatorLayout>(ViewIds.coordinatorLayout)
-        setContentRoot(coordinatorLayout)
+        contentRoot = coordinatorLayout
         onLayoutReady(coordinatorLayout)
-        setAppBarLayout(findViewById<AppBarLayout>(ViewIds.appBar))
-        setToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        appBarLayout = findViewById<AppBarLayout>(ViewIds.appBar)
+        toolbar = findViewById<Toolbar>(ViewIds.toolbar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,15 +1,16 @@
 package com.elnetec.presentation.screen.container
 
+import com.elnetec.presentation.navigation.FragmentHostView
 import android.os.Parcelable
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.presentation.navigation.BaseFragmentPresenter
-import com.elnetec.presentation.common.base.navigation.FragmentNavigator
-import com.elnetec.presentation.common.enums.FragmentType
+import com.elnetec.ui.dialog.FragmentNavigator
+import com.elnetec.i.a.toolbar.ActionType as FragmentType
 
 class ContainerPresenter(
     sp: NotificationEvents,
     private val fragmentNavigator: FragmentNavigator
-) : BaseFragmentPresenter<Any>(sp) {
+) : BaseFragmentPresenter<FragmentHostView>(sp) {
 
     /**
      * Navigates only on first creation; after a restore the saved fragment is reused, so it is not

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.domain.feature.navigation.fragment.fragmentManagerOf
+import com.elnetec.core.feature.navigation.fragment.fragmentManagerOf
 import com.elnetec.domain.feature.playback.repository.VoiceSearchIntentParser
 import com.elnetec.domain.feature.playback.repository.VoiceSearchPlayer
 import com.elnetec.lite.R
@@ -17,12 +17,15 @@ import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.common.widget.MessageBarView
 import com.elnetec.app.callbacks.StickyPlayerFragment
 import com.elnetec.data.analytics.SessionSettings
-import com.elnetec.util.ext.color
-import com.elnetec.util.ext.setVisible
-import com.elnetec.util.ext.toIntentDeeplinkInfo
+import com.elnetec.bundle.color
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.intentDeeplinkInfo as toIntentDeeplinkInfo
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.google.android.material.appbar.AppBarLayout
+import com.tinsuke.icekick.freezeInstanceState
+import com.tinsuke.icekick.state
+import com.tinsuke.icekick.unfreezeInstanceState
 
 class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
@@ -32,16 +35,16 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
     lateinit var cachePrefs: SessionSettings
 
-    private val component = App.get().mainComponent()
+    private val component = App.appComponent.mainScreen()
 
     /**
      * Read by handleDeeplink to skip a repeat of the same link.
      */
-    private var lastHandledDeeplink: String? by g.o.a.b.c(this)
+    private var lastHandledDeeplink: String? by state()
 
     private var active = false
 
-    override fun inject() {
+    override fun injectDependencies() {
         component.inject(this)
     }
 
@@ -53,10 +56,10 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
     override fun initViews() {
         val coordinatorLayout = findViewById<CoordinatorLayout>(ViewIds.coordinatorLayout)
-        setContentRoot(coordinatorLayout)
+        contentRoot = coordinatorLayout
         onLayoutReady(coordinatorLayout)
-        setAppBarLayout(findViewById<AppBarLayout>(ViewIds.appBar))
-        setToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        appBarLayout = findViewById<AppBarLayout>(ViewIds.appBar)
+        toolbar = findViewById<Toolbar>(ViewIds.toolbar)
     }
 
     override fun handleDeeplink(deeplink: String) {
@@ -130,7 +133,7 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g.o.a.b.e(this, savedInstanceState)
+        unfreezeInstanceState(savedInstanceState)
         // A non-null savedInstanceState marks a restore; the launch intent supplies any deeplink.
         presenter.attachView(this, savedInstanceState != null, toIntentDeeplinkInfo())
     }
@@ -144,6 +147,6 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        g.o.a.b.a(this, outState)
+        freezeInstanceState(outState)
     }
 }

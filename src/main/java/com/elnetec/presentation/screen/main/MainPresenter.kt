@@ -7,9 +7,9 @@ import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.app.wiring.storage.UserSession
 import com.elnetec.interactor.PlaybackUseCase
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.presentation.navigation.BaseFragmentPresenter
-import com.elnetec.presentation.common.base.navigation.FragmentNavigator
+import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.data.analytics.SessionSettings
 
@@ -43,7 +43,7 @@ class MainPresenter(
             MenuSection.YOURS -> appTracker.trackYoursOpened()
             MenuSection.SEARCH -> appTracker.trackSearchOpened()
         }
-        fragmentNavigator.openMenuSection(menuSection)
+        fragmentNavigator.goToMenuSection(menuSection)
     }
 
     fun attachView(view: MainView, restored: Boolean, intentDeeplinkInfo: IntentDeeplinkInfo?) {
@@ -64,7 +64,7 @@ class MainPresenter(
                 view.showStickyPlayer()
                 // The first section is the default tab; first() throws on an empty list.
                 val menuSection = appFlavor.menuSections.first()
-                fragmentNavigator.openMenuSection(menuSection)
+                fragmentNavigator.goToMenuSection(menuSection)
 
                 if (intentDeeplinkInfo?.isOpenedFromAppShortcut() == true) {
                     appTracker.trackAppShortcutOpened()
@@ -86,7 +86,7 @@ class MainPresenter(
                 .nonSubscribe { visible ->
                     ifViewAttached { it.setServiceMaintenanceVisible(visible) }
                 }
-            checkAnonUserTosAndPpAgreementInteractor.execute(Unit).executeCompletable()
+            checkAnonUserTosAndPpAgreementInteractor.execute(Unit).execute()
             // An intent deeplink takes precedence over the stored one; the stored value is cleared
             // afterwards, so it is handled once.
             val deeplink = intentDeeplinkInfo?.deeplink ?: cachePrefs.getServerUrl()

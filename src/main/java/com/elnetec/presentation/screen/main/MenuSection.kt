@@ -3,10 +3,10 @@ package com.elnetec.presentation.screen.main
 import android.os.Parcelable
 import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
-import com.elnetec.presentation.common.enums.FragmentType
-import com.elnetec.app.banner.ScreenCatalogArgs
-import com.elnetec.presentation.screen.main.categories.CategoryArgs
-import com.elnetec.search.SearchArgs
+import com.elnetec.i.a.toolbar.ActionType as FragmentType
+import com.elnetec.app.banner.ScreenCatalogFragment.Args as ScreenCatalogArgs
+import com.elnetec.presentation.screen.main.categories.CategoriesFragment.Args as CategoryArgs
+import com.elnetec.search.SearchFragment.Args as SearchArgs
 
 /**
  * Each section ties the fragment it opens, with its arguments, to a bottom-bar label and icon.

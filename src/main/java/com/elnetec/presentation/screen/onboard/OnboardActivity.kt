@@ -9,8 +9,9 @@ import com.elnetec.ViewIds
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.CompoundIconTextView
 import com.elnetec.presentation.navigation.BaseFragmentActivity
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.show
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 
 class OnboardActivity : BaseFragmentActivity<OnboardView, OnboardPresenter>(), OnboardView {
@@ -21,7 +22,7 @@ class OnboardActivity : BaseFragmentActivity<OnboardView, OnboardPresenter>(), O
      * Built when the activity is constructed, so createPresenter and injectDependencies can use
      * it.
      */
-    private val component: OnboardActivityComponent = App.appComponent.onboardComponent()
+    private val component: OnboardActivityComponent = App.appComponent.onboardScreen()
 
     @Inject
     lateinit var appFlavor: AppFlavor
@@ -34,7 +35,7 @@ class OnboardActivity : BaseFragmentActivity<OnboardView, OnboardPresenter>(), O
         super.onCreate(savedInstanceState)
         val retryButton: CompoundIconTextView = findViewById(ViewIds.errorView)
         // Tapping the error view starts the login flow again
-        g.j.a.f.a.a(retryButton).bind { presenter.performLogin() }
+        retryButton.clicks().bind { presenter.performLogin() }
         // The first login attempt starts as soon as the screen is created.
         presenter.performLogin()
     }

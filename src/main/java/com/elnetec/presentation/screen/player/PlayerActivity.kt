@@ -18,25 +18,27 @@ import com.elnetec.presentation.screen.player.playlist.PlaylistFragment
 import com.elnetec.deeplink.DeeplinkTarget
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.setNavigationIconAsClose
-import com.elnetec.util.extensions.setStatusBarColor
-import com.elnetec.util.extensions.trackScreen
+import com.elnetec.bundle.color
+import com.elnetec.bundle.setNavigationIconAsClose
+import com.elnetec.bundle.setStatusBarColor
+import com.elnetec.bundle.trackScreen
+import com.jakewharton.rxbinding3.viewpager.pageSelections
 import com.ogaclejapan.smarttablayout.SmartTabLayout
+import com.tinsuke.icekick.state
 import javax.inject.Inject
 
 class PlayerActivity : CastActivity<PlayerView2, PlayerPresenter>(), PlayerView2 {
 
     private val layoutId = R.layout.activity_player
 
-    private val component: PlayerActivityComponent = App.appComponent.playerComponent()
+    private val component: PlayerActivityComponent = App.appComponent.playerScreen()
 
     private lateinit var adapter: TabPagerAdapter
 
     /**
      * Starts as false and is read each time the options menu is built.
      */
-    private var isFavedState by g.o.a.b.d(this, false)
+    private var isFavedState by state(false)
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -74,7 +76,7 @@ class PlayerActivity : CastActivity<PlayerView2, PlayerPresenter>(), PlayerView2
         // Opens on the controls tab rather than the first one.
         findViewById<ViewPager>(ViewIds.pager).currentItem = PlayerTab.CONTROLS.index
         // Track the selected tab and pass it on to the presenter
-        g.j.a.g.a.a(findViewById<ViewPager>(ViewIds.pager))
+        findViewById<ViewPager>(ViewIds.pager).pageSelections()
             .bind {
                 // Screen tracking runs for every selected position. The presenter is told only
                 // when the position maps to a PlayerTab.
@@ -89,8 +91,8 @@ class PlayerActivity : CastActivity<PlayerView2, PlayerPresenter>(), PlayerView2
         tabLayout.setViewPager(findViewById(ViewIds.pager))
     }
 
-    override fun setUpContentRoot() {
-        setContentRoot(findViewById<RelativeLayout>(ViewIds.root))
+    override fun initViews() {
+        contentRoot = findViewById<RelativeLayout>(ViewIds.root)
     }
 
     override fun canHandleDeeplink(deeplinkMethod: DeeplinkTarget): Boolean =

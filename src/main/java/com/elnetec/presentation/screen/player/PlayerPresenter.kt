@@ -3,21 +3,21 @@ package com.elnetec.presentation.screen.player
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.domain.feature.cast.CastPresenter
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import com.elnetec.interactor.FavouriteQueries
+import com.elnetec.interactor.isProductFavourited
 import com.elnetec.interactor.FavouritesQuery
-import com.elnetec.interactor.JcCompletableUseCase
-import com.elnetec.source.interactor.favourite
-import com.elnetec.source.interactor.unfavourite
+import com.elnetec.interactor.ToggleFavouriteUseCase as JcCompletableUseCase
+import com.elnetec.interactor.favourite
+import com.elnetec.interactor.unfavourite
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.NotificationTarget
 import com.elnetec.playback.attachment.AttachmentPlayback
-import com.elnetec.source.relay.FavouriteProductsRelay
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.Navigator
 import com.elnetec.ui.common.navigation.host.model.ScreenTarget
 import com.elnetec.util.Optional
-import com.elnetec.util.rx.unwrapOptionalFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiPredicate
 import io.reactivex.functions.Predicate
@@ -46,7 +46,7 @@ class PlayerPresenter(
                 .bindFlowable({ playlist ->
                     view.setTitle(playlist!!.title)
                     view.setSubtitle(playlist.coverImgUrl)
-                    FavouriteQueries.isFavourite(getFavouritesInteractor, playlist.audiobookId)
+                    getFavouritesInteractor.isProductFavourited(playlist.audiobookId)
                             .applySingleSchedulers()
                             .bindSingle({ isFavourite ->
                                 view.setFavourite(isFavourite)

@@ -1,5 +1,6 @@
 package com.elnetec.ui.common.dialog;
 
+import com.elnetec.dialog.CountdownDialog;
 import com.elnetec.snooze.SnoozeRepository;
 
 /**

@@ -1,5 +1,6 @@
 package com.elnetec.ui.common.dialog;
 
+import com.elnetec.dialog.NetworkDiagnosticDialog2;
 import com.elnetec.interactor.LoadableSource;
 import com.elnetec.source.notification.NotificationEvents;
 import com.elnetec.ui.dialog.DialogView;

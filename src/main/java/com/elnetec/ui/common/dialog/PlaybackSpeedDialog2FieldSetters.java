@@ -1,5 +1,6 @@
 package com.elnetec.ui.common.dialog;
 
+import com.elnetec.dialog.PlaybackSpeedDialog2;
 import com.elnetec.domain.feature.playback.MediaControls;
 import com.elnetec.data.analytics.PlayerSettings;
 

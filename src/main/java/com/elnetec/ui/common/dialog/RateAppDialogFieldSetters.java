@@ -2,6 +2,7 @@ package com.elnetec.ui.common.dialog;
 
 import com.elnetec.analytics.AppTracker;
 import com.elnetec.data.analytics.PlayerSettings;
+import com.elnetec.dialog.RateAppDialog;
 import com.elnetec.ui.dialog.DialogView;
 
 /**

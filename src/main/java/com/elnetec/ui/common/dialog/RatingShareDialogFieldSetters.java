@@ -1,6 +1,7 @@
 package com.elnetec.ui.common.dialog;
 
 import com.elnetec.AppFlavor;
+import com.elnetec.dialog.RatingShareDialog;
 import com.elnetec.ui.dialog.Navigator;
 
 /**

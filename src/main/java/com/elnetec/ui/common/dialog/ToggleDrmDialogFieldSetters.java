@@ -1,5 +1,6 @@
 package com.elnetec.ui.common.dialog;
 
+import com.elnetec.dialog.ToggleDrmDialog;
 import com.elnetec.interactor.ShelfAction;
 import com.elnetec.source.notification.NotificationEvents;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import j.a.a.a.c;
-import j.a.a.a.d;
+import io.github.inflationx.viewpump.InflateResult;
+import io.github.inflationx.viewpump.Interceptor;
 
-public class TextInputViewInflater implements d {
+public class TextInputViewInflater implements Interceptor {
   /**
    * Suffix match, so both short and fully qualified names are swapped; every other name yields
    * null.
@@ -20,21 +20,21 @@ public class TextInputViewInflater implements d {
   }
 
   @Override
-  public c a(d.a chain) {
-    j.a.a.a.b request = chain.a();
+  public InflateResult intercept(Interceptor.Chain chain) {
+    io.github.inflationx.viewpump.InflateRequest request = chain.request();
 
-    View inflatedView = createTaggedView(request.d(), request.b(), request.a());
+    View inflatedView = createTaggedView(request.name(), request.context(), request.attrs());
     if (inflatedView != null) {
-      c.a builder = c.a();
-      builder.e(inflatedView);
-      builder.d(inflatedView.getClass().getName());
-      builder.c(request.b());
-      builder.a(request.a());
+      InflateResult.Builder builder = InflateResult.builder();
+      builder.view(inflatedView);
+      builder.name(inflatedView.getClass().getName());
+      builder.context(request.context());
+      builder.attrs(request.attrs());
 
-      return builder.b();
+      return builder.build();
     } else {
       // No replacement made, so the unchanged request goes on down the chain.
-      return chain.b(request);
+      return chain.proceed(request);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.elnetec.ui.feature.actions;
 import com.elnetec.h.g.image.ImageLoader;
 import com.elnetec.h.g.instagram.InstaStorySharer;
 import com.elnetec.data.analytics.SessionSettings;
+import com.elnetec.i.b.actions.ActionsDialog;
 
 /**
  * Static setters writing into the dialog's three fields; arguments are stored unchecked and a

@@ -1,5 +1,6 @@
 package com.elnetec.ui.feature.cards;
 
+import com.elnetec.cards.CardsFragment;
 import com.elnetec.h.g.image.ImageLoader;
 
 /**

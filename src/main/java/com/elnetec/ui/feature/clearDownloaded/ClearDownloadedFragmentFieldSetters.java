@@ -1,5 +1,6 @@
 package com.elnetec.ui.feature.clearDownloaded;
 
+import com.elnetec.clearDownloaded.ClearDownloadedFragment;
 import com.elnetec.h.g.image.ImageLoader;
 
 /**

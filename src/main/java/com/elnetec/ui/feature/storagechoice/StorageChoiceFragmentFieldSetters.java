@@ -1,6 +1,7 @@
 package com.elnetec.ui.feature.storagechoice;
 
 import com.elnetec.storage.StorageManager;
+import com.elnetec.storagechoice.StorageChoiceFragment;
 import com.elnetec.ui.dialog.Navigator;
 
 /**

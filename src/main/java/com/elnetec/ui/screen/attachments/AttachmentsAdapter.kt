@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.presentation.screen.player.attachment.AttachmentItemView
 import com.elnetec.ui.adapter.BaseRxAdapter
+import timber.log.Timber
 
 class AttachmentsAdapter :
         BaseRxAdapter<AttachmentsAdapter.AttachmentItemHolder>() {
@@ -28,8 +29,8 @@ class AttachmentsAdapter :
      * reach it.
      */
     fun replaceAttachments(newData: List<Attachment>) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.e("newDataSet with ${newData.size} elements")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.i("newDataSet with ${newData.size} elements")
         }
         attachments.clear()
         attachments.addAll(newData)
@@ -65,7 +66,7 @@ class AttachmentsAdapter :
         private val layout: AttachmentItemView = itemView as AttachmentItemView
 
         fun bindAttachment(attachment: Attachment) {
-            layout.setAttachment(attachment)
+            layout.attachment = attachment
         }
     }
 }

@@ -11,41 +11,42 @@ import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
 import com.elnetec.browse.items.EmptyListConfig
-import com.elnetec.util.extensions.dimenPx
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.setUpEmptyView
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setUpEmptyView
+import com.elnetec.bundle.setVisible
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.synthetic.main.fragment_lce_recycler.*
 
 class AttachmentsFragment : BaseSwipeRefreshFragment<AttachmentsFragment.Args,
         SwipeRefreshLayout,
         AttachmentsPresModel,
-        Any,
-        AttachmentsPresenter>(), g.h.a.d.i.d<AttachmentsPresModel> {
+        com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<AttachmentsPresModel>,
+        AttachmentsPresenter>(), com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<AttachmentsPresModel> {
 
     @Parcelize
     data class Args(val audiobookId: String) : Parcelable
 
-    override fun T(pullToRefresh: Boolean) {
+    override fun loadData(pullToRefresh: Boolean) {
         // The audiobook id comes from Args, so this fragment must be opened with them.
-        appTracker.loadAttachments(pullToRefresh, args.audiobookId)
+        presenter.loadAttachments(pullToRefresh, args.audiobookId)
     }
 
 
-    override fun U(): AttachmentsPresenter {
+    override fun createPresenter(): AttachmentsPresenter {
         return component.providePresenter()
     }
 
-    override fun U0(): g.h.a.d.j.c.c<AttachmentsPresModel, Any> {
-        return g.h.a.d.j.c.f.b()
+    override fun createViewState(): com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState<AttachmentsPresModel, com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<AttachmentsPresModel>> {
+        return com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState()
     }
 
-    override val layoutId: Int = R.layout.fragment_lce_recycler
+    override val layoutRes: Int = R.layout.fragment_lce_recycler
 
     // Resolved at construction, so App.appComponent must already be set when this fragment is
     // created.
-    private val component: AttachmentsComponent = App.appComponent.attachmentsComponent
+    private val component: AttachmentsComponent = App.appComponent.attachmentsScreen()
 
     override fun initViews() {
         component.inject(this)
@@ -53,14 +54,14 @@ class AttachmentsFragment : BaseSwipeRefreshFragment<AttachmentsFragment.Args,
 
     private lateinit var adapter: AttachmentsAdapter
 
-    override fun T1(): AttachmentsPresModel? {
+    override fun getData(): AttachmentsPresModel? {
         return presModel
     }
 
-    // lateinit: T1 throws if called before the first setData.
+    // lateinit: getData throws if called before the first setData.
     private lateinit var presModel: AttachmentsPresModel
     override fun setData(data: AttachmentsPresModel) {
-        // Stored before showing, so T1 returns the latest data.
+        // Stored before showing, so getData returns the latest data.
         presModel = data
         showAttachments(data.attachments)
     }
@@ -70,10 +71,10 @@ class AttachmentsFragment : BaseSwipeRefreshFragment<AttachmentsFragment.Args,
         setTitle(R.string.product_card_attachments_title)
 
         val emptyListConfig = EmptyListConfig(
-            icon = R.drawable.vic_attach_file)
+            summaryRes = R.drawable.vic_attach_file)
         emptyViewRoot.setUpEmptyView(emptyListConfig)
 
-        bindNext(g.j.a.e.a.a(contentView)) { T(true) }
+        bindNext(contentView.refreshes()) { loadData(true) }
 
         // Must be assigned before any setData, since showAttachments uses this lateinit adapter.
         adapter = AttachmentsAdapter()

@@ -2,15 +2,15 @@ package com.elnetec.ui.screen.attachments
 
 import com.elnetec.data.memory.entity.Audiobook
 import com.elnetec.interactor.AudiobookListQuery
-import com.elnetec.domain.interactor.getAudiobook
+import com.elnetec.interactor.get as getAudiobook
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.lce.presenter.LcePresenter
-import com.elnetec.util.extensions.nonExpiredAttachments
+import com.elnetec.bundle.nonExpiredAttachments
 import io.reactivex.functions.Function
 
 class AttachmentsPresenter(sp: NotificationEvents,
                            private val getAudiobookInteractor: AudiobookListQuery)
-    : LcePresenter<Any, AttachmentsPresModel>(sp) {
+    : LcePresenter<com.hannesdorfmann.mosby3.mvp.lce.MvpLceView<AttachmentsPresModel>, AttachmentsPresModel>(sp) {
 
     fun loadAttachments(forceUpdate: Boolean, audiobookId: String) {
         // forceUpdate goes both to the audiobook query and to bindLce.
@@ -28,7 +28,7 @@ class AttachmentsPresenter(sp: NotificationEvents,
         override fun apply(audiobook: Audiobook): AttachmentsPresModel {
 
             return AttachmentsPresModel(
-                    nonExpiredAttachments(audiobook)
+                    audiobook.nonExpiredAttachments()
             )
         }
     }

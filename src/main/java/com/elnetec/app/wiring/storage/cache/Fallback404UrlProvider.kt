@@ -9,7 +9,7 @@ class Fallback404UrlProvider(
 ) :
     FallbackUrlProvider {
     override fun getUrl(): String {
-        val catalogId = userManager.catalogId ?: ""
+        val catalogId = userManager.getCatalogId() ?: ""
         // Host "h" and catalog "pl" give "h/l/404?catalog=pl"; no catalog leaves the value empty.
         return String.format("%s/l/404?catalog=%s", appFlavor.host, catalogId)
     }

@@ -14,14 +14,14 @@ class UserRegulationsLinksProvider(
     override val termsOfServiceUrl: String
         get() {
             // No user, or a user without this URL, falls back to the 404 page.
-            val user = userManager.user ?: return fallbackTo404UrlProvider.getUrl()
+            val user = userManager.getUser() ?: return fallbackTo404UrlProvider.getUrl()
 
             return user.termsOfServiceUrl ?: fallbackTo404UrlProvider.getUrl()
         }
 
     override val privacyPolicyUrl: String
         get() {
-            val user = userManager.user ?: return fallbackTo404UrlProvider.getUrl()
+            val user = userManager.getUser() ?: return fallbackTo404UrlProvider.getUrl()
 
             return user.privacyPolicyUrl ?: fallbackTo404UrlProvider.getUrl()
         }

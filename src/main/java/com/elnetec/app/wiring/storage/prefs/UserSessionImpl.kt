@@ -11,16 +11,16 @@ import io.reactivex.Observable
 
 class UserSessionImpl(private val userStore: UserStore) : UserSession {
 
-    private val userRelay: BehaviorRelay<Optional<User?>> = BehaviorRelay.createDefault(Optional.empty())
+    private val userRelay: BehaviorRelay<Optional<User>> = BehaviorRelay.createDefault(Optional.empty())
 
     /**
      * The relay is seeded with the persisted user, so subscribers see it at once.
      */
     init {
-        userRelay.accept(ofNullable(userStore.get()))
+        userRelay.accept(userStore.get().ofNullable())
     }
 
-    override fun getPreferredLanguages(): Set<String?>? {
+    override fun getPreferredLanguages(): Set<String>? {
         val user = getUser()
         // Duplicate codes collapse into one set entry. Null, not an empty set, means there is no
         // user or no language list.
@@ -65,7 +65,7 @@ class UserSessionImpl(private val userStore: UserStore) : UserSession {
         }
     }
 
-    override fun observeUser(): Observable<Optional<User?>> = userRelay
+    override fun observeUser(): Observable<Optional<User>> = userRelay
 
     override fun setUser(user: User) {
         updateUser(user)
@@ -75,7 +75,7 @@ class UserSessionImpl(private val userStore: UserStore) : UserSession {
 
         // Observers are notified before the store is written. A null user means logout and deletes
         // the stored user.
-        userRelay.accept(ofNullable(user))
+        userRelay.accept(user.ofNullable())
         if (user != null) {
             userStore.set(user)
         } else {

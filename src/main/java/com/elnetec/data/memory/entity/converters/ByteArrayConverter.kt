@@ -1,7 +1,6 @@
 package com.elnetec.data.memory.entity.converters
 
-import com.elnetec.util.bundle.byteArrayToString
-import com.elnetec.util.bundle.stringToByteArray
+import com.elnetec.bundle.byteArrayToString
 import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
@@ -10,10 +9,10 @@ import com.raizlabs.android.dbflow.converter.TypeConverter
 class ByteArrayConverter : TypeConverter<String, ByteArray>() {
 
     override fun getDBValue(model: ByteArray): String {
-        return byteArrayToString(model)
+        return model.byteArrayToString()
     }
 
     override fun getModelValue(data: String): ByteArray {
-        return stringToByteArray(data)
+        return data.toByteArray()
     }
 }

@@ -8,11 +8,11 @@ class TocItemArrayConverter : TypeConverter<String, Array<TocItem>>() {
 
     override fun getDBValue(array: Array<TocItem>?): String {
         // Stored as JSON through the app-wide Gson instance.
-        return App.getInstance().gson.toJson(array)
+        return App.appComponent.gsonProvider().toJson(array)
     }
 
     override fun getModelValue(value: String?): Array<TocItem> {
         // A null column reads back as an empty array.
-        return if (value != null) App.getInstance().gson.fromJson(value, Array<TocItem>::class.java) else arrayOf()
+        return if (value != null) App.appComponent.gsonProvider().fromJson(value, Array<TocItem>::class.java) else arrayOf()
     }
 }

@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.pics.glide;
 
-import n.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Writes straight into MyAppGlideModule fields. There is no null check, and each call overwrites
@@ -8,7 +8,7 @@ import n.x;
  */
 public final class AppGlideModuleInjector {
   public static void injectCacheDependency(MyAppGlideModule instance,
-      x okHttpClient) {
+      OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 

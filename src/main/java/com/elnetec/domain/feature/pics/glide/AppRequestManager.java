@@ -21,40 +21,40 @@ public class AppRequestManager extends RequestManager {
 
     /**
      * Options that are not AppRequestOptions are copied into a fresh AppRequestOptions via apply.
-     * The value passed to super.t is therefore always an AppRequestOptions.
+     * The value passed to super.setRequestOptions is therefore always an AppRequestOptions.
      */
     @Override
-    protected void t(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof com.elnetec.domain.feature.pics.glide.AppRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new com.elnetec.domain.feature.pics.glide.AppRequestOptions().apply(options));
+            super.setRequestOptions(new com.elnetec.domain.feature.pics.glide.AppRequestOptions().apply(options));
         }
     }
 
     /**
-     * Always returns a new AppRequestBuilder, passing the inherited fields c and d.
+     * Always returns a new AppRequestBuilder, passing the inherited fields glide and context.
      */
     @Override
     public <ResourceType> com.elnetec.domain.feature.pics.glide.AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new com.elnetec.domain.feature.pics.glide.AppRequestBuilder<>(c, this, resourceClass, d);
+        return new com.elnetec.domain.feature.pics.glide.AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
-     * The cast holds only if super.l() obtains its builder from as() above.
+     * The cast holds only if super.downloadOnly() obtains its builder from as() above.
      */
     @Override
-    public com.elnetec.domain.feature.pics.glide.AppRequestBuilder<File> l() {
-        return (com.elnetec.domain.feature.pics.glide.AppRequestBuilder<File>) super.l();
+    public com.elnetec.domain.feature.pics.glide.AppRequestBuilder<File> downloadOnly() {
+        return (com.elnetec.domain.feature.pics.glide.AppRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
-    public com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Bitmap> c() {
-        return (com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Bitmap>) super.c();
+    public com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Bitmap> asBitmap() {
+        return (com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Drawable> d() {
-        return (com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Drawable>) super.d();
+    public com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Drawable> asDrawable() {
+        return (com.elnetec.domain.feature.pics.glide.AppRequestBuilder<Drawable>) super.asDrawable();
     }
 }

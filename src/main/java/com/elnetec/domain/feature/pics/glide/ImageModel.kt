@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.pics.glide
 
-import com.elnetec.domain.feature.pics.OverrideImageUrlType
+import com.elnetec.h.g.image.ImageSize
 
 /**
  * Image address together with the way its size is applied to the url.
@@ -10,5 +10,5 @@ interface ImageModel {
      * Base address before any size is added by ImageUrlLoader.
      */
     val url: String
-    val type: OverrideImageUrlType
+    val type: ImageSize
 }

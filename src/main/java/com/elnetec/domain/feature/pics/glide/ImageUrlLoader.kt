@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.pics.glide
 
 import com.elnetec.app.util.UrlBuilder
-import com.elnetec.domain.feature.pics.OverrideImageUrlType
+import com.elnetec.h.g.image.ImageSize
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelCache
@@ -28,11 +28,11 @@ class ImageUrlLoader(
 
         val imageSize = model.type
         val url = when (imageSize) {
-            OverrideImageUrlType.DefaultSize -> model.url
-            OverrideImageUrlType.NoResize -> urlHelper.addImageSize(model.url, width, true)
-            OverrideImageUrlType.Unscaled -> urlHelper.addImageSize(model.url, width, false)
-            is OverrideImageUrlType.FixedSizeAsJpg -> urlHelper.addImageSize(model.url,
-                (model.type as OverrideImageUrlType.FixedSizeAsJpg).sizeInPx, true)
+            ImageSize.UseDefaultSize -> model.url
+            ImageSize.NoResize -> urlHelper.addImageSize(model.url, width, true)
+            ImageSize.Unscaled -> urlHelper.addImageSize(model.url, width, false)
+            is ImageSize.FixedSizeAsJpg -> urlHelper.addImageSize(model.url,
+                (model.type as ImageSize.FixedSizeAsJpg).sizeInPx, true)
         }
 
         return url

@@ -44,7 +44,7 @@ class MyAppGlideModule : AppGlideModule() {
      * App.appComponent must already exist when Glide first initialises.
      */
     init {
-        App.appComponent.inject(this)
+        App.appComponent.injectGlideModule(this)
     }
 
     @SuppressLint("CheckResult")
@@ -53,9 +53,9 @@ class MyAppGlideModule : AppGlideModule() {
 
         // OkHttp-backed loading for GlideUrl, so ImageUrlLoader's built urls go through the
         // injected client.
-        registry.s(GlideUrl::class.java, InputStream::class.java,
+        registry.replace(GlideUrl::class.java, InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpclient))
-        registry.o(ImageModel::class.java, InputStream::class.java, ImageUrlLoader.Factory(urlHelper))
+        registry.prepend(ImageModel::class.java, InputStream::class.java, ImageUrlLoader.Factory(urlHelper))
 
         // Non-high-end devices get the LOW category, so Glide keeps smaller memory caches there.
         val performance = if (performanceDetector.isHighEndDevice()) {
@@ -72,7 +72,7 @@ class MyAppGlideModule : AppGlideModule() {
         val fadeTransitionEnabled = DevHelper.GLIDE_CUSTOM_TRANSITION
 
         val options = if (fadeTransitionEnabled) {
-            DrawableTransitionOptions.k(g.g.c.a.a.a.c.b)
+            DrawableTransitionOptions.with(g.g.c.a.a.a.c.b)
         } else {
             DrawableTransitionOptions.withCrossFade()
         }
@@ -82,7 +82,7 @@ class MyAppGlideModule : AppGlideModule() {
         // The returned values are ignored, so these calls rely on RequestOptions changing this
         // same instance.
         val requestOptions = RequestOptions()
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a_4)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (performanceDetector.isHighEndDevice()) {
             requestOptions.format(DecodeFormat.PREFER_ARGB_8888)
         } else {
@@ -94,7 +94,7 @@ class MyAppGlideModule : AppGlideModule() {
         builder.setDefaultRequestOptions(requestOptions)
 
         // 100L * 1024 * 1024 = 104857600 bytes; the Long literal keeps the product in Long.
-        builder.setDiskCache(com.bumptech.glide.load.engine.a0.f_2(context, "pics_cache", 100L * 1024 * 1024))
+        builder.setDiskCache(com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, "pics_cache", 100L * 1024 * 1024))
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.elnetec.domain.feature.pics.glide
 
-import com.elnetec.domain.feature.pics.OverrideImageUrlType
+import com.elnetec.h.g.image.ImageSize
 
 /**
  * Used as a Glide model and cache key, so equality covers both url and type.
  */
-class SimpleImageModel(override val url: String, override val type: OverrideImageUrlType) : ImageModel {
+class SimpleImageModel(override val url: String, override val type: ImageSize) : ImageModel {
 
     override fun equals(other: Any?): Boolean {
         return other is SimpleImageModel && other.url == url && other.type == type

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.audiofx.AudioEffect
-import q.a.a
-
+import timber.log.Timber
 class SystemEqualizer(private val context: Context) : AudioEffectControl {
 
     private val controlPanelIntent: Intent = Intent(
@@ -38,8 +37,8 @@ class SystemEqualizer(private val context: Context) : AudioEffectControl {
     }
 
     override fun updateAudioSession(sessionId: Int) {
-        if (a.d().size > 0) {
-            a.e("update to $sessionId")
+        if (Timber.forest().size > 0) {
+            Timber.i("update to $sessionId")
         }
         // A session id of 0 is ignored, so both intents keep the last nonzero id.
         if (sessionId == 0) {
@@ -52,8 +51,8 @@ class SystemEqualizer(private val context: Context) : AudioEffectControl {
     }
 
     override fun launchControlPanel(activity: Activity) {
-        if (a.d().size > 0) {
-            a.e("launch with")
+        if (Timber.forest().size > 0) {
+            Timber.i("launch with")
         }
         activity.startActivityForResult(controlPanelIntent, 12)
     }

@@ -2,11 +2,11 @@ package com.elnetec.domain.feature.playback.autoplay
 
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.PlayerCloseReason
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.interactor.MediaDownloadCommandHandler
 import com.elnetec.interactor.RecommendedAfterListQuery
-import com.elnetec.core.interactor.getRecommendedAfter
-import com.elnetec.core.interactor.setPlaylistAudiobookId
+import com.elnetec.interactor.get as getRecommendedAfter
+import com.elnetec.interactor.setPlaylistAudiobookId
 import com.elnetec.app.wiring.storage.ActivityTracker
 import com.elnetec.diagnostics.LogHolder
 import com.elnetec.analytics.AppTracker
@@ -22,19 +22,20 @@ import com.elnetec.ui.dialog.Navigator
 import com.elnetec.util.Optional
 import com.elnetec.util.ofNullable
 import com.elnetec.util.orNull
-import com.elnetec.util.rx.applyJobSchedulerFlowable
-import com.elnetec.util.rx.applySchedulersCompletable
-import com.elnetec.util.rx.emptyOptionalFlowable
-import com.elnetec.util.rx.executeFlowable
-import com.elnetec.util.rx.executeObservable
-import com.elnetec.util.rx.subscribeCompletableWithLogs
-import com.elnetec.util.rx.subscribeObservableWithLogs
-import com.elnetec.util.rx.unwrapOptionalFlowable
-import com.elnetec.util.rx.unwrapOptionalObservable
+import com.elnetec.bundle.applyJobScheduler as applyJobSchedulerFlowable
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.emptyOptionalFlowable
+import com.elnetec.bundle.execute as executeFlowable
+import com.elnetec.bundle.execute as executeObservable
+import com.elnetec.bundle.subscribeWithLogs as subscribeCompletableWithLogs
+import com.elnetec.bundle.subscribeWithLogs as subscribeObservableWithLogs
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalObservable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class AutoPlayRecommendations(
     private val schedulersProvider: NotificationEvents,
@@ -61,7 +62,7 @@ class AutoPlayRecommendations(
     /**
      * Starts the four subscriptions this class relies on.
      */
-    override fun pauseOnNoWifi() {
+    override fun start() {
         observeAutoPlayTrigger()
         handlePendingRecommendations()
         loadPlayedPlaylistRecommendations()
@@ -90,21 +91,21 @@ class AutoPlayRecommendations(
     fun playRecommendation(product: Product) {
         pause()
         dialogNavigator.showLoadingDialog(true)
-        val isUserActive = userActivityDetector.isActive
+        val isUserActive = userActivityDetector.isActive()
         setPlaylistAudiobookIdInteractor
             .setPlaylistAudiobookId(product.id, isUserActive, false, isAutoPlay = true)
             .applySchedulersCompletable(schedulersProvider)
             .subscribeCompletableWithLogs(
                 onComplete = {
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("Recommendation autoplayed successfully")
+                    if (Timber.forest().size > 0) {
+                        Timber.v("Recommendation autoplayed successfully")
                     }
-                    appTracker.logPlayerClose(PlayerCloseReason.AUTO_CLOSED)
+                    appTracker.closeRecommendedProductList(PlayerCloseReason.AUTO_CLOSED)
                     dialogNavigator.showEmptyLibrary()
                 },
                 onError = { throwable: Throwable ->
-                    if (q.a.a.d().size > 0) {
-                        q.a.a.g("Recommendation autoplay failed")
+                    if (Timber.forest().size > 0) {
+                        Timber.v("Recommendation autoplay failed")
                     }
                     dialogNavigator.showEmptyLibrary()
                     dialogNavigator.showError(throwable)
@@ -145,8 +146,8 @@ class AutoPlayRecommendations(
                 playlist to stage
             }
             .map { (playlist, stage) ->
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("listeningStage $stage")
+                if (Timber.forest().size > 0) {
+                    Timber.v("listeningStage $stage")
                 }
                 val isReachedRecommendationsTime = stage == PlaybackPhase.COMPLETED ||
                     stage == PlaybackPhase.OUTRO
@@ -158,8 +159,8 @@ class AutoPlayRecommendations(
             .filter { (_, isReached: Boolean) -> isReached }
             .map { it.first }
             .switchMap { audiobookId: String ->
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("isReachedRecommendationsTime changed to true")
+                if (Timber.forest().size > 0) {
+                    Timber.v("isReachedRecommendationsTime changed to true")
                 }
                 // switchMap drops an unfinished request when a newer one starts; an error becomes
                 // an empty Optional, so the stream survives and pending recommendations are
@@ -167,20 +168,20 @@ class AutoPlayRecommendations(
                 getRecommendedAfterInteractor
                     .getRecommendedAfter(audiobookId, false)
                     .toFlowable()
-                    .map { ofNullable(PendingRecommendations(audiobookId, it)) }
+                    .map { PendingRecommendations(audiobookId, it).ofNullable() }
                     .onErrorResumeNext { _: Throwable -> emptyOptionalFlowable() }
                     .applyJobSchedulerFlowable(schedulersProvider)
             }
             .doOnNext { pendingRecommendations ->
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("recommendations ready $pendingRecommendations")
+                if (Timber.forest().size > 0) {
+                    Timber.v("recommendations ready $pendingRecommendations")
                 }
                 pendingRecommendationsRelay.accept(pendingRecommendations)
             }
             .doOnError { error: Throwable ->
                 LogHolder.logError(error)
-                if (q.a.a.d().size > 0) {
-                    q.a.a.b(error)
+                if (Timber.forest().size > 0) {
+                    Timber.e(error)
                 }
             }
             .executeFlowable(schedulersProvider)

@@ -11,10 +11,10 @@ import com.elnetec.domain.feature.playback.data.RewindCalculator;
 import com.elnetec.domain.feature.playback.exoplayer.PlayerController;
 import com.elnetec.interactor.PlaybackQuery;
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.DownloadStateRelay;
-import com.elnetec.source.relay.TokenRelay;
-import com.elnetec.source.relay.DisabledFlagRelay;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay;
+import com.elnetec.source.relay.RelayBase.TokenRelay;
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

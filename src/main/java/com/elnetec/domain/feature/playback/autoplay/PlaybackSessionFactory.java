@@ -6,7 +6,7 @@ import com.elnetec.domain.feature.playback.PhaseResolver;
 import com.elnetec.interactor.MediaDownloadCommandHandler;
 import com.elnetec.interactor.RecommendedAfterListQuery;
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.PlaybackStateRelay;
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay;
 import com.elnetec.app.wiring.storage.ActivityTracker;
 import com.elnetec.analytics.AppTracker;
 import com.elnetec.ui.dialog.DialogView;

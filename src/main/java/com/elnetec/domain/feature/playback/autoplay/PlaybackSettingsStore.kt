@@ -2,7 +2,7 @@ package com.elnetec.domain.feature.playback.autoplay
 
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.domain.feature.playback.PlayerPreset
-import j.b.k_2
+import io.reactivex.Observable
 
 /**
  * Exposes player settings read from PlayerSettings; plain values are re-read on every access.
@@ -14,27 +14,27 @@ class PlaybackSettingsStore(private val appPrefs: PlayerSettings) : PlayerPreset
      * instance.
      */
     private val playbackSpeedObservable = appPrefs.observePlaybackSpeed()
-    private val skipSilenceObservable = appPrefs.observeNotifications()
-    private val volumeBoostObservable = appPrefs.observeSoundEnabled()
+    private val skipSilenceObservable = appPrefs.observeSkipSilence()
+    private val volumeBoostObservable = appPrefs.observeVolumeBoost()
 
     override val seekStep: Int
-        get() = appPrefs.count
+        get() = appPrefs.getJumpBackTimeInS()
 
     override val playbackSpeed: Float
         get() = appPrefs.playbackSpeed
 
-    override fun observeVolume(): k_2<Float> {
+    override fun observePlaybackSpeed(): Observable<Float> {
         return playbackSpeedObservable
     }
 
-    override fun observeSkipSilence(): k_2<Boolean> {
+    override fun observeSkipSilence(): Observable<Boolean> {
         return skipSilenceObservable
     }
 
-    override fun observeAutoPlay(): k_2<Boolean> {
+    override fun observeVolumeBoost(): Observable<Boolean> {
         return volumeBoostObservable
     }
 
     override val skipInterval: Int
-        get() = appPrefs.selectedTab
+        get() = appPrefs.getJumpForwardTimeInS()
 }

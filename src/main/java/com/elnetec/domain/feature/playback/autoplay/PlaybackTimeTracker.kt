@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback.autoplay
 
-import com.elnetec.bundle.rx.executeCompletable
+import com.elnetec.bundle.execute as executeCompletable
 import com.elnetec.cache.store.PlaybackTimeDao
 import com.elnetec.data.memory.entity.PlaybackTime
 import com.elnetec.data.memory.entity.enums.SyncState
@@ -8,6 +8,7 @@ import com.elnetec.domain.feature.playback.PlaybackEventReporter
 import com.elnetec.interactor.ContentUseCase
 import com.elnetec.interactor.SavePlaybackTimeParam
 import com.elnetec.source.notification.NotificationEvents
+import timber.log.Timber
 
 /**
  * Tracks playback spans between start and stop reports and persists them.
@@ -32,7 +33,7 @@ class PlaybackTimeTracker(
     }
 
     private fun savePlaybackTime(audiobookId: String, startedAtInMs: Int, stoppedAtInMs: Int, mediaVersion: String, isUnfinished: Boolean) {
-        if (q.a.a.d().size > 0) q.a.a.g("savePlaybackTime [audiobookId $audiobookId] [startedAtInMs $startedAtInMs] [stoppedAtInMs $stoppedAtInMs] [mediaVersion $mediaVersion] [isUnfinished $isUnfinished]")
+        if (Timber.forest().size > 0) Timber.v("savePlaybackTime [audiobookId $audiobookId] [startedAtInMs $startedAtInMs] [stoppedAtInMs $stoppedAtInMs] [mediaVersion $mediaVersion] [isUnfinished $isUnfinished]")
 
         // Integer division truncates milliseconds to whole seconds, e.g. 12_999 ms is stored as
         // 12.
@@ -55,12 +56,12 @@ class PlaybackTimeTracker(
                 SavePlaybackTimeParam(it)
             }
             .run {
-                savePlaybackTimeInteractor.executeAll(this).executeCompletable(schedulersProvider)
+                savePlaybackTimeInteractor.create(this).executeCompletable(schedulersProvider)
             }
     }
 
     override fun reportStart(audiobookId: String, startedAtInMs: Int, mediaVersion: String) {
-        if (q.a.a.d().size > 0) q.a.a.a("start [audiobookId $audiobookId] [startedAtInMs $startedAtInMs] [mediaVersion $mediaVersion]")
+        if (Timber.forest().size > 0) Timber.d("start [audiobookId $audiobookId] [startedAtInMs $startedAtInMs] [mediaVersion $mediaVersion]")
 
         // A new start replaces any open marker without saving it.
         currentMarker = Marker(
@@ -70,7 +71,7 @@ class PlaybackTimeTracker(
     }
 
     override fun reportStop(audiobookId: String, nowAtInMs: Int, mediaVersion: String) {
-        if (q.a.a.d().size > 0) q.a.a.a("update [audiobookId $audiobookId] [nowAtInMs $nowAtInMs] [mediaVersion $mediaVersion]")
+        if (Timber.forest().size > 0) Timber.d("update [audiobookId $audiobookId] [nowAtInMs $nowAtInMs] [mediaVersion $mediaVersion]")
 
         // A stop saves the span as unfinished but keeps the marker, so later stop reports save it
         // again from the same start with a later end. A span that fails the check is ignored and
@@ -79,25 +80,25 @@ class PlaybackTimeTracker(
             if (!matches(audiobookId, nowAtInMs, mediaVersion)) return
         } ?: return
 
-        if (q.a.a.d().size > 0) q.a.a.a("update [length: ${nowAtInMs - marker.positionInMs}ms]")
+        if (Timber.forest().size > 0) Timber.d("update [length: ${nowAtInMs - marker.positionInMs}ms]")
 
         savePlaybackTime(marker.audiobookId, marker.positionInMs, nowAtInMs, marker.mediaVersion, true)
     }
 
     override fun reportError(audiobookId: String, stoppedAtInMs: Int, mediaVersion: String) {
-        if (q.a.a.d().size > 0) q.a.a.a("stop [audiobookId $audiobookId] [stoppedAtInMs $stoppedAtInMs] [mediaVersion $mediaVersion]")
+        if (Timber.forest().size > 0) Timber.d("stop [audiobookId $audiobookId] [stoppedAtInMs $stoppedAtInMs] [mediaVersion $mediaVersion]")
 
         // An error closes the span. If the span fails the check, it is dropped unsaved.
         val marker = currentMarker?.apply {
             if (!matches(audiobookId, stoppedAtInMs, mediaVersion)) {
-                if (q.a.a.d().size > 0) q.a.a.a("stop ignored")
+                if (Timber.forest().size > 0) Timber.d("stop ignored")
 
                 currentMarker = null
                 return
             }
         } ?: return
 
-        if (q.a.a.d().size > 0) q.a.a.a("stop [length: ${stoppedAtInMs - marker.positionInMs}ms]")
+        if (Timber.forest().size > 0) Timber.d("stop [length: ${stoppedAtInMs - marker.positionInMs}ms]")
 
         savePlaybackTime(marker.audiobookId, marker.positionInMs, stoppedAtInMs, marker.mediaVersion, false)
         currentMarker = null

@@ -10,23 +10,23 @@ import com.elnetec.domain.feature.playback.audioeffects.AudioControl
 import com.elnetec.domain.feature.playback.audioeffects.AudioEffectControl
 import com.elnetec.domain.feature.playback.data.RewindCalculator
 import com.elnetec.domain.feature.playback.exoplayer.PlayerController
-import com.elnetec.domain.feature.playback.playlist.ItemPosition
+import com.elnetec.domain.feature.playback.playlist.ItemIndexAndProgressInMs
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import com.elnetec.domain.feature.playback.state.PlayState
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.domain.feature.playback.state.PlayerState
 import com.elnetec.diagnostics.LogHolder
 import com.elnetec.interactor.PlaybackQuery
-import com.elnetec.source.interactor.getMediaPlayback
+import com.elnetec.interactor.get as getMediaPlayback
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.DownloadStateRelay
-import com.elnetec.source.relay.TokenRelay
-import com.elnetec.source.relay.DisabledFlagRelay
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.TokenRelay
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.util.Optional
 import com.elnetec.util.empty
 import com.elnetec.util.ofNullable
-import com.elnetec.util.rx.applySchedulersFlowable
-import com.elnetec.util.rx.applySchedulersSingle
+import com.elnetec.bundle.applySchedulers as applySchedulersFlowable
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
 import timber.log.Timber
 
 class PlaylistPlayer(
@@ -58,18 +58,18 @@ class PlaylistPlayer(
     playlistCompleted
 ) {
 
-    override val shouldTrackTime: Boolean = true
+    override fun shouldTrackTime(): Boolean = true
 
-    override val shouldResetOnItemChange: Boolean = true
+    override fun shouldResetOnItemChange(): Boolean = true
 
-    override val shouldAutoAdvance: Boolean = true
+    override fun shouldAutoAdvance(): Boolean = true
 
     init {
         exoAudioPlayerWrapper.observeEnded().bindNext {
             // Log calls are guarded so their message strings are built only when at least one tree
             // is planted.
             if (Timber.forest().size > 0) {
-                Timber.g("onEnded")
+                Timber.v("onEnded")
             }
             // An end event with no playlist loaded is dropped.
             playedPlaylist.value()?.let {
@@ -82,38 +82,38 @@ class PlaylistPlayer(
             // would cancel the pending prepare and mark playback PAUSED.
             if (state != PlayerState.IDLE_OR_PREPARING) {
                 if (Timber.forest().size > 0) {
-                    Timber.g("onPaused setting pause (state other than IDLE_OR_PREPARING) [state $state]")
+                    Timber.v("onPaused setting pause (state other than IDLE_OR_PREPARING) [state $state]")
                 }
                 pause()
             } else {
                 if (Timber.forest().size > 0) {
-                    Timber.g("onPaused ignored")
+                    Timber.v("onPaused ignored")
                 }
             }
         }
 
         exoAudioPlayerWrapper.observeError().bindNext {
-            LogHolder.reportException(it, "onError [error: $it]")
+            LogHolder.logError(it, "onError [error: $it]")
             if (Timber.forest().size > 0) {
-                Timber.c(it, "onError [error: $it]")
+                Timber.e(it, "onError [error: $it]")
             }
             localPlaylistPlayerExceptionHandler.onError(this, it)
         }
 
         exoAudioPlayerWrapper.observeAudioSessionId().bindNext { id ->
             if (Timber.forest().size > 0) {
-                Timber.g("onAudioSessionId [id: $id]")
+                Timber.v("onAudioSessionId [id: $id]")
             }
             equalizer.updateAudioSession(id)
             // The equalizer and the volume boost always receive the same session id.
-            volumeBoost.sessionId = id
+            volumeBoost.setSessionId(id)
         }
 
         exoAudioPlayerWrapper.observeBuffering().bindNext { buffering ->
             if (Timber.forest().size > 0) {
-                Timber.g("onBuffering [buffering: $buffering]")
+                Timber.v("onBuffering [buffering: $buffering]")
             }
-            playerBuffering.value = buffering
+            playerBuffering.setValue(buffering)
         }
 
         bindPlaybackSpeed()
@@ -125,7 +125,7 @@ class PlaylistPlayer(
 
     private fun observeDownloadRemoval() {
         mediaDownloadInfoChanged
-            .observeRemoved()
+            .downloadsBeingRemoved()
             .bindNextFlowable { event ->
                 if (playedPlaylist.value()?.run { !exoAudioPlayerWrapper.isPlaying && event.mediaUri == currentItem.mediaUri } == true) {
                     stop()
@@ -135,9 +135,9 @@ class PlaylistPlayer(
 
     private fun observeCurrentItemDownloads() {
         mediaDownloadInfoChanged
-            .observe()
+            .flow()
             .filter { event ->
-                event.mediaDownloadInfo?.isDownloaded == true && event.mediaUri == playedPlaylist.value()?.currentItem?.mediaUri
+                event.mediaDownloadInfo?.isCompleted == true && event.mediaUri == playedPlaylist.value()?.currentItem?.mediaUri
             }
             .applySchedulersFlowable(schedulersProvider)
             .bindNextFlowable {
@@ -157,7 +157,7 @@ class PlaylistPlayer(
     }
 
     private fun bindPlaybackFlag() {
-        playerPreset.observeAutoPlay().bindNext(exoAudioPlayerWrapper::setPlayWhenReadyInternal)
+        playerPreset.observeSkipSilence().bindNext(exoAudioPlayerWrapper::setSkipSilenceEnabled)
     }
 
     private fun bindActiveState() {
@@ -166,7 +166,7 @@ class PlaylistPlayer(
 
     override fun allowStreamingLoss() {
         if (Timber.forest().size > 0) {
-            Timber.e("streamingLostAllowance")
+            Timber.i("streamingLostAllowance")
         }
         if (exoAudioPlayerWrapper.isPlaying) {
             // Read before stop(), which always resets state to IDLE_OR_PREPARING. The play() below
@@ -179,44 +179,42 @@ class PlaylistPlayer(
         }
     }
 
-    override fun getCurrentTimeOptional(): Optional<ItemPosition> {
+    override fun getCurrentTimeOptional(): Optional<ItemIndexAndProgressInMs> {
         return playedPlaylist.value()
             ?.let {
                 val index = it.currItemIndex
                 // The index comes from the playlist and the position from the player. With no
                 // playlist the result is empty.
-                val position = exoAudioPlayerWrapper.getCurrentPosition()
-                return ofNullable(
-                    ItemPosition(
+                val position = exoAudioPlayerWrapper.currentPosition
+                return ItemIndexAndProgressInMs(
                         index,
                         position
-                    )
-                )
+                    ).ofNullable()
             }
             ?: empty()
     }
 
     override fun pause() {
         if (Timber.forest().size > 0) {
-            Timber.e("pause [state $state]")
+            Timber.i("pause [state $state]")
         }
 
         // With no playlist loaded, pause() does nothing.
         playedPlaylist.value()?.let {
             when (state) {
                 PlayerState.STARTED -> {
-                    exoAudioPlayerWrapper.setPlayWhenReady(false)
-                    playStateManager.setPlaybackState(PlayState.PAUSED)
+                    exoAudioPlayerWrapper.playWhenReady = false
+                    playStateManager.setPlaybackState(LegacyPlaybackState.PAUSED)
                     state = PlayerState.PAUSED
                 }
                 PlayerState.IDLE_OR_PREPARING -> {
                     // cancels the pending prepare request
-                    disposeSubscription("preparing_sub_id")
-                    playStateManager.setPlaybackState(PlayState.PAUSED)
+                    unsubscribe("preparing_sub_id")
+                    playStateManager.setPlaybackState(LegacyPlaybackState.PAUSED)
                 }
                 else -> {
                     if (Timber.forest().size > 0) {
-                        Timber.g("pause ignored state $state")
+                        Timber.v("pause ignored state $state")
                     }
                 }
             }
@@ -225,7 +223,7 @@ class PlaylistPlayer(
 
     override fun play() {
         if (Timber.forest().size > 0) {
-            Timber.e("play [state $state]")
+            Timber.i("play [state $state]")
         }
 
         playedPlaylist.value()?.let {
@@ -246,19 +244,19 @@ class PlaylistPlayer(
                     )
 
                     exoAudioPlayerWrapper.seekTo(rewind)
-                    playStateManager.setPlaybackState(PlayState.STARTED)
-                    exoAudioPlayerWrapper.setPlayWhenReady(true)
+                    playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
+                    exoAudioPlayerWrapper.playWhenReady = true
                     state = PlayerState.STARTED
                 }
                 PlayerState.IDLE_OR_PREPARING -> {
                     // The play state is STARTED before the asynchronous load finishes. A pause()
                     // before it completes flips it back to PAUSED.
-                    playStateManager.setPlaybackState(PlayState.STARTED)
+                    playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                     prepare()
                 }
                 else -> {
                     if (Timber.forest().size > 0) {
-                        Timber.g("play ignored state=$state")
+                        Timber.v("play ignored state=$state")
                     }
                 }
             }
@@ -267,7 +265,7 @@ class PlaylistPlayer(
 
     override fun prepare() {
         if (Timber.forest().size > 0) {
-            Timber.a("prepare")
+            Timber.d("prepare")
         }
         playedPlaylist.value()?.let { playlist ->
             val currentItem = playlist.currentItem
@@ -279,7 +277,8 @@ class PlaylistPlayer(
             // The key must match the one pause() disposes, so a pause during preparation cancels
             // this load. On failure pause() runs while still IDLE_OR_PREPARING, so the play state
             // becomes PAUSED.
-            singleRequest.bindSingle(
+            bindSingle(
+                singleRequest,
                 { playRequest ->
                     exoAudioPlayerWrapper.load(playRequest)
 
@@ -292,30 +291,30 @@ class PlaylistPlayer(
     }
 
     override fun setVolume(volume: Float) {
-        exoAudioPlayerWrapper.setVolume(volume)
+        exoAudioPlayerWrapper.volume = volume
     }
 
     override fun stop() {
         if (Timber.forest().size > 0) {
-            Timber.e("stop [state $state]")
+            Timber.i("stop [state $state]")
         }
-        exoAudioPlayerWrapper.setPlayWhenReady(false)
+        exoAudioPlayerWrapper.playWhenReady = false
         // IDLE_OR_PREPARING makes the next play() call prepare() and reload the item rather than
         // resume it.
         state = PlayerState.IDLE_OR_PREPARING
-        playStateManager.setPlaybackState(PlayState.STOPPED)
+        playStateManager.setPlaybackState(LegacyPlaybackState.STOPPED)
     }
 
     override fun onPlaylistCompleted(playlist: Playlist) {
         super.onPlaylistCompleted(playlist)
         // Called after the base handling so the player no longer plays once the playlist is done.
-        exoAudioPlayerWrapper.setPlayWhenReady(false)
+        exoAudioPlayerWrapper.playWhenReady = false
     }
 
     override fun onPrepared(audiobookId: String, shouldPlay: Boolean) {
         super.onPrepared(audiobookId, shouldPlay)
         if (Timber.forest().size > 0) {
-            Timber.a("onPrepared [shouldPlay $shouldPlay]")
+            Timber.d("onPrepared [shouldPlay $shouldPlay]")
         }
 
         // The session id is re-applied after every load, alongside the observeAudioSessionId
@@ -327,7 +326,7 @@ class PlaylistPlayer(
             playlist?.currItemProgressInMs ?: 0
         )
         exoAudioPlayerWrapper.seekTo(rewind)
-        exoAudioPlayerWrapper.setPlayWhenReady(shouldPlay)
+        exoAudioPlayerWrapper.playWhenReady = shouldPlay
         // The state is assigned last, after the seek and playWhenReady are applied.
         state = if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED
     }

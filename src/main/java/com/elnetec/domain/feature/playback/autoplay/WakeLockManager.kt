@@ -4,9 +4,8 @@ import android.annotation.SuppressLint
 import android.net.wifi.WifiManager
 import android.os.PowerManager
 import com.elnetec.domain.feature.playback.WakeLockController
-import com.elnetec.helper.log.report.ErrorReporter
-import q.a.a
-
+import com.elnetec.diagnostics.LogHolder
+import timber.log.Timber
 class WakeLockManager(powerManager: PowerManager, wifiManager: WifiManager) :
     WakeLockController {
 
@@ -53,10 +52,10 @@ class WakeLockManager(powerManager: PowerManager, wifiManager: WifiManager) :
             }
         } catch (e: Exception) {
             // Failures are reported and swallowed, and the flags keep their new values regardless.
-            ErrorReporter.logException(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
+            LogHolder.logError(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
             // Only forwarded to the log trees when any are planted
-            if (a.d().size > 0) {
-                a.c(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
+            if (Timber.forest().size > 0) {
+                Timber.e(e, "Acquiring/releasing wake/wifi lock failed with exception $e")
             }
         }
     }

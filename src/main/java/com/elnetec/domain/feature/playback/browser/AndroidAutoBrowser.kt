@@ -22,8 +22,11 @@ import com.elnetec.domain.feature.playback.browser.PlaybackExtraKey.PACK_ITEMS
 import com.elnetec.domain.feature.playback.browser.PlaybackExtraKey.ROOT
 import com.elnetec.domain.feature.playback.browser.PlaybackExtraKey.SHELF
 import com.elnetec.lite.R
-import com.elnetec.ui.common.resource.drawableUri
-import com.elnetec.util.rx.applySchedulersSingle
+import com.elnetec.app.provider.DisplayHelper.drawableUri
+import com.elnetec.bundle.applySchedulers as applySchedulersSingle
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Answers media-browser requests by turning a JSON media id into the list of child items below it.
@@ -39,14 +42,14 @@ class AndroidAutoBrowser(
     private val browserMediaIdConverter: BrowserMediaIdConverter
 ) : DisposableBinder {
 
-    override val disposablesMap: i.a.d<String, j.b.v.c> = i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> = DisposablesMap()
 
     /**
      * The root id is ROOT with no itemId, and no root extras are passed.
      */
     fun getRoot(): MediaBrowserServiceCompat.BrowserRoot {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.a("onGetRoot")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.d("onGetRoot")
         }
         return MediaBrowserServiceCompat.BrowserRoot(
             browserMediaIdConverter.encode(BrowserMediaId(ROOT)),
@@ -57,8 +60,8 @@ class AndroidAutoBrowser(
     fun loadChildren(
         json: String, result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.a("onLoadChildren $json, $result")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.d("onLoadChildren $json, $result")
         }
 
         // json is a parentId the client got from getRoot or from an item built here, so it decodes
@@ -82,22 +85,22 @@ class AndroidAutoBrowser(
     private fun loadDownloadedItems(
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("asyncLoadDownloadedMediaItems")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("asyncLoadDownloadedMediaItems")
         }
         // The list is sent after this method returns. onLoadChildren must call detach() or
         // sendResult() before returning, or the framework throws IllegalStateException.
         result.detach()
         // On failure an empty list is sent, so the detached result always gets exactly one answer.
-        getDownloadedProductsInteractor.get()
-            .u {
+        getDownloadedProductsInteractor.provide()
+            .map {
                 it.map {
                     val browserMediaId = BrowserMediaId(AUDIOBOOK_ID, it.id)
                     mediaItemFromUrl(browserMediaId, it.name, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE, it.imageUrl)
                 }
             }
             .applySchedulersSingle(schedulersProvider)
-            .bind(
+            .bindSingle(
                 { result.sendResult(it) },
                 { result.sendResult(emptyList()) },
                 "LOAD_SHELF_SUB_ID")
@@ -106,13 +109,13 @@ class AndroidAutoBrowser(
     private fun loadFavouriteItems(
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("asyncLoadFavouritesMediaItems")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("asyncLoadFavouritesMediaItems")
         }
         // Detached because the favourites arrive later, after this method has returned.
         result.detach()
-        getFavouritesInteractor.get(GetFavouritesParam(false, true))
-            .u {
+        getFavouritesInteractor.execute(GetFavouritesParam(false, true))
+            .map {
                 it.products
                     .map {
                         // Audiobooks become playable leaves. Podcasts and cycles become browsable
@@ -140,7 +143,7 @@ class AndroidAutoBrowser(
                     }
             }
             .applySchedulersSingle(schedulersProvider)
-            .bind(
+            .bindSingle(
                 { result.sendResult(it) },
                 { result.sendResult(emptyList()) },
                 "LOAD_FAVOURITES_SUB_ID")
@@ -150,21 +153,21 @@ class AndroidAutoBrowser(
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>,
         packProductId: String
     ) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("asyncLoadPackItems")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("asyncLoadPackItems")
         }
         result.detach()
         // Every item of the pack is exposed as a playable audiobook.
-        getWholePackForAndroidAutoInteractor.get(GetWholePackForAndroidAutoParam(packProductId))
-            .u {
-                it.items
+        getWholePackForAndroidAutoInteractor.execute(GetWholePackForAndroidAutoParam(packProductId))
+            .map {
+                it.products
                     .map {
                         val browserMediaId = BrowserMediaId(AUDIOBOOK_ID, it.id)
                         mediaItemFromUrl(browserMediaId, it.name, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE, it.imageUrl)
                     }
             }
             .applySchedulersSingle(schedulersProvider)
-            .bind(
+            .bindSingle(
                 { result.sendResult(it) },
                 { result.sendResult(emptyList()) },
                 "LOAD_PACK_ITEMS_SUB_ID")
@@ -173,8 +176,8 @@ class AndroidAutoBrowser(
     private fun loadRootItems(
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("asyncLoadRootMediaItems")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("asyncLoadRootMediaItems")
         }
         // The list is sent before this method returns, so it is answered once like the other
         // branches.
@@ -215,21 +218,21 @@ class AndroidAutoBrowser(
     private fun loadShelfItems(
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("asyncLoadShelfMediaItems")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("asyncLoadShelfMediaItems")
         }
         result.detach()
         // Every shelf item is exposed as playable, and a failed load sends an empty list.
-        getWholeShelfForAndroidAutoInteractor.get()
-            .u {
-                it.items
+        getWholeShelfForAndroidAutoInteractor.provide()
+            .map {
+                it.products
                     .map {
                         val browserMediaId = BrowserMediaId(AUDIOBOOK_ID, it.id)
                         mediaItemFromUrl(browserMediaId, it.name, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE, it.imageUrl)
                     }
             }
             .applySchedulersSingle(schedulersProvider)
-            .bind(
+            .bindSingle(
                 { result.sendResult(it) },
                 { result.sendResult(emptyList()) },
                 "LOAD_SHELF_SUB_ID")

@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.playback.connectivity
 
 import android.app.UiModeManager
-import com.elnetec.util.ext.isCarUiMode
+import com.elnetec.bundle.isCarUiMode
 
 class UiModeConnectivityChecker(
     private val uiModeManager: UiModeManager

@@ -1,19 +1,21 @@
 package com.elnetec.domain.feature.playback.connectivity;
 
 import android.app.UiModeManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UiModeConnectivityChecker from the supplied UiModeManager. Every get() call creates a
  * new checker.
  */
-public final class UiModeConnectivityCheckerFactory implements h.b.c<UiModeConnectivityChecker> {
-  private final k.a.a<UiModeManager> uiModeManagerProvider;
+public final class UiModeConnectivityCheckerFactory implements Factory<UiModeConnectivityChecker> {
+  private final Provider<UiModeManager> uiModeManagerProvider;
 
-  public UiModeConnectivityCheckerFactory(k.a.a<UiModeManager> uiModeManagerProvider) {
+  public UiModeConnectivityCheckerFactory(Provider<UiModeManager> uiModeManagerProvider) {
     this.uiModeManagerProvider = uiModeManagerProvider;
   }
 
-  public static UiModeConnectivityCheckerFactory create(k.a.a<UiModeManager> uiModeManagerProvider) {
+  public static UiModeConnectivityCheckerFactory create(Provider<UiModeManager> uiModeManagerProvider) {
     return new UiModeConnectivityCheckerFactory(uiModeManagerProvider);
   }
 

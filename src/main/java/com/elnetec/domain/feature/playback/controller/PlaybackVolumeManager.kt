@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback.controller
 
-import collections.disposables.DisposablesMap
+import com.elnetec.subscriptions.DisposablesMap
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.domain.feature.playback.MediaControls
 import com.jakewharton.rxrelay2.BehaviorRelay

@@ -18,8 +18,8 @@ class AdaptiveRewindCalculator(private val   playProgressStore: PlayProgressStor
     override fun calculateRewind(audiobookId: String, position: Int): Int {
         // Any value other than -1 is a fixed rewind in seconds, so 10 gives 10000 ms; -1 falls
         // back to the elapsed-time rule.
-        val rewindMillis = if (appPrefs.getFontSize() != -1) {
-            appPrefs.getFontSize() * 1000
+        val rewindMillis = if (appPrefs.getAutoRewindTimeInS() != -1) {
+            appPrefs.getAutoRewindTimeInS() * 1000
         } else {
             val playProgress = playProgressStore.get(audiobookId)
             // With no stored progress, lastPlayedTime is 0 and the elapsed time matches no range,

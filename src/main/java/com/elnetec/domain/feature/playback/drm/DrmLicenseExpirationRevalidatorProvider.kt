@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.playback.drm
 
 import com.elnetec.cache.store.DrmLicenseExpirationDateDao
-import com.google.android.exoplayer2.audioteka.LicenseExpirationRevalidator
+import com.google.android.exoplayer2.drm.LicenseExpirationRevalidator
 import java.util.Date
 
 class DrmLicenseExpirationRevalidatorProvider(

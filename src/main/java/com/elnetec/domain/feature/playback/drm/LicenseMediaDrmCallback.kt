@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.upstream.DataSourceInputStream
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
-import q.a.a
+import timber.log.Timber
 import java.io.IOException
 import java.util.UUID
 
@@ -71,8 +71,8 @@ class LicenseMediaDrmCallback(
      * uuid is not consulted; the managers here are only registered for Widevine.
      */
     override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
-        if (a.d().isNotEmpty()) {
-            a.g("DRM: Executing license request [keyId: ${keyId}]")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("DRM: Executing license request [keyId: ${keyId}]")
         }
 
         val licenseParam = DrmLicenseRequestParam(
@@ -81,7 +81,7 @@ class LicenseMediaDrmCallback(
         )
 
         // The license bytes come from the use case, not from an HTTP call here.
-        val license: DrmLicenseResult = requestDrmLicenseInteractor.execute(licenseParam).d()
+        val license: DrmLicenseResult = requestDrmLicenseInteractor.execute(licenseParam).blockingGet()
 
         return license.license
     }
@@ -90,8 +90,8 @@ class LicenseMediaDrmCallback(
     override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray {
         // Joined with "&", so defaultUrl must already carry a query string.
         val defaultUrl = request.defaultUrl + "&signedRequest=" + String(request.data)
-        if (a.d().isNotEmpty()) {
-            a.g("DRM: Requesting provision [url: $defaultUrl]")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("DRM: Requesting provision [url: $defaultUrl]")
         }
         return followRedirects(defaultUrl)
     }

@@ -2,8 +2,7 @@ package com.elnetec.domain.feature.playback.drm
 
 import android.os.Handler
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import q.a.a
-
+import timber.log.Timber
 /**
  * Adds logging to each dispatch; the dispatching itself is left to the base class.
  */
@@ -15,32 +14,32 @@ class LoggingDrmSessionEventDispatcher : DrmSessionEventListener.EventDispatcher
         // Super runs first, so listeners get the same events as with the plain dispatcher.
         super.addEventListener(handler, eventListener)
 
-        if (a.d().isNotEmpty()) {
-            a.g("addEventListener [handler ${handler}][eventListener ${eventListener}]")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("addEventListener [handler ${handler}][eventListener ${eventListener}]")
         }
     }
 
     override fun drmKeysLoaded() {
         super.drmKeysLoaded()
 
-        if (a.d().isNotEmpty()) {
-            a.g("drmKeysLoaded")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("drmKeysLoaded")
         }
     }
 
     override fun drmKeysRemoved() {
         super.drmKeysRemoved()
 
-        if (a.d().isNotEmpty()) {
-            a.g("drmKeysRemoved")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("drmKeysRemoved")
         }
     }
 
     override fun drmKeysRestored() {
         super.drmKeysRestored()
 
-        if (a.d().isNotEmpty()) {
-            a.g("drmKeysRestored")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("drmKeysRestored")
         }
     }
 
@@ -50,8 +49,8 @@ class LoggingDrmSessionEventDispatcher : DrmSessionEventListener.EventDispatcher
     override fun drmSessionAcquired(state: Int) {
         super.drmSessionAcquired(state)
 
-        if (a.d().isNotEmpty()) {
-            a.g("drmSessionAcquired")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("drmSessionAcquired")
         }
     }
 
@@ -61,24 +60,24 @@ class LoggingDrmSessionEventDispatcher : DrmSessionEventListener.EventDispatcher
     override fun drmSessionManagerError(error: Exception) {
         super.drmSessionManagerError(error)
 
-        if (a.d().isNotEmpty()) {
-            a.g("drmSessionManagerError")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("drmSessionManagerError")
         }
     }
 
     override fun drmSessionReleased() {
         super.drmSessionReleased()
 
-        if (a.d().isNotEmpty()) {
-            a.g("drmSessionReleased")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("drmSessionReleased")
         }
     }
 
     override fun removeEventListener(eventListener: DrmSessionEventListener) {
         super.removeEventListener(eventListener)
 
-        if (a.d().isNotEmpty()) {
-            a.g("removeEventListener [eventListener ${eventListener}]")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("removeEventListener [eventListener ${eventListener}]")
         }
     }
 }

@@ -8,12 +8,13 @@ import com.elnetec.domain.feature.playback.exo.exception.PlayerException
 import com.elnetec.domain.feature.playback.exo.exception.ProbablyInvalidLicenseForcedException
 import com.elnetec.domain.feature.playback.exo.exception.ResourceForbiddenPlayerException
 import com.elnetec.domain.feature.playback.exo.exception.UnknownPlayerException
-import com.elnetec.domain.feature.playback.exoplayer.PlaybackRequests.PlaybackSource
+import com.elnetec.domain.feature.playback.request.PlaybackSource
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
+import timber.log.Timber
 
 class DefaultPlayerExceptionMapper : PlayerExceptionMapper {
 
@@ -44,10 +45,10 @@ class DefaultPlayerExceptionMapper : PlayerExceptionMapper {
                 ConnectionException(playRequest)
             else -> {
                 // Unmatched failures are always reported before the generic exception is returned.
-                LogHolder.report(exception, "UnknownPlayerException")
+                LogHolder.logError(exception, "UnknownPlayerException")
                 // Only log when a logging tree is planted
-                if (q.a.a.d().size > 0) {
-                    q.a.a.c(exception, "UnknownPlayerException")
+                if (Timber.forest().size > 0) {
+                    Timber.e(exception, "UnknownPlayerException")
                 }
                 UnknownPlayerException(playRequest)
             }

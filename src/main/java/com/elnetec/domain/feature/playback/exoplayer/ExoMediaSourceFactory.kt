@@ -53,7 +53,7 @@ class ExoMediaSourceFactory(
             .setDrmSessionManagerProvider {
                 // ExoPlayer calls this when the source needs a DRM session manager; here it always
                 // hands out the offline manager.
-                drmSessionManagerProvider.offlineDrmSessionManager
+                drmSessionManagerProvider.getOfflineDrmSessionManager()
             }
             .createMediaSource(
                 MediaItem
@@ -129,7 +129,7 @@ class ExoMediaSourceFactory(
         return DownloadHelper.createMediaSource(
             downloadRequest,
             cacheDataSourceFactory,
-            drmSessionManagerProvider.offlineDrmSessionManager
+            drmSessionManagerProvider.getOfflineDrmSessionManager()
         )
     }
 }

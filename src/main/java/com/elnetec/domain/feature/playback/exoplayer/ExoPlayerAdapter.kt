@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.subjects.PublishSubject
-import logging.tree.AppLog
+import com.elnetec.logging.AppLog
 
 class ExoPlayerAdapter(
     private val player: SimpleExoPlayer,
@@ -108,7 +108,7 @@ class ExoPlayerAdapter(
             player.volume = value
         }
 
-    override val deviceId: Int
+    override val audioSessionId: Int
         get() = player.audioSessionId
 
     override val isPlaying: Boolean
@@ -124,7 +124,7 @@ class ExoPlayerAdapter(
         // The when has no else branch, so each PlaybackSource subtype needs its own branch for
         // this to compile.
         val source = when(playRequest) {
-            is PlaybackSource.Online -> mediaSourceFactory.createProgressiveSource(playRequest.stream.url)
+            is PlaybackSource.Online -> mediaSourceFactory.createProgressiveSource(playRequest.expirableUrl.url)
             is PlaybackSource.Offline -> mediaSourceFactory.createDownloadSource(playRequest.downloadRequest)
             is PlaybackSource.OfflineLegacy -> mediaSourceFactory.createFileSource(playRequest.legacyFile)
             is PlaybackSource.OnlineDashUnencrypted -> mediaSourceFactory.createDashSource(playRequest.manifestUrl)
@@ -137,7 +137,7 @@ class ExoPlayerAdapter(
         currentRequest = playRequest
     }
 
-    override fun observePlayWhenReady(): Observable<Boolean> = bufferingEvents
+    override fun observeBuffering(): Observable<Boolean> = bufferingEvents
 
     override fun setPlaybackSpeed(speed: Float) {
         // Pitch stays at 1, so a speed of 1.5 plays faster without raising the pitch.
@@ -148,9 +148,9 @@ class ExoPlayerAdapter(
         player.seekTo(positionMillis.toLong())
     }
 
-    override fun observePosition(): Observable<Unit> = pauseEvents
+    override fun observePaused(): Observable<Unit> = pauseEvents
 
-    override fun observeDuration(): Observable<Int> = audioSessionIds
+    override fun observeAudioSessionId(): Observable<Int> = audioSessionIds
 
     override fun observeEnded(): Observable<Unit> = endedEvents
 

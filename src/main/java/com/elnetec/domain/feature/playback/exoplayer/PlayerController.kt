@@ -1,39 +1,40 @@
 package com.elnetec.domain.feature.playback.exoplayer
 
 import com.elnetec.domain.feature.playback.exo.exception.PlayerException
-import com.elnetec.domain.feature.playback.exoplayer.PlaybackRequests.PlaybackSource
+import com.elnetec.domain.feature.playback.request.PlaybackSource
+import io.reactivex.Observable
 
 /**
- * Player abstraction. Stream-typed properties deliver events over time, plain properties read
+ * Player abstraction. The observe functions deliver events over time, plain properties read
  * current values, and the methods issue commands.
  */
 interface PlayerController {
 
-    val position: j.b.k_2<Unit>
+    var playWhenReady: Boolean
 
-    val playWhenReady: j.b.k_2<Boolean>
+    var volume: Float
 
-    val playing: Boolean
+    val audioSessionId: Int
 
-    val repeatMode: Int
+    val isPlaying: Boolean
 
-    val playbackState: Int
+    val currentPosition: Int
 
-    val playerError: j.b.k_2<PlayerException>
+    fun setSkipSilenceEnabled(enabled: Boolean)
 
-    val playerEnded: j.b.k_2<Unit>
+    fun load(playRequest: PlaybackSource)
 
-    val duration: j.b.k_2<Int>
+    fun setPlaybackSpeed(speed: Float)
 
-    fun setPlayWhenReadyInternal(shouldStart: Boolean)
+    fun seekTo(positionMillis: Int)
 
-    fun setPlayWhenReady(shouldStart: Boolean)
+    fun observeBuffering(): Observable<Boolean>
 
-    fun setVolume(volume: Float)
+    fun observePaused(): Observable<Unit>
 
-    fun seekTo(duration: Int)
+    fun observeAudioSessionId(): Observable<Int>
 
-    fun setPlaybackSpeed(playbackSpeed: Float)
+    fun observeEnded(): Observable<Unit>
 
-    fun load(playbackSource: PlaybackSource)
+    fun observeError(): Observable<PlayerException>
 }

@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.playback.exoplayer
 
 import com.elnetec.domain.feature.playback.exo.exception.PlayerException
-import com.elnetec.domain.feature.playback.exoplayer.PlaybackRequests.PlaybackSource
+import com.elnetec.domain.feature.playback.request.PlaybackSource
 import com.google.android.exoplayer2.ExoPlaybackException
 
 /**

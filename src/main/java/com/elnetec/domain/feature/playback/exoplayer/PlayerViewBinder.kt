@@ -1,15 +1,16 @@
 package com.elnetec.domain.feature.playback.exoplayer
 
 import com.google.android.exoplayer2.ui.PlayerView
+import io.reactivex.Observable
 
 /**
- * observePlaying may return null, and both view methods accept a null PlayerView.
+ * observePlaying may return null; both view methods take a PlayerView.
  */
 interface PlayerViewBinder {
 
-    fun observePlaying(): j.b.k_2<Boolean>?
+    fun observePlaying(): Observable<Boolean>?
 
-    fun attachPlayerView(playerView: PlayerView?)
+    fun attachPlayerView(playerView: PlayerView)
 
-    fun showPlayerView(playerView: PlayerView?, audiobookGuid: String?)
+    fun showPlayerView(playerView: PlayerView, url: String)
 }

@@ -25,7 +25,7 @@ class MediaMountObserver {
         override fun accept(intent: Intent) {
             // The log message is only built when at least one Timber tree is planted.
             if (Timber.forest().size > 0) {
-                Timber.e("broadcast received [action: ${intent.action}")
+                Timber.i("broadcast received [action: ${intent.action}")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.elnetec.domain.feature.playback.playlist
 
 import com.elnetec.data.memory.entity.Marker
-import com.elnetec.util.ext.percentOf
+import com.elnetec.bundle.percentOf
 
 data class Playlist(
     val audiobookId: String,

@@ -4,7 +4,7 @@ import android.provider.MediaStore
 import com.elnetec.interactor.CatalogUseCase
 import com.elnetec.interactor.MediaDownloadCommandHandler
 import com.elnetec.interactor.SearchParam
-import com.elnetec.core.interactor.setPlaylistAudiobookId
+import com.elnetec.interactor.setPlaylistAudiobookId
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.enums.ProductType
@@ -12,9 +12,9 @@ import com.elnetec.cache.store.ProductDao
 import com.elnetec.network.api.impl.SearchResultPage
 import com.elnetec.util.Optional
 import com.elnetec.util.ofNullable
-import com.elnetec.util.rx.applySchedulersCompletable
-import com.elnetec.util.rx.subscribeCompletableWithLogs
-import com.elnetec.util.rx.unwrapOptionalFlowable
+import com.elnetec.bundle.applySchedulers as applySchedulersCompletable
+import com.elnetec.bundle.subscribeWithLogs as subscribeCompletableWithLogs
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -36,7 +36,7 @@ class VoiceSearchPlayer constructor(private val schedulersProvider: Notification
         searchSubscription?.dispose()
         searchSubscription = search(query, selector)
                 .flatMapCompletable {
-                    setPlaylistAudiobookId(setPlaylistAudiobookIdInteractor, it.id, autoPlay)
+                    setPlaylistAudiobookIdInteractor.setPlaylistAudiobookId(it.id, autoPlay)
                 }
                 .applySchedulersCompletable(schedulersProvider)
                 .subscribeCompletableWithLogs(
@@ -113,14 +113,14 @@ class VoiceSearchPlayer constructor(private val schedulersProvider: Notification
     /**
      * Scans every stored product; the first audiobook that passes selector wins, in store order.
      */
-    private fun searchLocal(selector: (Product) -> Boolean) = productStore.getAll()
+    private fun searchLocal(selector: (Product) -> Boolean) = productStore.rxGetAll()
             .map(AudiobookSelector(selector))
             .doOnSuccess(LocalSearchResultLogger)
 
     /**
      * A null selector accepts the first audiobook on the result page.
      */
-    private fun searchNetwork(query: String, selector: ((Product) -> Boolean)? = null) = searchInteractor.create(SearchParam(query))
+    private fun searchNetwork(query: String, selector: ((Product) -> Boolean)? = null) = searchInteractor.execute(SearchParam(query))
             .map(SearchResultSelector(selector))
             .doOnSuccess(NetworkSearchResultLogger)
 

@@ -4,10 +4,10 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import com.elnetec.util.extensions.formatDuration
+import com.elnetec.bundle.formatDuration
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseDialogFragment
-import g.j.a.h.d
+import com.jakewharton.rxbinding3.widget.userChanges
 import java.util.concurrent.TimeUnit
 
 abstract class SnoozeDialogBase<A : Parcelable> : BaseDialogFragment<A>() {
@@ -25,7 +25,7 @@ abstract class SnoozeDialogBase<A : Parcelable> : BaseDialogFragment<A>() {
         // +1 so we start from minimum 1 minute
         val progressMinutes = (snoozeSeekBar.progress + 1).toLong()
         val durationString =
-            formatDuration(progressMinutes, progressMinutes, TimeUnit.MINUTES)
+            progressMinutes.formatDuration(progressMinutes, TimeUnit.MINUTES)
         labelTextView.text = getString(R.string.dialog_snooze_chosen_time) + ": " + durationString
     }
 
@@ -49,7 +49,7 @@ abstract class SnoozeDialogBase<A : Parcelable> : BaseDialogFragment<A>() {
         // 119 / 2 = 59, so the default is 60 minutes.
         snoozeSeekBar.progress = maxProgress / 2
 
-        d.a(snoozeSeekBar)
+        snoozeSeekBar.userChanges()
             .bindNext {
                 updateLabel()
             }

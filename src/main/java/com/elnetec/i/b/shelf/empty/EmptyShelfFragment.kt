@@ -10,12 +10,12 @@ import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.browse.items.EmptyListConfig
 import com.elnetec.browse.items.EmptyListListener
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.setUpEmptyView
-import com.elnetec.util.ext.show
-import g.h.a.d.f_2
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setUpEmptyView
+import com.elnetec.bundle.show
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-class EmptyShelfFragment : BaseFragment<FlagParcelable, Any, EmptyShelfPresenter>(), f_2,
+class EmptyShelfFragment : BaseFragment<FlagParcelable, MvpView, EmptyShelfPresenter>(), MvpView,
         EmptyListListener {
 
     override val layoutRes = R.layout.view_empty
@@ -27,7 +27,7 @@ class EmptyShelfFragment : BaseFragment<FlagParcelable, Any, EmptyShelfPresenter
     /**
      * Resolved at construction, so App.appComponent must exist before this fragment is created.
      */
-    private val component: EmptyShelfComponent = App.appComponent.emptyShelfComponent
+    private val component: EmptyShelfComponent = App.appComponent.emptyShelfScreen()
 
     override fun createPresenter(): EmptyShelfPresenter {
         return component.presenter
@@ -45,7 +45,7 @@ class EmptyShelfFragment : BaseFragment<FlagParcelable, Any, EmptyShelfPresenter
                 listener = this
         )
         val v = requireView().findViewById<ConstraintLayout>(ViewIds.emptyViewRoot)
-        setUpEmptyView(v, emptyListConfig)
+        v.setUpEmptyView(emptyListConfig)
 
         // Shown after setUpEmptyView has filled it in.
         requireView().findViewById<ConstraintLayout>(ViewIds.emptyViewRoot).show()

@@ -9,23 +9,23 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.browse.items.EmptyListConfig
 import com.elnetec.productlist.presenter.BaseListFragment
-import com.elnetec.productlist.presenter.ProductListView
-import com.elnetec.util.ext.setTitle
+import com.elnetec.data.memory.entity.ProductListView
+import com.elnetec.bundle.setTitle
 
-class ShelfListFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, ShelfListState, Any, ShelfListPresenter>(), ProductListView {
+class ShelfListFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, ShelfListState, ProductListView<ShelfListState>, ShelfListPresenter>(), ProductListView<ShelfListState> {
 
     /**
      * While this is null, loadItems falls back to SortScreen.SHELF's default sort type.
      */
     override var state: ShelfListState? = null
 
-    override fun injectComponent() {
+    override fun initViews() {
         component.inject(this)
     }
 
-    override val screenType: SortScreen = SortScreen.SHELF
+    override val sortScreen: SortScreen? = SortScreen.SHELF
 
-    private val component: ShelfListComponent = App.appComponent.shelfListComponent
+    private val component: ShelfListComponent = App.appComponent.shelfListScreen()
 
     override fun createPresenter(): ShelfListPresenter {
         return component.presenter
@@ -34,7 +34,7 @@ class ShelfListFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, S
     /**
      * Only summaryRes is given; every other field keeps its EmptyListConfig default.
      */
-    override val emptyListConfig = EmptyListConfig(
+    override val emptyState = EmptyListConfig(
             summaryRes = R.drawable.vic_custom_shelf
     )
 
@@ -43,10 +43,10 @@ class ShelfListFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, S
         setTitle(R.string.label_shelf)
     }
 
-    override fun loadItems(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // Sort order is the current state's sortType, else SHELF's default, for example on the
         // first load with no state yet.
-        presenter.loadShelf(isRefresh, state?.sortType ?: screenType.defaultSortType)
+        presenter.loadShelf(isRefresh, state?.sortType ?: SortScreen.SHELF.defaultSortType)
     }
 
     override fun onDestroyView() {

@@ -1,12 +1,12 @@
 package com.elnetec.i.b.shelf.list
 
 import com.elnetec.data.memory.entity.enums.SortType
-import com.elnetec.productlist.presenter.ProductsPageState
-import j.b.x.i_2
+import com.elnetec.data.memory.entity.ProductsPage as ProductsPageState
+import io.reactivex.functions.Function
 
 class ShelfListMapper(
         private val sortType: SortType
-) : i_2<ProductsPageState, ShelfListState> {
+) : Function<ProductsPageState, ShelfListState> {
 
     /**
      * Builds a fresh state per page: items hold only this page's products, and sortType is the
@@ -15,7 +15,7 @@ class ShelfListMapper(
     override fun apply(it: ProductsPageState): ShelfListState {
         return ShelfListState().apply {
             items.addAll(it.products)
-            linkNext = it.linkNext
+            linkNext = it.moreLink
             this.sortType = this@ShelfListMapper.sortType
         }
     }

@@ -1,5 +1,6 @@
 package com.elnetec.i.b.shelf.list
 
+import com.elnetec.data.memory.entity.ProductListView
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.di2.TextFlowSource
 import com.elnetec.interactor.ProductsPageUseCase
@@ -8,7 +9,7 @@ import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.analytics.SessionSettings
-import com.elnetec.productlist.presenter.BaseProductListPresenter
+import com.elnetec.data.memory.entity.BaseProductListPresenter
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 
@@ -22,15 +23,15 @@ class ShelfListPresenter(
         dn: DialogView,
         fn: FragmentNavigator,
         gapi: ProductsPageUseCase
-) : BaseProductListPresenter<Any, ShelfListState>(sp, ap, cp, at, dn, fn, gapi) {
+) : BaseProductListPresenter<ProductListView<ShelfListState>, ShelfListState>(sp, ap, cp, at, dn, fn, gapi) {
 
     fun loadShelf(isRefresh: Boolean, sortType: SortType) {
         // isRefresh goes both into the page fetch and into loadPage, and the mapper stamps the
         // requested sortType onto the result.
         loadPage(halLinkResolver
                 .shelf
-                .p { fetchProductsPage(it, isRefresh, sortType) }
-                .u(ShelfListMapper(sortType))
+                .flatMap { fetchProductsPage(it, isRefresh, sortType) }
+                .map(ShelfListMapper(sortType))
                 .applySingleSchedulers(), isRefresh)
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.bundle.color
 import com.elnetec.bundle.dp2px
 import com.elnetec.lite.R
-import com.elnetec.presentation.screen.main.home.screen.bannercarousel.ScreenSectionBannerCarouselAdapter
+import com.elnetec.presentation.screen.main.home.screen.bannercarousel.BannerCarouselAdapter as ScreenSectionBannerCarouselAdapter
 
 class DotsIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() {
 

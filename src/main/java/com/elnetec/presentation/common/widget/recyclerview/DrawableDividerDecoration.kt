@@ -10,8 +10,9 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.elnetec.bundle.dimenPx
+import com.elnetec.bundle.dp2px as dimenPx
 import com.elnetec.bundle.drawable
+import timber.log.Timber
 
 class DrawableDividerDecoration(
     private val context: Context,
@@ -55,8 +56,8 @@ class DrawableDividerDecoration(
         val isInvalid = childAdapterPosition == RecyclerView.NO_POSITION
         val isStartOffsetPosition = childAdapterPosition < headerCount
 
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("[childAdapterPosition $childAdapterPosition] [isStartOffsetPosition $isStartOffsetPosition]")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("[childAdapterPosition $childAdapterPosition] [isStartOffsetPosition $isStartOffsetPosition]")
         }
 
         // Views that have no adapter position get no offset.
@@ -121,8 +122,8 @@ class DrawableDividerDecoration(
                 right = left + dividerSize
             }
 
-            if (q.a.a.d().isNotEmpty()) {
-                q.a.a.g("left $left top $top right $right bottom $bottom")
+            if (Timber.forest().isNotEmpty()) {
+                Timber.v("left $left top $top right $right bottom $bottom")
             }
             divider.setBounds(left, top, right, bottom)
             divider.draw(canvas)

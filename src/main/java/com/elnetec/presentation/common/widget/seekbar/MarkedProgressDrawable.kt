@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import com.elnetec.bundle.extensions.color
-import com.elnetec.bundle.extensions.dp2px
+import com.elnetec.bundle.color
+import com.elnetec.bundle.dp2px
 import com.elnetec.lite.R
 import kotlin.ranges.ClosedRange
 

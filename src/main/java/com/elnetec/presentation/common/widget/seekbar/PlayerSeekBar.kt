@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.elnetec.ViewIds.progressSeekBar
 import com.elnetec.ViewIds.timeText
-import com.elnetec.bundle.extensions.formatProgressLabel
+import com.elnetec.bundle.formatProgressLabel
 import com.elnetec.lite.R
 
 /**

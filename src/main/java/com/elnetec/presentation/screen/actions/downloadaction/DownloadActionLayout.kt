@@ -8,29 +8,30 @@ import com.elnetec.download.info.DownloadState
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.presentation.download.DownloadView
-import com.elnetec.util.extensions.formatFileSize
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setVisible
-import com.elnetec.util.extensions.show
+import com.elnetec.bundle.formatFileSize
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.show
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.view_download_action.view.*
+import timber.log.Timber
 
 class DownloadActionLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCustomView<Any, DownloadActionPresenter>(context, attrs, defStyleAttr), DownloadView {
+) : BaseCustomView<DownloadView, DownloadActionPresenter>(context, attrs, defStyleAttr), DownloadView {
     // Setting the id reloads at once only while attached; before attach, onAttachedToWindow does
     // the load, so the order of setting the id and attaching doesn't matter.
     var audiobookId: String? = null
         set(value) {
             field = value
-            if (this.isAttached()) loadAudiobook()
+            if (this.isAttached) loadAudiobook()
         }
 
     // Taken once, at construction, so bindViews and getPresenter both use the same component.
-    private val component: DownloadActionComponent = App.getInstance().downloadActionComponent()
+    private val component: DownloadActionComponent = App.appComponent.actionsScreen()
 
     override fun bindViews() {
         component.inject(this)
@@ -38,7 +39,7 @@ class DownloadActionLayout @JvmOverloads constructor(
 
     override fun getPresenter() = component.presenter()
 
-    override fun getLayoutRes() = R.layout.view_download_action
+    override val layoutRes: Int get() = R.layout.view_download_action
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -93,7 +94,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     // Each show* method rebinds actionView's click, so a click always runs the handler of the
     // state shown last.
     private fun showDownloadInProgress(progress: DownloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showDownloadInProgress [percent: ${progress.percent}]")
+        if (Timber.forest().size > 0) Timber.v("showDownloadInProgress [percent: ${progress.percent}]")
 
         val titleResId = if (progress.anyPaused) R.string.download_action_download_paused
         else R.string.download_action_downloading
@@ -113,7 +114,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showRequirementsNotMet(progress: DownloadProgress, messageResId: Int, paused: Boolean) {
-        if (q.a.a.d().size > 0) q.a.a.g("showDownloadsReqsNotMet")
+        if (Timber.forest().size > 0) Timber.v("showDownloadsReqsNotMet")
 
         actionView.iconTintResId = R.color.error_red
         actionView.iconResId = R.drawable.vic_warning
@@ -129,7 +130,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showMissingSpace(progress: DownloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showMissingSpace")
+        if (Timber.forest().size > 0) Timber.v("showMissingSpace")
 
         actionView.iconTintResId = R.color.error_red
         actionView.iconResId = R.drawable.vic_warning
@@ -145,7 +146,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showRemoveInProgress(progress: DownloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showRemoveInProgress [percent: ${progress.percent}]")
+        if (Timber.forest().size > 0) Timber.v("showRemoveInProgress [percent: ${progress.percent}]")
 
         actionView.iconResId = R.drawable.vic_delete
         actionView.refreshIconTint()
@@ -169,7 +170,7 @@ class DownloadActionLayout @JvmOverloads constructor(
 
 
     private fun showCanDownload(progress: DownloadProgress?) {
-        if (q.a.a.d().size > 0) q.a.a.g("showCanDownload")
+        if (Timber.forest().size > 0) Timber.v("showCanDownload")
 
         actionView.iconResId = R.drawable.vic_get_app
         actionView.refreshIconTint()
@@ -186,7 +187,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showAllDownloaded(progress: DownloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showAllDownloaded")
+        if (Timber.forest().size > 0) Timber.v("showAllDownloaded")
 
         actionView.iconResId = R.drawable.vic_delete
         actionView.refreshIconTint()

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.actions.downloadaction
 
+import com.elnetec.presentation.download.DownloadView
 import com.elnetec.download.session.AudiobookMediaInfoProvider
 import com.elnetec.interactor.AudiobookListQuery
 import com.elnetec.interactor.DownloadQueueUseCase
@@ -7,11 +8,12 @@ import com.elnetec.interactor.LicenseRefreshInteractor
 import com.elnetec.interactor.ProductCommand
 import com.elnetec.interactor.RatingsFetcher
 import com.elnetec.interactor.ResetPassInteractor
-import com.elnetec.interactor.ResumeDownloadAudiobooksUseCase
-import com.elnetec.domain.interactor.pauseDownload
+import com.elnetec.interactor.resume
+import com.elnetec.interactor.pause as pauseDownload
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.presentation.download.AudiobookDownloadPresenter
+import timber.log.Timber
 
 /**
  * Adds pause and resume for one audiobook on top of the shared download presenter. The other
@@ -27,7 +29,7 @@ class DownloadActionPresenter(
     gri: RatingsFetcher,
     tdqi: LicenseRefreshInteractor,
     qdami: DownloadQueueUseCase
-) : AudiobookDownloadPresenter<Any>(
+) : AudiobookDownloadPresenter<DownloadView>(
     sp,
     mip,
     dn,
@@ -37,16 +39,14 @@ class DownloadActionPresenter(
     qdami
 ) {
     fun pauseDownloads(audiobookId: String) {
-        if (q.a.a.d().size > 0) q.a.a.g("pauseClicked [audiobookId $audiobookId]")
+        if (Timber.forest().size > 0) Timber.v("pauseClicked [audiobookId $audiobookId]")
         // Runs the pause as a Completable through the base presenter.
-        executeCompletable(pauseDownload(pauseDownloadAudiobooksMediaInteractor, audiobookId))
+        pauseDownloadAudiobooksMediaInteractor.pauseDownload(audiobookId).execute()
     }
 
     fun resumeDownloads(audiobookId: String) {
-        if (q.a.a.d().size > 0) q.a.a.g("resumeClicked [audiobookId $audiobookId]")
+        if (Timber.forest().size > 0) Timber.v("resumeClicked [audiobookId $audiobookId]")
         // Resumes all paused downloads of this audiobook, run the same way as the pause.
-        executeCompletable(
-            ResumeDownloadAudiobooksUseCase.resumeDownload(resumeDownloadAudiobooksMediaInteractor, audiobookId)
-        )
+        resumeDownloadAudiobooksMediaInteractor.resume(audiobookId).execute()
     }
 }

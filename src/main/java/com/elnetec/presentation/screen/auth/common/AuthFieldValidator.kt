@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.auth.common
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.app.wiring.storage.InputValidator
 import com.elnetec.session.validation.ValidationResult
@@ -12,7 +13,7 @@ import com.elnetec.lce.presenter.RxPresenter
 class AuthFieldValidator(
     private val validator: InputValidator,
     sp: NotificationEvents
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<MvpView>(sp) {
 
     // In lenient mode only a non-empty value is required.
     fun validateEmail(text: String?, lenient: Boolean): ValidationResult = if (lenient) {

@@ -5,10 +5,10 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.elnetec.App
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.ViewIds
-import com.elnetec.bundle.extensions.hide
-import com.elnetec.bundle.extensions.show
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.show
 import com.elnetec.lite.R
 import com.elnetec.session.validation.ValidationResult
 import com.elnetec.presentation.base.BaseCustomView
@@ -18,17 +18,17 @@ import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.Observable
 
 class CredentialsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCustomView<Any, AuthFieldValidator>(context, attrs, defStyleAttr),
-    f_2 {
+) : BaseCustomView<MvpView, AuthFieldValidator>(context, attrs, defStyleAttr),
+    MvpView {
 
-    private val presenter: CredentialsComponent
+    private val component: CredentialsComponent
     private val validityRelay: BehaviorRelay<Boolean>
     private val focusMarginsRelay: PublishRelay<Int>
 
@@ -64,7 +64,7 @@ class CredentialsLayout @JvmOverloads constructor(
         validityRelay = BehaviorRelay.createDefault(false)
         focusMarginsRelay = PublishRelay.create()
 
-        presenter = App.contextRegistry.credentialsComponent()
+        component = App.appComponent.authScreen()
 
         val array = context.obtainStyledAttributes(attrs, Styleable.CredentialsLayout)
         // The enum is picked by ordinal, so the order of Mode constants must match the integer
@@ -77,22 +77,22 @@ class CredentialsLayout @JvmOverloads constructor(
 
         when (mode) {
             Mode.NORMAL -> {
-                show(findViewById<RelativeLayout>(ViewIds.loginView))
-                show(findViewById<RelativeLayout>(ViewIds.passwordView))
-                hide(findViewById<RelativeLayout>(ViewIds.newPasswordView))
-                hide(findViewById<RelativeLayout>(ViewIds.emailView))
+                findViewById<RelativeLayout>(ViewIds.loginView).show()
+                findViewById<RelativeLayout>(ViewIds.passwordView).show()
+                findViewById<RelativeLayout>(ViewIds.newPasswordView).hide()
+                findViewById<RelativeLayout>(ViewIds.emailView).hide()
             }
             Mode.LOGIN_ONLY -> {
-                show(findViewById<RelativeLayout>(ViewIds.loginView))
-                hide(findViewById<RelativeLayout>(ViewIds.passwordView))
-                hide(findViewById<RelativeLayout>(ViewIds.newPasswordView))
-                hide(findViewById<RelativeLayout>(ViewIds.emailView))
+                findViewById<RelativeLayout>(ViewIds.loginView).show()
+                findViewById<RelativeLayout>(ViewIds.passwordView).hide()
+                findViewById<RelativeLayout>(ViewIds.newPasswordView).hide()
+                findViewById<RelativeLayout>(ViewIds.emailView).hide()
             }
             Mode.CHANGE_PASSWORD -> {
-                hide(findViewById<RelativeLayout>(ViewIds.loginView))
-                show(findViewById<RelativeLayout>(ViewIds.passwordView))
-                show(findViewById<RelativeLayout>(ViewIds.newPasswordView))
-                hide(findViewById<RelativeLayout>(ViewIds.emailView))
+                findViewById<RelativeLayout>(ViewIds.loginView).hide()
+                findViewById<RelativeLayout>(ViewIds.passwordView).show()
+                findViewById<RelativeLayout>(ViewIds.newPasswordView).show()
+                findViewById<RelativeLayout>(ViewIds.emailView).hide()
 
                 // In this mode, the existing password field holds the old password, so its hint is
                 // swapped.
@@ -101,26 +101,26 @@ class CredentialsLayout @JvmOverloads constructor(
                     .setHint(context.getString(R.string.auth_hint_old_password))
             }
             Mode.SET_NEW_PASSWORD -> {
-                hide(findViewById<RelativeLayout>(ViewIds.loginView))
-                hide(findViewById<RelativeLayout>(ViewIds.passwordView))
-                show(findViewById<RelativeLayout>(ViewIds.newPasswordView))
-                hide(findViewById<RelativeLayout>(ViewIds.emailView))
+                findViewById<RelativeLayout>(ViewIds.loginView).hide()
+                findViewById<RelativeLayout>(ViewIds.passwordView).hide()
+                findViewById<RelativeLayout>(ViewIds.newPasswordView).show()
+                findViewById<RelativeLayout>(ViewIds.emailView).hide()
             }
             Mode.ADD_EMAIL -> {
-                hide(findViewById<RelativeLayout>(ViewIds.loginView))
-                hide(findViewById<RelativeLayout>(ViewIds.passwordView))
-                hide(findViewById<RelativeLayout>(ViewIds.newPasswordView))
-                show(findViewById<RelativeLayout>(ViewIds.emailView))
+                findViewById<RelativeLayout>(ViewIds.loginView).hide()
+                findViewById<RelativeLayout>(ViewIds.passwordView).hide()
+                findViewById<RelativeLayout>(ViewIds.newPasswordView).hide()
+                findViewById<RelativeLayout>(ViewIds.emailView).show()
             }
         }
     }
 
-    override fun createPresenter() = presenter.getPresenter()
+    override fun createPresenter() = component.getPresenter()
 
     override fun bindViews() {
         // Injection runs in bindViews; createPresenter takes the presenter from the same
         // component.
-        presenter.injectInto(this)
+        component.injectInto(this)
     }
 
     /**
@@ -129,11 +129,11 @@ class CredentialsLayout @JvmOverloads constructor(
      */
     private fun updateValidity() {
         val validity = when (mode) {
-            Mode.NORMAL -> loginResult?.valid == true && passwordResult?.valid == true
-            Mode.LOGIN_ONLY -> loginResult?.valid == true
-            Mode.CHANGE_PASSWORD -> passwordResult?.valid == true && newPasswordResult?.valid == true
-            Mode.SET_NEW_PASSWORD -> newPasswordResult?.valid == true
-            Mode.ADD_EMAIL -> emailResult?.valid == true
+            Mode.NORMAL -> loginResult?.isValid() == true && passwordResult?.isValid() == true
+            Mode.LOGIN_ONLY -> loginResult?.isValid() == true
+            Mode.CHANGE_PASSWORD -> passwordResult?.isValid() == true && newPasswordResult?.isValid() == true
+            Mode.SET_NEW_PASSWORD -> newPasswordResult?.isValid() == true
+            Mode.ADD_EMAIL -> emailResult?.isValid() == true
         }
         validityRelay.accept(validity)
     }
@@ -161,12 +161,12 @@ class CredentialsLayout @JvmOverloads constructor(
         val loginInput = findViewById<TextInputEditText>(ViewIds.loginInput)
         loginInput.textChanges()
             .map { it.toString() }
-            .map { mvpPresenter.validateEmail(it, disableValidation) }
+            .map { presenter.validateEmail(it, disableValidation) }
             .bind {
                 // The error text appears only once the field has input, so an empty field shows no
                 // error but still counts as invalid.
                 findViewById<TextInputLayout>(ViewIds.loginInputWrapper).error =
-                    if (it.hasInput) it.reason else null
+                    if (it.hasInput()) it.getReason() else null
                 loginResult = it
                 updateValidity()
             }
@@ -174,10 +174,10 @@ class CredentialsLayout @JvmOverloads constructor(
         val passwordInput = findViewById<TextInputEditText>(ViewIds.passwordInput)
         passwordInput.textChanges()
             .map { it.toString() }
-            .map { mvpPresenter.validatePassword(it, disableValidation) }
+            .map { presenter.validatePassword(it, disableValidation) }
             .bind {
                 findViewById<TextInputLayout>(ViewIds.passwordInputWrapper).error =
-                    if (it.hasInput) it.reason else null
+                    if (it.hasInput()) it.getReason() else null
                 passwordResult = it
                 updateValidity()
             }
@@ -185,10 +185,10 @@ class CredentialsLayout @JvmOverloads constructor(
         val newPasswordInput = findViewById<TextInputEditText>(ViewIds.newPasswordInput)
         newPasswordInput.textChanges()
             .map { it.toString() }
-            .map { mvpPresenter.validatePassword(it, disableValidation) }
+            .map { presenter.validatePassword(it, disableValidation) }
             .bind {
                 findViewById<TextInputLayout>(ViewIds.newPasswordInputWrapper).error =
-                    if (it.hasInput) it.reason else null
+                    if (it.hasInput()) it.getReason() else null
                 newPasswordResult = it
                 updateValidity()
             }
@@ -197,10 +197,10 @@ class CredentialsLayout @JvmOverloads constructor(
         val emailInput = findViewById<TextInputEditText>(ViewIds.emailInput)
         emailInput.textChanges()
             .map { it.toString() }
-            .map { mvpPresenter.validateEmail(it, disableValidation) }
+            .map { presenter.validateEmail(it, disableValidation) }
             .bind {
                 findViewById<TextInputLayout>(ViewIds.emailInputWrapper).error =
-                    if (it.hasInput) it.reason else null
+                    if (it.hasInput()) it.getReason() else null
                 emailResult = it
                 updateValidity()
             }
@@ -218,7 +218,7 @@ class CredentialsLayout @JvmOverloads constructor(
             .bind { focusMarginsRelay.accept(it) }
     }
 
-    override fun getLayoutRes() = R.layout.view_credentials
+    override val layoutRes: Int get() = R.layout.view_credentials
 
     enum class Mode {
         NORMAL, LOGIN_ONLY, CHANGE_PASSWORD, SET_NEW_PASSWORD, ADD_EMAIL

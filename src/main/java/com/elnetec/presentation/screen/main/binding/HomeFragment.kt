@@ -11,25 +11,26 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.recyclerview.PreCachingLayoutManager
-import com.elnetec.presentation.screen.main.home.list.HomeSectionAdapter
-import com.elnetec.presentation.screen.main.home.sections.ScreenSectionAdapter
+import com.elnetec.presentation.screen.main.binding.home.HomeSectionAdapter
+import com.elnetec.presentation.screen.main.home.sections.HomeSectionAdapter as ScreenSectionAdapter
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
 import com.elnetec.app.provider.DisplayHelper
-import com.elnetec.util.ext.dp2px
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.setTitle
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.android.synthetic.main.fragment_home.*
+import timber.log.Timber
 
 class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, HomePresModel, Any, HomePresenter>(), MvpLceView<HomePresModel> {
     override val layoutId: Int = R.layout.fragment_home
 
-    private val component = App.appComponent().homeComponent()
+    private val component = App.appComponent.homeScreen()
     override fun createPresenter(): HomePresenter = component.presenter()
 
     // Throws until the first setData, because presModel is lateinit.
@@ -120,8 +121,8 @@ class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout
                         // Example: a 400px-high first item scrolled 100px up gives alpha 0.75, and
                         // the image moves up 50px, half the scroll distance.
                         val visiblePercent = (1f - (firstChildTop / firstChild.height))
-                        if (q.a.a.d().isNotEmpty()) {
-                            q.a.a.g("[visiblePercent $visiblePercent] [firstChildTop $firstChildTop] [dx $dx] [dy $dy] ")
+                        if (Timber.forest().isNotEmpty()) {
+                            Timber.v("[visiblePercent $visiblePercent] [firstChildTop $firstChildTop] [dx $dx] [dy $dy] ")
                         }
                         backgroundImage.translationY = -(firstChildTop / 2)
                         backgroundImage.alpha = visiblePercent

@@ -2,14 +2,14 @@ package com.elnetec.presentation.screen.main.binding
 
 import com.elnetec.AppFlavor
 import com.elnetec.source.relay.UnitRelay
-import com.elnetec.domain.common.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.domain.common.subscription.ext.bindFlowable
 import com.elnetec.interactor.GetHomeParam
 import com.elnetec.interactor.GetScreenHomeParam
 import com.elnetec.interactor.HomeListQuery
 import com.elnetec.interactor.MainScreenItemsQuery
 import com.elnetec.interactor.ScreenCatalogUseCase
-import com.elnetec.domain.interactor.optimize
+import com.elnetec.interactor.optimize
 import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
 

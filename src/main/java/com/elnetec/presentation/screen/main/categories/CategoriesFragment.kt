@@ -21,25 +21,26 @@ import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.recyclerview.DrawableDividerDecoration
 import com.elnetec.presentation.screen.main.categories2.CategoriesAdapter
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.setTitle
-import g.h.a.d.i.d
-import g.h.a.d.j.c.c
-import g.h.a.d.j.c.f.b
+import com.elnetec.bundle.color
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setTitle
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
+import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import javax.inject.Inject
 
-class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, Any, CategoriesPresenter>(), d {
+class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, Any, CategoriesPresenter>(), MvpLceView<CategoriesPresModel> {
     override val layoutResId = R.layout.fragment_lce_recycler
 
     /**
-     * This holds the categories component, not the presenter itself; U returns its presenter and
+     * This holds the categories component, not the presenter itself; createPresenter returns its presenter and
      * initViews injects through it.
      */
-    private val presenter = App.appComponent.categoriesComponent()
+    private val component = App.appComponent.categoriesScreen()
 
     /**
-     * Only setData assigns this, so T1 and openSubcategory must not run before data has arrived.
+     * Only setData assigns this, so getData and openSubcategory must not run before data has arrived.
      */
     private lateinit var presModel: CategoriesPresModel
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -92,7 +93,7 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
         setTitle(title)
 
         // Pull-to-refresh events of the content view
-        g.j.a.e.a.a(contentView).bindNext { T(true) }
+        contentView.refreshes().bindNext { loadData(true) }
 
         this.adapter = CategoriesAdapter(
             getRequiredActivity(),
@@ -117,11 +118,11 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = this.adapter
     }
 
-    override fun U() = presenter.presenter
+    override fun createPresenter() = component.presenter
 
-    override fun U0(): c<CategoriesPresModel, Any> = b()
+    override fun createViewState(): LceViewState<CategoriesPresModel, Any> = RetainingLceViewState()
 
-    override fun T1() = presModel
+    override fun getData() = presModel
 
     override fun setData(data: CategoriesPresModel) {
         presModel = data
@@ -131,13 +132,13 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
 
     override fun initViews() {
         // Fills the injected imageLoader and appFlavor fields through the component.
-        presenter.inject(this)
+        component.inject(this)
     }
 
     /**
      * Pull-to-refresh calls this with true, and the flag is passed on to both interactors.
      */
-    override fun T(force: Boolean) = mvpPresenter.loadCategories(force, args.categoryId)
+    override fun loadData(force: Boolean) = presenter.loadCategories(force, args.categoryId)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -145,13 +146,13 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
 
     private fun showCategories(categories: List<Category>, contentLangs: ContentLangs?) = adapter.setDataSet(categories, contentLangs)
 
-    private fun openSubcategory(category: Category, categoryNameLabel: String) = mvpPresenter.openCategory(category, categoryNameLabel, presModel.parentCategory)
+    private fun openSubcategory(category: Category, categoryNameLabel: String) = presenter.openCategory(category, categoryNameLabel, presModel.parentCategory)
 
     /**
      * The toolbar search item ends up here; navigateBack records the event and opens search rather
      * than going back.
      */
-    private fun openSearch() = mvpPresenter.navigateBack()
+    private fun openSearch() = presenter.navigateBack()
 
     data class Args(
         val title: String? = null,

@@ -16,8 +16,8 @@ import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.data.memory.entity.User
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
-import j.b.q_2
-import j.b.x.i_2
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 /**
  * Loads one category level and, when the language header applies, the content languages as well.
@@ -58,13 +58,13 @@ class CategoriesPresenter(
         // With the header, categories and languages are merged into one model; otherwise
         // contentLangs stays null.
         val observable = if (showLangsHeader) {
-            q_2.I(
+            Single.zip(
                 requestCategoryObservable,
                 requestContentLangs(forceRefresh),
                 CategoriesCombiner
             )
         } else {
-            requestCategoryObservable.u(ParentCategoryMapper)
+            requestCategoryObservable.map(ParentCategoryMapper)
         }
 
         observable
@@ -79,34 +79,34 @@ class CategoriesPresenter(
         // header on or off.
         prefferedLangsChanged.flow.subscribeBy(
             onNext = { refreshData() },
-            subscriptionId = "refresh_when_preferred_languages_changed_sub_id"
+            subId = "refresh_when_preferred_languages_changed_sub_id"
         )
     }
 
     fun navigateBack() {
         appTracker.trackSearchOpened()
-        fragmentNavigator.openSearch()
+        fragmentNavigator.goToSearch()
     }
 
-    private fun requestContentLangs(forceRefresh: Boolean): q_2<ContentLangs> {
+    private fun requestContentLangs(forceRefresh: Boolean): Single<ContentLangs> {
         return getContentLangsInteractor.execute(GetContentLangsParam(forceRefresh))
     }
 
-    private fun requestCategories(categoryId: String?, forceRefresh: Boolean): q_2<Pair<List<Category>, Category?>> {
+    private fun requestCategories(categoryId: String?, forceRefresh: Boolean): Single<Pair<List<Category>, Category?>> {
         // forceRefresh only reaches the interactor; categoryId picks the level from the result
         // afterwards.
         return getCategoriesInteractor.execute(GetCategoriesParam(forceRefresh))
-            .u(SubcategoriesMapper(categoryId))
+            .map(SubcategoriesMapper(categoryId))
     }
 
-    private object CategoriesCombiner : j.b.x.b<Pair<List<Category>, Category?>, ContentLangs, CategoriesPresModel> {
+    private object CategoriesCombiner : io.reactivex.functions.BiFunction<Pair<List<Category>, Category?>, ContentLangs, CategoriesPresModel> {
         override fun apply(subcategoriesAndParentCategory: Pair<List<Category>, Category?>, contentLangs: ContentLangs): CategoriesPresModel {
             return CategoriesPresModel(subcategoriesAndParentCategory.first, subcategoriesAndParentCategory.second, contentLangs)
         }
     }
 
     private class SubcategoriesMapper(private val categoryId: String?) :
-        i_2<Categories, Pair<List<Category>, Category?>> {
+        Function<Categories, Pair<List<Category>, Category?>> {
         override fun apply(t: Categories): Pair<List<Category>, Category?> {
             // Without a category id the main categories are shown
             val subcategories = if (categoryId != null) t.getSubcategories(categoryId) else t.mainCategories
@@ -117,7 +117,7 @@ class CategoriesPresenter(
     }
 
     private object ParentCategoryMapper :
-        i_2<Pair<List<Category>, Category?>, CategoriesPresModel> {
+        Function<Pair<List<Category>, Category?>, CategoriesPresModel> {
         /**
          * Used when there is no header, so contentLangs keeps its null default.
          */

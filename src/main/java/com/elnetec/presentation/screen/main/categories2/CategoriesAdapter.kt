@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.ViewIds
-import com.elnetec.bundle.extensions.getLabel
-import com.elnetec.bundle.extensions.inflate
+import com.elnetec.bundle.nameLabel as getLabel
+import com.elnetec.bundle.inflate
 import com.elnetec.data.memory.entity.Category
 import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.lite.R
@@ -16,6 +16,7 @@ import com.elnetec.presentation.screen.main.categories.preferredlangsheader.Pref
 import com.elnetec.ui.adapter.BaseRxAdapter
 import com.jakewharton.rxbinding3.view.clicks
 import java.util.ArrayList
+import timber.log.Timber
 
 class CategoriesAdapter(private val context: Context,
                         private val listener: (category: Category, categoryLabel: String, clickSource: ClickSource) -> Unit)
@@ -43,7 +44,7 @@ class CategoriesAdapter(private val context: Context,
      * disappear along with the rows.
      */
     fun setDataSet(categories: List<Category>, contentLangs: ContentLangs?) {
-        if (q.a.a.d().isNotEmpty()) q.a.a.g("newDataSet with ${categories.size} elements")
+        if (Timber.forest().isNotEmpty()) Timber.v("newDataSet with ${categories.size} elements")
         this.categories.clear()
         this.categories.addAll(categories)
         this.contentLangs = contentLangs

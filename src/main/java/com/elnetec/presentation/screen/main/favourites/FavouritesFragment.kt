@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.View
 import com.elnetec.App
 import com.elnetec.lite.R
-import com.elnetec.ui.common.mvp.args.ScreenConfig
+import com.elnetec.ui.args.FlagParcelable as ScreenConfig
 import com.elnetec.browse.items.EmptyListConfig
 import com.elnetec.browse.items.EmptyListListener
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.ext.setTitle
-import com.elnetec.util.ext.setUpEmptyView
-import com.elnetec.util.ext.show
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setUpEmptyView
+import com.elnetec.bundle.show
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import kotlinx.android.synthetic.main.view_empty.*
 
-class FavouritesFragment : BaseFragment<ScreenConfig, Any, FavouritesPresenter>(), MvpView, EmptyListListener {
+class FavouritesFragment : BaseFragment<ScreenConfig, MvpView, FavouritesPresenter>(), MvpView, EmptyListListener {
 
     // Returns the property declared below. It only holds the layout id once this class's
     // initializers have run.
-    override fun getLayoutRes() = layoutRes
-    private val component = App.appComponent().favouritesComponent()
-    private val layoutRes = R.layout.view_empty
+    override val layoutRes get() = emptyLayoutRes
+    private val component = App.appComponent.favouritesScreen()
+    private val emptyLayoutRes = R.layout.view_empty
 
     override fun initViews() {
         component.inject(this)

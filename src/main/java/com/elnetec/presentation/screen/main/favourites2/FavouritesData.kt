@@ -6,4 +6,4 @@ import com.elnetec.browse.items.ListModel
 /**
  * List model of the favourite products shown by the fragment.
  */
-class FavouritesData : ListModel<Product>()
+class FavouritesData : ListModel()

@@ -9,25 +9,25 @@ import com.elnetec.lite.R
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.browse.items.BaseLceFragment
 import com.elnetec.browse.items.EmptyListConfig
-import com.elnetec.util.ext.setTitle
+import com.elnetec.bundle.setTitle
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 
 class FavouritesFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, FavouritesData, FavouritesView, FavouritesPresenter>(), FavouritesView {
-    override val layoutId: Int = R.layout.fragment_lce_recycler
+    override val layoutRes: Int = R.layout.fragment_lce_recycler
     override val emptyState = EmptyListConfig(R.string.empty_favourites_list, R.drawable.vic_favorite)
 
     /**
      * Resolved when the fragment is constructed, so one component backs both the presenter and the
      * injection in initViews.
      */
-    private val component = App.appComponent().favouritesComponent()
+    private val component = App.appComponent.favouritesScreen()
     override fun createPresenter(): FavouritesPresenter = component.presenter()
 
     /**
      * Null until data is bound, and while null, addFavourite and removeFavourite do nothing.
      */
-    override var favouritesData: FavouritesData? = null
+    override var state: FavouritesData? = null
 
     override fun createViewState(): LceViewState<FavouritesData, FavouritesView> =
         RetainingLceViewState<FavouritesData, FavouritesView>()
@@ -48,7 +48,7 @@ class FavouritesFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, F
      * relay event never duplicates a row.
      */
     override fun addFavourite(product: Product) {
-        favouritesData?.items?.let { products ->
+        state?.items?.let { products ->
             if (products.find { it.id == product.id } == null) {
                 // apply changes the existing items list in place, so newItems is that same list,
                 // not a copy.
@@ -63,7 +63,7 @@ class FavouritesFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, F
      * not listed are ignored.
      */
     override fun removeFavourite(product: Product) {
-        favouritesData?.items?.let { products ->
+        state?.items?.let { products ->
             products.find { it.id == product.id }?.let {
                 val newItems =
                     products.apply {

@@ -1,7 +1,7 @@
 package com.elnetec.presentation.screen.main.favourites2
 
-import com.elnetec.source.relay.FavouriteProductsRelay
-import com.elnetec.domain.common.SchedulersProvider
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.source.notification.type.ProductSource
 import com.elnetec.interactor.FavouritesQuery
 import com.elnetec.interactor.GetFavouritesParam
@@ -29,7 +29,7 @@ class FavouritesPresenter(
     fn
 ) {
 
-    override val screenType: ProductSource = ProductSource.FAVOURITES
+    override fun getProductSource(): ProductSource = ProductSource.FAVOURITES
 
     /**
      * forceRefresh is always true here, whatever pullToRefresh is. pullToRefresh only affects how
@@ -46,8 +46,8 @@ class FavouritesPresenter(
      * Favourite toggles are listened to only once data has been bound, so the view has a list to
      * patch.
      */
-    override fun bindData(pullToRefresh: Boolean, data: FavouritesData) {
-        super.bindData(pullToRefresh, data)
+    override fun onDataShown(pullToRefresh: Boolean, data: FavouritesData) {
+        super.onDataShown(pullToRefresh, data)
         favStateChanged.flow().applyFlowableSchedulers()
             .bindUpdates {
                 val isFavourite = it.isFaved

@@ -13,12 +13,12 @@ import com.elnetec.presentation.screen.main.messages.MessageListAdapter
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.browse.items.EmptyListConfig
 import com.elnetec.presentation.base.BaseSwipeRefreshFragment
-import com.elnetec.util.extensions.dimenPx
-import com.elnetec.util.extensions.getRequiredActivity
-import com.elnetec.util.extensions.setTitle
-import com.elnetec.util.extensions.setUpEmptyView
-import com.elnetec.util.extensions.setUpPagination
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.setTitle
+import com.elnetec.bundle.setUpEmptyView
+import com.elnetec.bundle.setUpPagination
+import com.elnetec.bundle.setVisible
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
@@ -46,7 +46,7 @@ class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayou
      * Resolved when the fragment is constructed, so createPresenter and initViews use the same
      * component.
      */
-    private val component: InboxComponent = App.contextRegistry().inboxComponent()
+    private val component: InboxComponent = App.appComponent.inboxScreen()
 
     override val layoutRes = R.layout.fragment_lce_recycler
 

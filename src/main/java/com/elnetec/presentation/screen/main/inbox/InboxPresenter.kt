@@ -11,7 +11,7 @@ import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 class InboxPresenter(
         sp: NotificationEvents,
@@ -75,7 +75,7 @@ class InboxPresenter(
         getInboxPageInteractor.getInboxPage(false, false, pageLink).applySingleSchedulers()
                 .bindSingle(
                         onSuccess = { page: InboxPage ->
-                            dispatchIfAttached(e_2.a<InboxView> { it.showMessages(page.items, page.linkNext) })
+                            dispatchIfAttached(MvpQueuingBasePresenter.ViewAction<InboxView> { it.showMessages(page.items, page.linkNext) })
                         },
                         onError = { e -> dialogNavigator.showError(e) }
                 )
@@ -84,7 +84,7 @@ class InboxPresenter(
     fun markAsSeen(message: Message) {
         // Clears the id only from the view's state. The next loadInbox works out not-seen ids
         // again from the stored id.
-        dispatch(e_2.a<InboxView> { view -> view.removeNotSeen(message) })
+        dispatch(MvpQueuingBasePresenter.ViewAction<InboxView> { view -> view.removeNotSeen(message) })
     }
 
     fun openMessage(message: Message) {

@@ -14,21 +14,22 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
 import com.elnetec.ui.adapter.BaseRxAdapter
-import com.elnetec.utils.extensions.color
-import com.elnetec.utils.extensions.fadeOut
-import com.elnetec.utils.extensions.hide
-import com.elnetec.utils.extensions.inflate
-import com.elnetec.utils.extensions.setUpHtmlText
-import com.elnetec.utils.extensions.setVisible
-import com.elnetec.utils.extensions.show
+import com.elnetec.bundle.color
+import com.elnetec.bundle.fadeOut
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.inflate
+import com.elnetec.bundle.setUp as setUpHtmlText
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.show
 import com.jakewharton.rxbinding3.view.clicks
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import p.a.a.c
+import org.ocpsoft.prettytime.PrettyTime
+import timber.log.Timber
 
 class MessageListAdapter(
     private val context: Context,
     private val picsLoader: ImageLoader,
-    private val prettyTime: c,
+    private val prettyTime: PrettyTime,
     private val listener: (message: Message, action: MessageAction) -> Unit,
     private val deeplinkListener: (url: String) -> Unit
 ) : BaseRxAdapter<MessageListAdapter.BaseViewHolder>() {
@@ -45,8 +46,8 @@ class MessageListAdapter(
     override fun getItemCount(): Int = messages.size
 
     fun addMessages(data: List<Message>) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("addToDataSet with ${data.size} elements")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("addToDataSet with ${data.size} elements")
         }
         val numOfMessagesBeforeAdd = messages.size
         messages.addAll(data)
@@ -55,7 +56,7 @@ class MessageListAdapter(
     }
 
     fun replaceMessages(newData: List<Message>, notSeenMessagesIds: List<String>) {
-        if (q.a.a.d().isNotEmpty()) q.a.a.e("newDataSet with ${newData.size} elements")
+        if (Timber.forest().isNotEmpty()) Timber.i("newDataSet with ${newData.size} elements")
         messages.clear()
         messages.addAll(newData)
         this.notSeenMessagesIds.clear()
@@ -122,7 +123,7 @@ class MessageListAdapter(
             itemView.findViewById<HtmlTextView>(ViewIds.content).setTextColor(contentColor)
             itemView.findViewById<ConstraintLayout>(ViewIds.cardRoot).setBackgroundColor(context.color(R.color.transparent))
             StringBuilder().apply {
-                append(prettyTime.d(message.createdAt))
+                append(prettyTime.format(message.createdAt))
                 val isExpired = message.isExpired()
                 // Expired messages are dimmed to 54% opacity and the item view is made
                 // non-clickable.

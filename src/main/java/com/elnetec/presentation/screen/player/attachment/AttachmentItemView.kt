@@ -9,11 +9,11 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.source.notification.type.NotificationTarget
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setVisible
-import com.elnetec.util.extensions.setVisibleWithText
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.setVisibleWithText
 import com.jakewharton.rxbinding3.view.clicks
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.item_attachment.view.*
 
@@ -21,11 +21,11 @@ class AttachmentItemView(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : BaseCustomView<Any, AttachmentPresenter>(context, attrs, defStyleAttr), f_2 {
+) : BaseCustomView<MvpView, AttachmentPresenter>(context, attrs, defStyleAttr), MvpView {
 
-    private val component: AttachmentComponent = App.instance.attachmentComponent()
+    private val component: AttachmentComponent = App.appComponent.attachmentScreen()
 
-    override fun getLayoutRes(): Int = R.layout.item_attachment
+    override val layoutRes: Int get() = R.layout.item_attachment
 
     override fun createPresenter(): AttachmentPresenter = component.presenter
 
@@ -35,7 +35,7 @@ class AttachmentItemView(
     var attachment: Attachment? = null
         set(value) {
             field = value
-            if (isAttached()) {
+            if (isAttached) {
                 showAttachment(value)
             }
         }
@@ -49,7 +49,7 @@ class AttachmentItemView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        bindObservable(root.clicks()) {
+        bindFlowableNext(root.clicks()) {
             loadAttachment()
         }
 

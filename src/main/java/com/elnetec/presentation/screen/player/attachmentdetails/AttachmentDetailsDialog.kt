@@ -11,12 +11,12 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseArgsFragment
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.hostContext
-import com.elnetec.util.extensions.setNavigationIconAsClose
-import com.elnetec.util.extensions.setProgressRange
-import com.elnetec.util.extensions.setSkipCollapsed
-import com.elnetec.util.extensions.setVisibleWithText
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.reqActivity as hostContext
+import com.elnetec.bundle.setNavigationIconAsClose
+import com.elnetec.bundle.setProgressRange
+import com.elnetec.bundle.setSkipCollapsed
+import com.elnetec.bundle.setVisibleWithText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
@@ -44,7 +44,7 @@ class AttachmentDetailsDialog :
     @Inject
     lateinit var picsLoader: ImageLoader
 
-    private val component: AttachmentDetailsComponent = App.component().attachmentDetailsComponent()
+    private val component: AttachmentDetailsComponent = App.appComponent.attachmentDetailsScreen()
 
     override val layoutRes: Int = R.layout.dialog_attachment_details
 
@@ -115,13 +115,13 @@ class AttachmentDetailsDialog :
         toolbar.bringToFront()
         (dialog as BottomSheetDialog).setSkipCollapsed(true)
 
-        bindObservable(ctaButton.clicks()) {
+        bindFlowableNext(ctaButton.clicks()) {
             appTracker.trackAttachmentButtonClicked(getData().attachment.id)
             // The URL is asserted non-null, so the button must only be visible when it has one.
             presenter.navigateToButtonUrl(getData().attachment.buttonUrl!!)
         }
 
-        bindObservable(ctaButton2.clicks()) {
+        bindFlowableNext(ctaButton2.clicks()) {
             appTracker.trackAttachmentButton2Clicked(getData().attachment.id)
             presenter.navigateToButtonUrl(getData().attachment.button2Url!!)
         }

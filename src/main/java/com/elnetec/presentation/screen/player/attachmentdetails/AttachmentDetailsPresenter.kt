@@ -7,8 +7,8 @@ import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.lce.presenter.LcePresenter
 import com.elnetec.util.Optional
-import com.elnetec.util.extensions.unwrapOptionalSingle
-import com.elnetec.util.getOrNull
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalSingle
+import com.elnetec.util.orNull as getOrNull
 
 /**
  * Loads one attachment by id, then follows its playback progress and, if requested, closes when it

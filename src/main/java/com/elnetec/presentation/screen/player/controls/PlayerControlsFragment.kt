@@ -14,12 +14,13 @@ import com.elnetec.presentation.common.widget.seekbar.PlayerSeekBarListener
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.presentation.base.BaseFragment
-import com.elnetec.util.ext.color
-import com.elnetec.util.ext.fadeIn
-import com.elnetec.util.ext.fadeOut
-import com.elnetec.util.ext.setImageTintWithResId
-import com.elnetec.util.ext.setProgressWithAnimation
-import com.elnetec.util.ext.show
+import com.elnetec.bundle.color
+import com.elnetec.bundle.fadeIn
+import com.elnetec.bundle.fadeOut
+import com.elnetec.bundle.setImageTintWithResId
+import com.elnetec.bundle.setProgressRange as setProgressWithAnimation
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_player_controls.*
 import kotlinx.android.synthetic.main.view_cover_frame.view.coverImage
@@ -41,10 +42,10 @@ class PlayerControlsFragment :
      * The component is created with the fragment, but picsLoader and analytics are set only when
      * initViews injects them, so they must not be read before that.
      */
-    private val component = App.appComponent.playerControlsComponent()
+    private val component = App.appComponent.playerControlsScreen()
     private val layoutId: Int = R.layout.fragment_player_controls
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return layoutId
     }
 
@@ -67,11 +68,11 @@ class PlayerControlsFragment :
         // Holding either jump area repeats the click, so each repeat fires another presenter call.
         jumpBackLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onFastForward() }))
         jumpForwardLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onRewind() }))
-        g.j.a.f.a.a(playPause).bindNext { onPlayPauseClicked() }
-        g.j.a.f.a.a(snoozeBtn).bindNext { onSnoozeClicked() }
-        g.j.a.f.a.a(speedBtn).bindNext { onSpeedClicked() }
-        g.j.a.f.a.a(previousButton).bindNext { onPreviousClicked() }
-        g.j.a.f.a.a(nextButton).bindNext { onNextClicked() }
+        playPause.clicks().bindNext { onPlayPauseClicked() }
+        snoozeBtn.clicks().bindNext { onSnoozeClicked() }
+        speedBtn.clicks().bindNext { onSpeedClicked() }
+        previousButton.clicks().bindNext { onPreviousClicked() }
+        nextButton.clicks().bindNext { onNextClicked() }
     }
 
     /**
@@ -104,7 +105,7 @@ class PlayerControlsFragment :
         playerSeekBar.setSeekPosition(position, max)
     }
 
-    override fun setMarkedRanges(ranges: Array<List<kotlin.h0.b<Float>>>) {
+    override fun setMarkedRanges(ranges: Array<List<kotlin.ranges.ClosedRange<Float>>>) {
         playerSeekBar.setMarkedRanges(ranges)
     }
 
@@ -148,11 +149,11 @@ class PlayerControlsFragment :
             val imageUrl = attachment.imageUrl
             picsLoader.loadToImageView(imageUrl, attachmentImage, ImageStyle.COVER)
             // Each non-null attachment binds a new click handler that captures that attachment.
-            g.j.a.f.a.a(attachmentCoverRoot).bindNext { presenter.onCoverClick(attachment) }
+            attachmentCoverRoot.clicks().bindNext { presenter.onCoverClick(attachment) }
         }
     }
 
-    override fun setAttachmentProgress(progress: kotlin.h0.f_2?) {
+    override fun setAttachmentProgress(progress: kotlin.ranges.IntRange?) {
         attachmentProgress.setProgressWithAnimation(progress)
     }
 
@@ -160,10 +161,10 @@ class PlayerControlsFragment :
         // The icon shows the action a tap will take: PAUSE while playing. The content description
         // is set to match.
         if (isPlaying) {
-            playPause.setState(PlayPauseView.PlayPauseState.PAUSE, animate)
+            playPause.setState(PlayPauseView.State.PAUSE, animate)
             playPause.contentDescription = getString(R.string.button_pause)
         } else {
-            playPause.setState(PlayPauseView.PlayPauseState.PLAY, animate)
+            playPause.setState(PlayPauseView.State.PLAY, animate)
             playPause.contentDescription = getString(R.string.button_play)
         }
     }

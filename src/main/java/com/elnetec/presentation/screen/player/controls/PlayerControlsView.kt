@@ -2,12 +2,12 @@ package com.elnetec.presentation.screen.player.controls
 
 import com.elnetec.snooze.SnoozeOption
 import com.elnetec.data.memory.entity.Attachment
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Calls the presenter makes to update the player controls screen.
  */
-interface PlayerControlsView : f_2 {
+interface PlayerControlsView : MvpView {
 
     /**
      * progress and buffered use the same units as max.
@@ -19,7 +19,7 @@ interface PlayerControlsView : f_2 {
     /**
      * Each array entry holds its own list of ranges.
      */
-    fun setMarkedRanges(ranges: Array<List<kotlin.h0.b<Float>>>)
+    fun setMarkedRanges(ranges: Array<List<kotlin.ranges.ClosedRange<Float>>>)
 
     fun setTrackTimeMode(trackTimeMode: Boolean)
 
@@ -44,7 +44,7 @@ interface PlayerControlsView : f_2 {
     /**
      * Null is accepted.
      */
-    fun setAttachmentProgress(progress: kotlin.h0.f_2?)
+    fun setAttachmentProgress(progress: kotlin.ranges.IntRange?)
 
     fun showJumpBackLabel(jumpBackLabel: String)
 

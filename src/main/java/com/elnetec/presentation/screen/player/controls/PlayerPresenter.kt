@@ -1,22 +1,22 @@
 package com.elnetec.presentation.screen.player.controls
 
 import com.elnetec.analytics.AppTracker
-import com.elnetec.util.ext.formatProgressLabel
-import com.elnetec.util.ext.formatTimeToString
-import com.elnetec.util.ext.unwrapOptionalFlowable
+import com.elnetec.bundle.formatProgressLabel
+import com.elnetec.bundle.formatDuration as formatTimeToString
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 import com.elnetec.cache.store.CachePrefsAccess
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.data.memory.entity.Attachment
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.domain.feature.playback.PlayStateManager
-import com.elnetec.domain.feature.playback.state.PlayState
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.lce.presenter.RxPresenter
 import com.elnetec.playback.attachment.AttachmentPlayback
 import com.elnetec.snooze.SnoozeRepository
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.NotificationTarget
-import com.elnetec.source.relay.PlaybackStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
 import com.elnetec.source.relay.DisabledFlagRelay
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.util.Optional
@@ -44,13 +44,13 @@ class PlayerPresenter(
      */
     private var firstRender = true
 
-    override fun a(view: PlayerControlsView) {
-        super.a(view)
+    override fun attachView(view: PlayerControlsView) {
+        super.attachView(view)
         playStateManager.playStateObservable()
             .map(IsStartedMapper)
             .applyObservableSchedulers()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     view.setPlaying(it, !firstRender)
                     firstRender = false
                 }
@@ -63,7 +63,7 @@ class PlayerPresenter(
             .distinctUntilChanged(SameIndexComparator)
             .applyFlowableSchedulers()
             .bindFlowable {
-                f { view ->
+                onceViewAttached { view ->
                     view.setSubtitle(it.marker.title, false)
                     view.setBufferedProgress(it.marker.durationInMs, it.totalDurationInMs)
                     view.setPreviousEnabled(it.isCurrentMarkerListenable)
@@ -72,11 +72,11 @@ class PlayerPresenter(
             }
 
         playerBuffering.flow()
-            .d(100L, TimeUnit.MILLISECONDS)
+            .debounce(100L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .applyFlowableSchedulers()
             .bindFlowable {
-                f { view ->
+                onceViewAttached { view ->
                     view.setBuffering(it)
                 }
             }
@@ -89,7 +89,7 @@ class PlayerPresenter(
             .distinctUntilChanged(SameAudiobookComparator)
             .applyFlowableSchedulers()
             .bindFlowable {
-                f { view ->
+                onceViewAttached { view ->
                     view.loadCover(it.coverImgUrl)
                     it.alert?.let { message ->
                         val key = buildAlertKey(it.audiobookId, message)
@@ -108,7 +108,7 @@ class PlayerPresenter(
             .unwrapOptionalFlowable()
             .applyFlowableSchedulers()
             .bindFlowable {
-                f { view ->
+                onceViewAttached { view ->
                     view.setPlaybackProgress(it.marker.index, it.currentMarkerOffsetInMs, it.positionInMs)
                 }
             }
@@ -117,7 +117,7 @@ class PlayerPresenter(
         appPrefs.observeFontSize()
             .applyObservableSchedulers()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     view.showJumpBackLabel(it.toString())
                 }
             }
@@ -125,14 +125,14 @@ class PlayerPresenter(
         appPrefs.observeMaxItems()
             .applyObservableSchedulers()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     view.showJumpForwardLabel(it.toString())
                 }
             }
 
         appPrefs.observeAutoPlay()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     view.setTrackTimeMode(it)
                 }
             }
@@ -142,18 +142,18 @@ class PlayerPresenter(
             .distinctUntilChanged()
             .applyObservableSchedulers()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     view.showSnoozeState(it.orNull())
                 }
             }
 
         snoozeFeature.countdownLeftInMs()
             .distinctUntilChanged()
-            .E(PositiveTimeFilter)
+            .filter(PositiveTimeFilter)
             .map(TimeFormatter)
             .applyObservableSchedulers()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     view.showSnoozeTimer(it)
                 }
             }
@@ -162,7 +162,7 @@ class PlayerPresenter(
             .distinctUntilChanged()
             .applyObservableSchedulers()
             .bindObservable {
-                f { view ->
+                onceViewAttached { view ->
                     val supportedSpeed = it != 1f
                     view.setSpeedHighlighted(supportedSpeed)
                     if (supportedSpeed) {
@@ -176,7 +176,7 @@ class PlayerPresenter(
         attachmentsManager.attachmentRangesStream()
             .applyFlowableSchedulers()
             .bindFlowable { ranges ->
-                f { view -> ranges.orElse(emptyArray()).let(view::setMarkedRanges) }
+                onceViewAttached { view -> ranges.orElse(emptyArray()).let(view::setMarkedRanges) }
             }
 
         // Matched by attachment id, so showAttachment runs only when the attachment changes. The
@@ -185,7 +185,7 @@ class PlayerPresenter(
             .distinctUntilChanged(AttachmentIdComparator)
             .applyFlowableSchedulers()
             .bindFlowable {
-                f { view ->
+                onceViewAttached { view ->
                     view.showAttachment(it.orNull()?.first)
                 }
             }
@@ -193,7 +193,7 @@ class PlayerPresenter(
         attachmentsManager.currentAttachmentStream()
             .applyFlowableSchedulers()
             .bindFlowable {
-                f { view ->
+                onceViewAttached { view ->
                     view.setAttachmentProgress(it.orNull()?.second)
                 }
             }
@@ -208,11 +208,11 @@ class PlayerPresenter(
     private fun showPlayedTitleDelayed() {
         playedPlaylist.flow()
             .unwrapOptionalFlowable()
-            .v()
+            .firstOrError()
             .delay(1L, TimeUnit.SECONDS)
             .applySingleSchedulers()
             .bindSingle {
-                f { view ->
+                onceViewAttached { view ->
                     view.setSubtitle(it.marker.title, true)
                 }
             }
@@ -230,7 +230,7 @@ class PlayerPresenter(
 
     fun onNextTrack() {
         // Without a loaded playlist, skipping to the next track does nothing.
-        playedPlaylist.value?.let {
+        playedPlaylist.value()?.let {
             playerController.next()
         }
     }
@@ -241,34 +241,34 @@ class PlayerPresenter(
 
     fun onPreviousTrack() {
         // Without a loaded playlist, going back a track does nothing.
-        playedPlaylist.value?.let {
+        playedPlaylist.value()?.let {
             playerController.previous()
         }
     }
 
-    private object IsStartedMapper : j.b.x.i_2<PlayState, Boolean> {
-        override fun apply(playState: PlayState): Boolean {
-            return playState == PlayState.STARTED
+    private object IsStartedMapper : io.reactivex.functions.Function<LegacyPlaybackState, Boolean> {
+        override fun apply(playState: LegacyPlaybackState): Boolean {
+            return playState == LegacyPlaybackState.STARTED
         }
     }
 
-    private object SameIndexComparator : j.b.x.c<Playlist, Playlist> {
-        override fun a(old: Playlist, new: Playlist): Boolean {
+    private object SameIndexComparator : io.reactivex.functions.BiPredicate<Playlist, Playlist> {
+        override fun test(old: Playlist, new: Playlist): Boolean {
             return old.marker.index == new.marker.index
         }
     }
 
 
-    private object SameAudiobookComparator : j.b.x.c<Playlist, Playlist> {
-        override fun a(old: Playlist, new: Playlist): Boolean {
+    private object SameAudiobookComparator : io.reactivex.functions.BiPredicate<Playlist, Playlist> {
+        override fun test(old: Playlist, new: Playlist): Boolean {
             return old.audiobookId == new.audiobookId
         }
     }
 
-    private object AttachmentIdComparator : j.b.x.c<Optional<Triple<Attachment, kotlin.h0.f_2, String>>, Optional<Triple<Attachment, kotlin.h0.f_2, String>>> {
-        override fun a(
-            old: Optional<Triple<Attachment, kotlin.h0.f_2, String>>,
-            new: Optional<Triple<Attachment, kotlin.h0.f_2, String>>
+    private object AttachmentIdComparator : io.reactivex.functions.BiPredicate<Optional<Triple<Attachment, kotlin.ranges.IntRange, String>>, Optional<Triple<Attachment, kotlin.ranges.IntRange, String>>> {
+        override fun test(
+            old: Optional<Triple<Attachment, kotlin.ranges.IntRange, String>>,
+            new: Optional<Triple<Attachment, kotlin.ranges.IntRange, String>>
         ): Boolean {
             // Two absent values compare as equal here, so repeated empty emissions are dropped
             // too.
@@ -277,7 +277,7 @@ class PlayerPresenter(
     }
 
     fun showPosition(position: Int, totalLength: Int) {
-        d { view ->
+        ifViewAttached { view ->
             attachmentsManager.recordInteraction()
             view.setSubtitle(formatProgressLabel(position, totalLength), false)
         }
@@ -287,7 +287,7 @@ class PlayerPresenter(
         // This is scheduled before the seek and even without a playlist, so the title returns one
         // second later in either case.
         showPlayedTitleDelayed()
-        playedPlaylist.value?.let {
+        playedPlaylist.value()?.let {
             // The seek position is relative to the current marker. A marker starting at 600000 ms
             // with position 15000 seeks to 615000 ms.
             playerController.seekToPosition(it.marker.overallStartTimeInMs + position)
@@ -295,7 +295,7 @@ class PlayerPresenter(
     }
 
     fun showTimeLabel(position: Int, totalLength: Int) {
-        d { view ->
+        ifViewAttached { view ->
             view.setSubtitle(
                 formatProgressLabel(position, totalLength), true
             )
@@ -320,13 +320,13 @@ class PlayerPresenter(
         appPrefs.setAnalytics(!appPrefs.isReady())
     }
 
-    private object TimeFormatter : j.b.x.i_2<Int, String> {
+    private object TimeFormatter : io.reactivex.functions.Function<Int, String> {
         override fun apply(it: Int): String {
-            return it.formatTimeToString()
+            return it.toLong().formatTimeToString()
         }
     }
 
-    private object PositiveTimeFilter : j.b.x.k_2<Int> {
+    private object PositiveTimeFilter : io.reactivex.functions.Predicate<Int> {
         override fun test(timeLeftInMs: Int): Boolean {
             return timeLeftInMs > 0
         }

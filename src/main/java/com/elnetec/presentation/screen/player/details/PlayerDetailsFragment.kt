@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.App
-import com.elnetec.bundle.ext.getRequiredActivity
-import com.elnetec.bundle.ext.isVisibleAtHalfDisplayHeight
-import com.elnetec.bundle.ext.setOnScrollStopped
+import com.elnetec.bundle.reqActivity as getRequiredActivity
+import com.elnetec.bundle.isVisibleAtHalfDisplayHeight
+import com.elnetec.bundle.setOnScrollStopped
 import com.elnetec.lite.R
 import com.elnetec.source.notification.type.TrackingContext
 import com.elnetec.ui.args.FlagParcelable

@@ -7,12 +7,12 @@ import com.elnetec.interactor.AudiobookListQuery
 import com.elnetec.interactor.FavouritesQuery
 import com.elnetec.interactor.GetProductInteractor
 import com.elnetec.source.interactor.getAudiobook
-import com.elnetec.source.interactor.getAudiobookLicense
+import com.elnetec.interactor.get as getAudiobookLicense
 import com.elnetec.source.interactor.getProduct
 import com.elnetec.source.interactor.isFavourite
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.TrackingContext
-import com.elnetec.source.relay.FavouriteProductsRelay
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.lce.presenter.LcePresenter
 import io.reactivex.Single
@@ -71,7 +71,7 @@ class PlayerDetailsPresenter(
         val flow = favStateChanged.flow().filter { it.product.id == data.audiobookId }
 
         flow.applyFlowableSchedulers().bindFlowable(
-            subscriptionId = "fav_state_changed_sub_id",
+            subId = "fav_state_changed_sub_id",
             onNext = { productAndFav ->
                 runOnView { view ->
                     data.also { oldModel ->

@@ -8,14 +8,15 @@ import com.elnetec.data.memory.entity.Marker
 import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.lite.R
 import com.elnetec.ui.adapter.BaseRxAdapter
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.formatDuration
-import com.elnetec.util.extensions.inflate
-import com.elnetec.util.extensions.setBold
-import com.elnetec.util.extensions.setInvisible
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.color
+import com.elnetec.bundle.formatDuration
+import com.elnetec.bundle.inflate
+import com.elnetec.bundle.bold as setBold
+import com.elnetec.bundle.setInvisible
+import com.elnetec.bundle.setVisible
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.item_marker.view.*
+import timber.log.Timber
 
 class MarkerListAdapter constructor(private val context: Context, private val listener: Listener) : BaseRxAdapter<MarkerListAdapter.BaseViewHolder>() {
 
@@ -26,8 +27,8 @@ class MarkerListAdapter constructor(private val context: Context, private val li
     override fun getItemCount(): Int = markers.size
 
     fun loadPlaylist(audiobookId: String, playlist: Playlist) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newPlaylist [elements: ${playlist.markers.size}]")
+        if (Timber.forest().size > 0) {
+            Timber.v("newPlaylist [elements: ${playlist.markers.size}]")
         }
         this.currentAudiobookId = audiobookId
         // The highlight compares adapter positions with this marker index, so it relies on each
@@ -40,8 +41,8 @@ class MarkerListAdapter constructor(private val context: Context, private val li
     }
 
     fun updateCurrentPartIndex(index: Int) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("notifyCurrPartIndexChanged [currPartIndex: $index]")
+        if (Timber.forest().size > 0) {
+            Timber.v("notifyCurrPartIndexChanged [currPartIndex: $index]")
         }
         // The same index needs no redraw.
         if (currentPartIndex == index) {

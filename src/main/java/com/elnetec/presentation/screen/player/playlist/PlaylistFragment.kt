@@ -11,9 +11,9 @@ import com.elnetec.domain.feature.playback.playlist.Playlist
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.recyclerview.DrawableDividerDecoration
 import com.elnetec.presentation.screen.player.markers.MarkerListAdapter
-import com.elnetec.utils.extensions.requireCtx
-import com.elnetec.utils.extensions.setMaterialListVerticalPaddings
-import com.elnetec.utils.extensions.setVisible
+import com.elnetec.bundle.reqActivity as requireCtx
+import com.elnetec.bundle.setMaterialListVerticalPaddings
+import com.elnetec.bundle.setVisible
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.fragment_player_playlist.*
 
@@ -21,13 +21,13 @@ class PlaylistFragment : BaseFragment<FlagParcelable, PlaylistView, PlaylistPres
     PlaylistView, MarkerListAdapter.Listener {
 
     private val layoutId: Int = R.layout.fragment_player_playlist
-    private val playlistComponent = App.getAppComponent().playlistComponent()
+    private val playlistComponent = App.appComponent.playlistScreen()
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var adapter: MarkerListAdapter
     private var outdatedVisible = false
 
-    override fun getLayoutRes() = layoutId
+    override val layoutRes: Int get() = layoutId
 
     override fun isTrackingEnabled(): Boolean {
         return outdatedVisible

@@ -3,12 +3,12 @@ package com.elnetec.presentation.screen.player.playlist
 import com.elnetec.analytics.AppTracker
 import com.elnetec.di.media.MediaOutdateHandler
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.common.state.playback.PlaylistStateRelay
+import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay as PlaylistStateRelay
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.lce.presenter.RxPresenter
 import com.elnetec.data.memory.entity.Marker
 import com.elnetec.domain.feature.playback.MediaControls
-import com.elnetec.utils.extensions.unwrapOptionalFlowable
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
 
 class PlaylistPresenter(
     sp: NotificationEvents,
@@ -38,7 +38,7 @@ class PlaylistPresenter(
                     .applyFlowableSchedulers()
                     .bindObservable({
                         view.setReducedHeaderVisible(it.isReducedToOutdatedItems)
-                    }, subscriptionId = PER_REDUCED_STATE_SUB_ID)
+                    }, subId = PER_REDUCED_STATE_SUB_ID)
 
                 // Emits only when the current marker index changes, so the list is not scrolled
                 // again on state updates within the same marker.
@@ -49,7 +49,7 @@ class PlaylistPresenter(
                     .applyFlowableSchedulers()
                     .bindObservable({ currMarkerIndex ->
                         view.scrollToMarker(currMarkerIndex)
-                    }, subscriptionId = PER_MARKER_INDEX_SUB_ID)
+                    }, subId = PER_MARKER_INDEX_SUB_ID)
 
                 // Skips the current state so only later license changes re-render the playlist
                 playedPlaylist.flow()
@@ -59,9 +59,9 @@ class PlaylistPresenter(
                     .applyFlowableSchedulers()
                     .bindObservable({
                         view.showPlaylist(it.audiobookId, it)
-                    }, subscriptionId = PER_LICENSE_STATE_CHANGED_SUB_ID)
+                    }, subId = PER_LICENSE_STATE_CHANGED_SUB_ID)
 
-            }, subscriptionId = PER_ID_SUB_ID)
+            }, subId = PER_ID_SUB_ID)
     }
 
     fun playMarker(marker: Marker, audiobookId: String) {

@@ -1,9 +1,9 @@
 package com.elnetec.presentation.screen.player.playlist
 
 import com.elnetec.domain.feature.playback.playlist.Playlist
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-interface PlaylistView : f_2 {
+interface PlaylistView : MvpView {
     /**
      * position is the current marker's index, used directly as the list position.
      */

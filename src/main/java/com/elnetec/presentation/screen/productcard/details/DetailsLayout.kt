@@ -33,19 +33,20 @@ import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction
 import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.LinkType
 import com.elnetec.presentation.screen.yours.headeritem.BrowseHeaderItemLayout
 import com.elnetec.presentation.screen.yours.headeritem.ItemArgs
-import com.elnetec.util.extensions.buildPriceSubtitle
-import com.elnetec.util.extensions.formatHoursMinutes
-import com.elnetec.util.extensions.formatRating
-import com.elnetec.util.extensions.getFontSafely
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setUpHtmlText
-import com.elnetec.util.extensions.setVisible
-import com.elnetec.util.extensions.show
+import com.elnetec.bundle.buildPriceSubtitle
+import com.elnetec.bundle.formatHoursMinutes
+import com.elnetec.bundle.formatRating
+import com.elnetec.bundle.getFontSafely
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setUp as setUpHtmlText
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.show
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.flexbox.FlexboxLayout
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import org.ocpsoft.prettytime.PrettyTime
 import org.sufficientlysecure.htmltextview.HtmlTextView
@@ -55,8 +56,8 @@ class DetailsLayout @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseCustomView<Any, DetailsPresenter>(context, attributeSet, defStyleAttr),
-    f_2 {
+    BaseCustomView<MvpView, DetailsPresenter>(context, attributeSet, defStyleAttr),
+    MvpView {
 
     @Inject
     lateinit var appTracker: AppTracker
@@ -67,7 +68,7 @@ class DetailsLayout @JvmOverloads constructor(
     /**
      * Taken at construction. The presenter and view bindings both come from this one component.
      */
-    private val component = App.component.detailsComponent()
+    private val component = App.appComponent.detailsView()
 
     /**
      * Views are updated here only while attached. A model set before attach is rendered by the
@@ -76,12 +77,12 @@ class DetailsLayout @JvmOverloads constructor(
     var presModel: DetailsPresModel? = null
         set(value) {
             field = value
-            if (isAttached()) {
+            if (isAttached) {
                 updateViews(value)
             }
         }
 
-    override fun createPresenter(): DetailsPresenter = component.presenter
+    override fun createPresenter(): DetailsPresenter = component.getPresenter()
 
     override fun bindViews() = component.bindLayout(this)
 
@@ -173,7 +174,7 @@ class DetailsLayout @JvmOverloads constructor(
             findViewById<TableRow>(ViewIds.containsRow).setVisible(model.containsItemsCount != null)
             model.updatedAt?.let {
                 findViewById<TextView>(ViewIds.updatedAtValue).run {
-                    text = prettyTime.d(it)
+                    text = prettyTime.format(it)
                 }
             }
             findViewById<TableRow>(ViewIds.updatedAtRow)
@@ -249,7 +250,7 @@ class DetailsLayout @JvmOverloads constructor(
      */
     private fun createContainedInTag(product: Product) = TagView(context).apply {
         tagText = product.name
-        clicks.bindDistinct { openContainedProduct(product) }
+        clicks().bindDistinct { openContainedProduct(product) }
     }
 
     /**
@@ -268,7 +269,7 @@ class DetailsLayout @JvmOverloads constructor(
         tagText = if (listAvailable || isLast) link.name else "${link.name}, "
         setTagClickable(listAvailable)
         if (listAvailable) {
-            clicks.bindDistinct { onLinkedItemClicked(link, type) }
+            clicks().bindDistinct { onLinkedItemClicked(link, type) }
         }
     }
 
@@ -455,19 +456,19 @@ class DetailsLayout @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes() = R.layout.view_details
+    override val layoutRes: Int get() = R.layout.view_details
 
     @SuppressLint("SetTextI18n")
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Click handlers read presModel when clicked, not when bound. Binding them before
         // updateViews is therefore safe even while the model is still null.
-        findViewById<DetailsActionView>(ViewIds.reviewsActionView).clicks.bindDistinct { onReviewsActionClicked() }
-        findViewById<DetailsActionView>(ViewIds.rateActionView).clicks.bindDistinct { onRateActionClicked() }
-        findViewById<DetailsActionView>(ViewIds.favouriteActionView).clicks.bindDistinct { onFavouriteClicked() }
-        findViewById<DetailsActionView>(ViewIds.gainAccessActionView).clicks.bindDistinct { onGainAccessClicked() }
-        findViewById<GainAccessLayout>(ViewIds.gainAccessButton).clicks.bindDistinct { onGainAccessClicked() }
-        g.j.a.f.a.a(findViewById<Button>(ViewIds.descriptionReadMore)).bindDistinct { showFullDescription() }
+        findViewById<DetailsActionView>(ViewIds.reviewsActionView).clicks().bindDistinct { onReviewsActionClicked() }
+        findViewById<DetailsActionView>(ViewIds.rateActionView).clicks().bindDistinct { onRateActionClicked() }
+        findViewById<DetailsActionView>(ViewIds.favouriteActionView).clicks().bindDistinct { onFavouriteClicked() }
+        findViewById<DetailsActionView>(ViewIds.gainAccessActionView).clicks().bindDistinct { onGainAccessClicked() }
+        findViewById<GainAccessLayout>(ViewIds.gainAccessButton).clicks().bindDistinct { onGainAccessClicked() }
+        findViewById<Button>(ViewIds.descriptionReadMore).clicks().bindDistinct { showFullDescription() }
 
         // Row labels come from string resources and are set again on every attach.
         findViewById<TextView>(ViewIds.timeKey).text =
@@ -490,15 +491,15 @@ class DetailsLayout @JvmOverloads constructor(
         val title = context.getString(R.string.view_showcase_favourite_top)
         val desc = context.getString(R.string.view_showcase_favourite_bottom)
         val target = TapTarget.forView(findViewById<DetailsActionView>(ViewIds.favouriteActionView), title, desc)
-        target.b(true)
-        target.j(R.color.themed_showcase_bg)
-        target.l(R.color.white)
-        target.o(R.color.white)
+        target.cancelable(true)
+        target.outerCircleColor(R.color.themed_showcase_bg)
+        target.targetCircleColor(R.color.white)
+        target.titleTextColor(R.color.white)
 
         // The font is applied only if it loaded. Otherwise the target keeps its default typeface.
         getFontSafely(context, R.font.themed_font_regular).let {
             if (it != null) {
-                target.n(it)
+                target.textTypeface(it)
             }
         }
 
@@ -507,8 +508,8 @@ class DetailsLayout @JvmOverloads constructor(
         TapTargetView.showFor(context as Activity, target, object : TapTargetView.Listener() {
             // The override calls onFavouriteClicked, so it toggles the favourite from the
             // presModel current at that moment. With no presModel it does nothing.
-            override fun c(view: TapTargetView) {
-                super.c(view)
+            override fun onTargetClick(view: TapTargetView) {
+                super.onTargetClick(view)
                 onFavouriteClicked()
             }
         })

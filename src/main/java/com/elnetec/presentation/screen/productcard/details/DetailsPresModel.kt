@@ -10,7 +10,7 @@ import com.elnetec.data.memory.entity.protocol.ProductListLink
 import com.elnetec.interactor.AudiobookLicenseInfo
 import com.elnetec.source.notification.type.LicenseType
 import com.elnetec.source.notification.type.TrackingContext
-import com.elnetec.util.extensions.nonExpiredAttachments
+import com.elnetec.bundle.nonExpiredAttachments
 import java.util.Date
 
 /**

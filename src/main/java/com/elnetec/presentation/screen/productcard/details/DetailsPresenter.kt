@@ -1,13 +1,14 @@
 package com.elnetec.presentation.screen.productcard.details
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.data.memory.entity.protocol.ProductListLink
-import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.DetailsDownloadAction
+import com.elnetec.presentation.screen.productcard.details.detailsdownloadaction.LinkType
 import com.elnetec.interactor.ActionInteractor
-import com.elnetec.interactor.JcCompletableUseCase
-import com.elnetec.source.interactor.favourite
-import com.elnetec.source.interactor.reviewClicked
-import com.elnetec.source.interactor.unfavourite
+import com.elnetec.interactor.ToggleFavouriteUseCase as JcCompletableUseCase
+import com.elnetec.interactor.favourite
+import com.elnetec.interactor.reviewClicked
+import com.elnetec.interactor.unfavourite
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.TrackingContext
 import com.elnetec.analytics.AppTracker
@@ -28,12 +29,12 @@ class DetailsPresenter(
     private val reviewProductClickedInteractor: ActionInteractor,
     private val toggleFavouriteInteractor: JcCompletableUseCase,
     private val dialogNavigator: DialogView
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<MvpView>(sp) {
 
     fun addToFavourites(detailsSource: TrackingContext, productId: String) {
         appTracker.trackAddToFavouritesClicked(detailsSource)
 
-        executeCompletable(unfavourite(toggleFavouriteInteractor, productId, autoSync = true))
+        unfavourite(toggleFavouriteInteractor, productId, autoSync = true).execute()
     }
 
     fun openProduct(product: Product, detailsSource: TrackingContext) {
@@ -55,7 +56,7 @@ class DetailsPresenter(
     fun removeFromFavourites(detailsSource: TrackingContext, productId: String) {
         appTracker.trackRemoveFromFavouritesClicked(detailsSource)
 
-        executeCompletable(favourite(toggleFavouriteInteractor, productId, autoSync = true))
+        favourite(toggleFavouriteInteractor, productId, autoSync = true).execute()
 
     }
 
@@ -76,11 +77,11 @@ class DetailsPresenter(
      * Only AUTHOR, LECTOR and PUBLISHER are tracked. Any other action still navigates without a
      * tracking event.
      */
-    fun openLinkedList(link: ProductListLink, plltt: DetailsDownloadAction, detailsSource: TrackingContext) {
-        when (plltt) {
-            DetailsDownloadAction.AUTHOR -> appTracker.trackAuthorClicked(detailsSource)
-            DetailsDownloadAction.LECTOR -> appTracker.trackLectorClicked(detailsSource)
-            DetailsDownloadAction.PUBLISHER -> appTracker.trackPublisherClicked(detailsSource)
+    fun openLinkedList(link: ProductListLink, linkType: LinkType, detailsSource: TrackingContext) {
+        when (linkType) {
+            LinkType.AUTHOR -> appTracker.trackAuthorClicked(detailsSource)
+            LinkType.LECTOR -> appTracker.trackLectorClicked(detailsSource)
+            LinkType.PUBLISHER -> appTracker.trackPublisherClicked(detailsSource)
             else -> Unit
         }
 
@@ -96,12 +97,12 @@ class DetailsPresenter(
     fun reviewProduct(detailsSource: TrackingContext, productId: String) {
         appTracker.trackReviewProductClicked(detailsSource)
 
-        executeCompletable(reviewClicked(reviewProductClickedInteractor, productId))
+        reviewClicked(reviewProductClickedInteractor, productId).execute()
     }
 
     fun openProductDeeplink(detailsSource: TrackingContext, productId: String) {
         appTracker.trackProductDeeplinkOpened(detailsSource)
 
-        deeplinkNavigator.navigate(deeplinkFactory.createDetailsDeeplink(productId))
+        deeplinkNavigator.navigate(deeplinkFactory.createAudiobookDeeplink(productId))
     }
 }

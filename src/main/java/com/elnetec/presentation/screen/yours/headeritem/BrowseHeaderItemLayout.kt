@@ -13,13 +13,16 @@ import com.elnetec.presentation.screen.yours.headeritem.list.HeaderItemAdapter
 import com.elnetec.presentation.base.BaseView
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
-import com.elnetec.util.extensions.color
-import com.elnetec.util.extensions.hide
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.makeInvisible
-import com.elnetec.util.extensions.show
+import com.elnetec.presentation.screen.main.MenuSection
+import com.elnetec.bundle.color
+import com.elnetec.bundle.hide
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.makeInvisible
+import com.elnetec.bundle.show
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.item_browse_header.view.*
+import timber.log.Timber
 
 class BrowseHeaderItemLayout @JvmOverloads constructor(
     context: Context,
@@ -35,7 +38,7 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     @Inject
     lateinit var fragmentNavigator: FragmentNavigator
 
-    private val presenterComponent = App.appComponent.browseHeaderItemComponent()
+    private val presenterComponent = App.appComponent.yoursHeadersScreen()
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
     // Assigning args reloads only while attached. Otherwise the load in onAttachedToWindow picks
@@ -57,7 +60,7 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
         // Errors are not shown for this item.
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_browse_header
+    override val layoutRes: Int get() = R.layout.item_browse_header
 
     override fun createPresenter() = presenterComponent.providePresenter()
 
@@ -93,7 +96,7 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
         overlayView.contentDescription = string
         // The click handler reads args when clicked, not data.args, and dispatches nothing while
         // args is null.
-        subscribeTo(g.j.a.f.a.a(overlayView)) {
+        subscribeTo(overlayView.clicks()) {
             args?.also {
                 presenter.dispatchAction(it)
             }
@@ -118,11 +121,11 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     }
 
     override fun openHome() {
-        fragmentNavigator.openHome()
+        fragmentNavigator.goToMenuSection(MenuSection.HOME)
     }
 
     override fun openAudiobook(audiobookId: String) {
-        fragmentNavigator.openProductDetailsForMyOwn(audiobookId)
+        fragmentNavigator.openProduct(listOf(audiobookId), audiobookId, null)
     }
 
     override fun openSubscription() {
@@ -151,16 +154,16 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     }
 
     override fun openFavourites() {
-        fragmentNavigator.openMyFavorites()
+        fragmentNavigator.goToFavourites()
     }
 
     override fun openShelf() {
-        fragmentNavigator.openMyShelf()
+        fragmentNavigator.goToShelf()
     }
 
     private fun showDownloadIdle() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showDownloadsIdleOrCompleted")
+        if (Timber.forest().size > 0) {
+            Timber.v("showDownloadsIdleOrCompleted")
         }
         image.show()
         downloadPieProgress.hide()
@@ -169,8 +172,8 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     }
 
     private fun showDownloadInProgress(downloadProgress: DownloadProgress) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showDownloadsProgress [percent: ${downloadProgress.percent}]")
+        if (Timber.forest().size > 0) {
+            Timber.v("showDownloadsProgress [percent: ${downloadProgress.percent}]")
         }
         // Only the image is made invisible here, while the other views use hide.
         image.makeInvisible()
@@ -184,8 +187,8 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     }
 
     private fun showDownloadRequirementsNotMet(downloadState: DownloadState.RequirementsState) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showDownloadsReqsNotMet [downloadState: $downloadState]")
+        if (Timber.forest().size > 0) {
+            Timber.v("showDownloadsReqsNotMet [downloadState: $downloadState]")
         }
         image.makeInvisible()
         downloadPieProgress.hide()
@@ -196,8 +199,8 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     }
 
     private fun showFreeSpaceTooLow() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showFreeSpaceMarginTooLow")
+        if (Timber.forest().size > 0) {
+            Timber.v("showFreeSpaceMarginTooLow")
         }
         image.makeInvisible()
         downloadPieProgress.hide()

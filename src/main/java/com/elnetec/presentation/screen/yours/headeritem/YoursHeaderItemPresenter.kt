@@ -2,8 +2,8 @@ package com.elnetec.presentation.screen.yours.headeritem
 
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.di2.TextFlowSource
-import com.elnetec.source.relay.DownloadStateRelay
-import com.elnetec.source.relay.FavouriteProductsRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
 import com.elnetec.interactor.DownloadInfosQuery
 import com.elnetec.interactor.FavouritesQuery
 import com.elnetec.interactor.GetFavouritesParam
@@ -11,7 +11,7 @@ import com.elnetec.interactor.GetProductsPageParam
 import com.elnetec.interactor.ProductListCallback
 import com.elnetec.interactor.ProductsPageInteractor
 import com.elnetec.interactor.ProductsPageUseCase
-import com.elnetec.domain.interactor.ScreenOrigin
+import com.elnetec.interactor.PromoBannerVariant as ScreenOrigin
 import com.elnetec.deeplink.navigation.DeeplinkFactory
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.download.info.DownloadProgress
@@ -23,11 +23,11 @@ import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.cache.store.ProductDao
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.lce.presenter.LcePresenter
-import com.elnetec.ui.screen.club.list.BrowseContainer
-import com.elnetec.util.extensions.asSingle
+import com.elnetec.app.banner.ScreenCatalogFragment.Args as BrowseContainer
+import com.elnetec.bundle.asSingle
 import com.elnetec.util.extensions.attachments
-import com.elnetec.util.extensions.ratingLabel
-import com.elnetec.util.extensions.toMediaKey
+import com.elnetec.bundle.ratingLabel
+import com.elnetec.bundle.toMediaId as toMediaKey
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,12 +108,12 @@ class YoursHeaderItemPresenter(
 
     private fun openHeaderPage() {
         appTracker.trackClubHeaderClick()
-        fragmentNavigator.open(BrowseContainer(ScreenOrigin.A_HEADER))
+        fragmentNavigator.navigateTo(BrowseContainer(ScreenOrigin.A_HEADER))
     }
 
     private fun openAudiobookDetail(args: ItemArgs.ReviewsItemArgs) {
         appTracker.trackReviewsClick(args.detailsSource)
-        val deepLink = deeplinkFactory.audiobookDeeplink(args.audiobook.id)
+        val deepLink = deeplinkFactory.createAudiobookDeeplink(args.audiobook.id)
         deeplinkNavigator.navigate(deepLink)
     }
 
@@ -150,13 +150,13 @@ class YoursHeaderItemPresenter(
                             null,
                             null)
                 }
-        bindLce(applySingleSchedulers(source), forceReload = false)
+        bindLce(applySingleSchedulers(source), pullToRefresh = false)
     }
 
     private fun loadClubProducts(args: ItemArgs.FreeInClubArgs) {
 
         val source = getClubProductsFirstPageInteractor
-                .run()
+                .provide()
                 .map { productsPage ->
                     BrowseHeaderItemPresModel(
                             args,
@@ -165,13 +165,13 @@ class YoursHeaderItemPresenter(
                             null)
                 }
 
-        bindLce(applySingleSchedulers(source), forceReload = false)
+        bindLce(applySingleSchedulers(source), pullToRefresh = false)
     }
 
     private fun loadDownloadedProducts(args: ItemArgs.DownloadedArgs) {
 
         val source = getDownloadedProductsInteractor
-                .run()
+                .provide()
                 .map {
                     BrowseHeaderItemPresModel(
                             args,
@@ -180,7 +180,7 @@ class YoursHeaderItemPresenter(
                             null)
                 }
 
-        bindLce(applySingleSchedulers(source), forceReload = false)
+        bindLce(applySingleSchedulers(source), pullToRefresh = false)
     }
 
     private fun loadRating(args: ItemArgs.ReviewsItemArgs) {
@@ -190,7 +190,7 @@ class YoursHeaderItemPresenter(
                     // A rating item shows no covers, only the rating label.
                     BrowseHeaderItemPresModel(args, mapOf<String, String>(), null, it.ratingLabel)
                 }
-        bindLce(applySingleSchedulers(source), forceReload = false)
+        bindLce(applySingleSchedulers(source), pullToRefresh = false)
     }
 
     private fun loadShelf(args: ItemArgs.ShelfArgs) {
@@ -209,7 +209,7 @@ class YoursHeaderItemPresenter(
                             null)
                 }
 
-        bindLce(applySingleSchedulers(source), forceReload = false)
+        bindLce(applySingleSchedulers(source), pullToRefresh = false)
     }
 
     private fun loadFavourites(args: ItemArgs.FavouritesArgs, forceUpdate: Boolean) {
@@ -263,7 +263,7 @@ class YoursHeaderItemPresenter(
         }
 
         getDownloadedAudiobooksMediaInfosInteractor
-                .run()
+                .provide()
                 .let { applySingleSchedulers(it) }
                 .bindSingleTo(
                         succcessAction = mediaInfosSub,

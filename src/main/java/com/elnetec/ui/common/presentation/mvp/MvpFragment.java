@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.preference.g_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
@@ -16,7 +16,7 @@ import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
  * Forwards each lifecycle callback to a Mosby delegate, which manages the presenter and attaches
  * or detaches this view. Subclasses must implement V.
  */
-public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends g_2 implements MvpDelegateCallback<V, P>, MvpView {
+public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends PreferenceFragmentCompat implements MvpDelegateCallback<V, P>, MvpView {
     protected P presenter;
 
     protected FragmentMvpDelegate<V, P> delegate;

@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback.exo.crypt
 
-import com.elnetec.core.common.crypto.KeyChain
+import com.elnetec.app.feature.keychain.KeyChain
 import com.google.android.exoplayer2.upstream.DataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.SimpleCache

@@ -1,6 +1,6 @@
 package com.elnetec.domain.feature.playback.exo.crypt
 
-import com.elnetec.core.common.crypto.KeyChain
+import com.elnetec.app.feature.keychain.KeyChain
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSource

@@ -1,25 +1,27 @@
 package com.elnetec.domain.feature.playback.exo.crypt;
 
-import com.elnetec.source.system.crypto.KeyChain;
+import com.elnetec.app.feature.keychain.KeyChain;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new AesCacheDataSinkFactory on each get(). The field named configProvider supplies
  * the KeyChain, which is passed second after the SimpleCache.
  */
-public final class EncryptedCacheFactory implements h.b.c<AesCacheDataSinkFactory> {
-  private final k.a.a<SimpleCache> cacheProvider;
+public final class EncryptedCacheFactory implements Factory<AesCacheDataSinkFactory> {
+  private final Provider<SimpleCache> cacheProvider;
 
-  private final k.a.a<KeyChain> configProvider;
+  private final Provider<KeyChain> configProvider;
 
-  public EncryptedCacheFactory(k.a.a<SimpleCache> cacheProvider,
-      k.a.a<KeyChain> configProvider) {
+  public EncryptedCacheFactory(Provider<SimpleCache> cacheProvider,
+      Provider<KeyChain> configProvider) {
     this.cacheProvider = cacheProvider;
     this.configProvider = configProvider;
   }
 
-  public static EncryptedCacheFactory create(k.a.a<SimpleCache> cacheProvider,
-      k.a.a<KeyChain> configProvider) {
+  public static EncryptedCacheFactory create(Provider<SimpleCache> cacheProvider,
+      Provider<KeyChain> configProvider) {
     return new EncryptedCacheFactory(cacheProvider, configProvider);
   }
 

@@ -1,24 +1,26 @@
 package com.elnetec.domain.feature.playback.exo.download;
 
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new CacheDownloaderFactory on each get().
  */
-public final class DownloadCacheFactory implements h.b.c<CacheDownloaderFactory> {
-  private final k.a.a<CacheDataSource.Factory> cacheFactoryProvider;
+public final class DownloadCacheFactory implements Factory<CacheDownloaderFactory> {
+  private final Provider<CacheDataSource.Factory> cacheFactoryProvider;
 
-  private final k.a.a<CacheDataSource.Factory> downloadCacheFactoryProvider;
+  private final Provider<CacheDataSource.Factory> downloadCacheFactoryProvider;
 
-  public DownloadCacheFactory(k.a.a<CacheDataSource.Factory> cacheFactoryProvider,
-      k.a.a<CacheDataSource.Factory> downloadCacheFactoryProvider) {
+  public DownloadCacheFactory(Provider<CacheDataSource.Factory> cacheFactoryProvider,
+      Provider<CacheDataSource.Factory> downloadCacheFactoryProvider) {
     this.cacheFactoryProvider = cacheFactoryProvider;
     this.downloadCacheFactoryProvider = downloadCacheFactoryProvider;
   }
 
   public static DownloadCacheFactory create(
-      k.a.a<CacheDataSource.Factory> cacheFactoryProvider,
-      k.a.a<CacheDataSource.Factory> downloadCacheFactoryProvider) {
+      Provider<CacheDataSource.Factory> cacheFactoryProvider,
+      Provider<CacheDataSource.Factory> downloadCacheFactoryProvider) {
     return new DownloadCacheFactory(cacheFactoryProvider, downloadCacheFactoryProvider);
   }
 

@@ -2,24 +2,26 @@ package com.elnetec.domain.feature.playback.exo.download;
 
 import com.elnetec.domain.feature.playback.drm.LicenseExpirationRevalidatorProvider;
 import com.elnetec.domain.feature.playback.drm.OfflineLicenseHelperProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new OfflineLicenseManager on each get().
  */
-public final class DownloadControllerFactory implements h.b.c<OfflineLicenseManager> {
-  private final k.a.a<OfflineLicenseHelperProvider> playerProvider;
+public final class DownloadControllerFactory implements Factory<OfflineLicenseManager> {
+  private final Provider<OfflineLicenseHelperProvider> playerProvider;
 
-  private final k.a.a<LicenseExpirationRevalidatorProvider> stateProvider;
+  private final Provider<LicenseExpirationRevalidatorProvider> stateProvider;
 
-  public DownloadControllerFactory(k.a.a<OfflineLicenseHelperProvider> playerProvider,
-      k.a.a<LicenseExpirationRevalidatorProvider> stateProvider) {
+  public DownloadControllerFactory(Provider<OfflineLicenseHelperProvider> playerProvider,
+      Provider<LicenseExpirationRevalidatorProvider> stateProvider) {
     this.playerProvider = playerProvider;
     this.stateProvider = stateProvider;
   }
 
   public static DownloadControllerFactory create(
-      k.a.a<OfflineLicenseHelperProvider> playerProvider,
-      k.a.a<LicenseExpirationRevalidatorProvider> stateProvider) {
+      Provider<OfflineLicenseHelperProvider> playerProvider,
+      Provider<LicenseExpirationRevalidatorProvider> stateProvider) {
     return new DownloadControllerFactory(playerProvider, stateProvider);
   }
 

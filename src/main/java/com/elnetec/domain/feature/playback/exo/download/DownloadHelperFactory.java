@@ -1,17 +1,20 @@
 package com.elnetec.domain.feature.playback.exo.download;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies a new MediaUrlDataSpecResolver on each get(), built from the DownloadSourceProvider
  * current at that call.
  */
-public final class DownloadHelperFactory implements h.b.c<MediaUrlDataSpecResolver> {
-  private final k.a.a<DownloadSourceProvider> configProvider;
+public final class DownloadHelperFactory implements Factory<MediaUrlDataSpecResolver> {
+  private final Provider<DownloadSourceProvider> configProvider;
 
-  public DownloadHelperFactory(k.a.a<DownloadSourceProvider> configProvider) {
+  public DownloadHelperFactory(Provider<DownloadSourceProvider> configProvider) {
     this.configProvider = configProvider;
   }
 
-  public static DownloadHelperFactory create(k.a.a<DownloadSourceProvider> configProvider) {
+  public static DownloadHelperFactory create(Provider<DownloadSourceProvider> configProvider) {
     return new DownloadHelperFactory(configProvider);
   }
 

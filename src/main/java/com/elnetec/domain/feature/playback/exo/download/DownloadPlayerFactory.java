@@ -3,32 +3,34 @@ package com.elnetec.domain.feature.playback.exo.download;
 import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.cache.store.DownloadedMediaDao;
 import com.elnetec.source.notification.NotificationEvents;
-import com.elnetec.source.relay.DownloadStateRelay;
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay;
 import com.elnetec.notification.DownloadNotificationFactory;
 import com.elnetec.notification.NotificationManagerWrapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new DownloadProgressListener on each get().
  */
-public final class DownloadPlayerFactory implements h.b.c<DownloadProgressListener> {
-  private final k.a.a<PlayerSettings> storageProvider;
+public final class DownloadPlayerFactory implements Factory<DownloadProgressListener> {
+  private final Provider<PlayerSettings> storageProvider;
 
-  private final k.a.a<NotificationEvents> settingsProvider;
+  private final Provider<NotificationEvents> settingsProvider;
 
-  private final k.a.a<DownloadNotificationFactory> downloadSettingsProvider;
+  private final Provider<DownloadNotificationFactory> downloadSettingsProvider;
 
-  private final k.a.a<NotificationManagerWrapper> managerProvider;
+  private final Provider<NotificationManagerWrapper> managerProvider;
 
-  private final k.a.a<DownloadStateRelay> analyticsProvider;
+  private final Provider<DownloadStateRelay> analyticsProvider;
 
-  private final k.a.a<DownloadedMediaDao> repositoryProvider;
+  private final Provider<DownloadedMediaDao> repositoryProvider;
 
-  public DownloadPlayerFactory(k.a.a<PlayerSettings> storageProvider,
-      k.a.a<NotificationEvents> settingsProvider,
-      k.a.a<DownloadNotificationFactory> downloadSettingsProvider,
-      k.a.a<NotificationManagerWrapper> managerProvider,
-      k.a.a<DownloadStateRelay> analyticsProvider,
-      k.a.a<DownloadedMediaDao> repositoryProvider) {
+  public DownloadPlayerFactory(Provider<PlayerSettings> storageProvider,
+      Provider<NotificationEvents> settingsProvider,
+      Provider<DownloadNotificationFactory> downloadSettingsProvider,
+      Provider<NotificationManagerWrapper> managerProvider,
+      Provider<DownloadStateRelay> analyticsProvider,
+      Provider<DownloadedMediaDao> repositoryProvider) {
     this.storageProvider = storageProvider;
     this.settingsProvider = settingsProvider;
     this.downloadSettingsProvider = downloadSettingsProvider;
@@ -38,12 +40,12 @@ public final class DownloadPlayerFactory implements h.b.c<DownloadProgressListen
   }
 
   public static DownloadPlayerFactory create(
-      k.a.a<PlayerSettings> storageProvider,
-      k.a.a<NotificationEvents> settingsProvider,
-      k.a.a<DownloadNotificationFactory> downloadSettingsProvider,
-      k.a.a<NotificationManagerWrapper> managerProvider,
-      k.a.a<DownloadStateRelay> analyticsProvider,
-      k.a.a<DownloadedMediaDao> repositoryProvider) {
+      Provider<PlayerSettings> storageProvider,
+      Provider<NotificationEvents> settingsProvider,
+      Provider<DownloadNotificationFactory> downloadSettingsProvider,
+      Provider<NotificationManagerWrapper> managerProvider,
+      Provider<DownloadStateRelay> analyticsProvider,
+      Provider<DownloadedMediaDao> repositoryProvider) {
     return new DownloadPlayerFactory(storageProvider, settingsProvider, downloadSettingsProvider,
         managerProvider, analyticsProvider, repositoryProvider);
   }

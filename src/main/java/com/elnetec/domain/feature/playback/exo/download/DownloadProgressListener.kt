@@ -1,25 +1,27 @@
 package com.elnetec.domain.feature.playback.exo.download
 
-import com.elnetec.source.relay.DownloadStateRelay
+import com.elnetec.source.relay.RelayBase.DownloadStateRelay
 import com.elnetec.download.connectivity.MediaDownloadInfoEvent
 import com.elnetec.download.info.MediaDownloadInfo
 import com.elnetec.notification.DownloadNotificationFactory
 import com.elnetec.notification.NotificationManagerWrapper
-import com.elnetec.core.rx.SchedulersProvider
+import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
 import com.elnetec.subscriptions.DisposableBinder
 import com.elnetec.data.memory.entity.DownloadedMedia
 import com.elnetec.cache.store.DownloadedMediaDao
 import com.elnetec.data.analytics.PlayerSettings
-import com.elnetec.util.extensions.applySchedulers
-import com.elnetec.util.extensions.toMediaDownloadInfo
-import com.elnetec.util.extensions.unwrapOptional
-import com.elnetec.util.toOptional
+import com.elnetec.bundle.applySchedulers
+import com.elnetec.bundle.toMediaDownloadInfo
+import com.elnetec.bundle.filterAndMapOptional as unwrapOptional
+import com.elnetec.util.ofNullable as toOptional
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.scheduler.Requirements
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
+import com.elnetec.subscriptions.DisposablesMap
 
 /**
  * Listens for download state changes as per [DownloadManagerListener] to update [DownloadStateRelay].
@@ -43,24 +45,24 @@ class DownloadProgressListener(
         download: Download,
         exception: Exception?
     ) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("onDownloadChanged [download.state: ${download.state}] [download.request.id: ${download.request.id}]")
+        if (Timber.forest().size > 0) {
+            Timber.d("onDownloadChanged [download.state: ${download.state}] [download.request.id: ${download.request.id}]")
         }
 
         with(download.request.id) {
             if (download.state != Download.STATE_DOWNLOADING) {
                 stopDownloadTicker(this)
-            } else if (download.state == Download.STATE_DOWNLOADING && !hasSubscription(this)) {
+            } else if (download.state == Download.STATE_DOWNLOADING && !isSubscribed(this)) {
                 startDownloadTicker(this, downloadManager)
             }
 
             // Only completed downloads are stored. They are keyed by request id and saved with the
-            // current region and the final byte count.
+            // current storage path and the final byte count.
             if (download.state == Download.STATE_COMPLETED) {
-                downloadedMediaStore.putDefault(
+                downloadedMediaStore.put(
                     this, DownloadedMedia(
                         this,
-                        appPrefs.region,
+                        appPrefs.getStoragePath(),
                         download.bytesDownloaded
                     )
                 )
@@ -73,8 +75,8 @@ class DownloadProgressListener(
     }
 
     override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onDownloadRemoved [download: $download]")
+        if (Timber.forest().size > 0) {
+            Timber.v("onDownloadRemoved [download: $download]")
         }
         with(download.request.id) {
             // A null info tells relay subscribers that the download for this uri is gone.
@@ -86,20 +88,20 @@ class DownloadProgressListener(
         downloadManager: DownloadManager,
         downloadsPaused: Boolean
     ) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onDownloadsPausedChanged [downloadsPaused: $downloadsPaused]")
+        if (Timber.forest().size > 0) {
+            Timber.v("onDownloadsPausedChanged [downloadsPaused: $downloadsPaused]")
         }
     }
 
     override fun onIdle(downloadManager: DownloadManager) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onIdle")
+        if (Timber.forest().size > 0) {
+            Timber.v("onIdle")
         }
     }
 
     override fun onInitialized(downloadManager: DownloadManager) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onInitialized")
+        if (Timber.forest().size > 0) {
+            Timber.v("onInitialized")
         }
     }
 
@@ -108,8 +110,8 @@ class DownloadProgressListener(
         requirements: Requirements,
         notMetRequirements: Int
     ) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onRequirementsStateChanged: [isNetworkRequired: ${requirements.isNetworkRequired}] [isUnmeteredNetworkRequired: ${requirements.isUnmeteredNetworkRequired}] [isChargingRequired: ${requirements.isChargingRequired}] [notMetRequirements: ${notMetRequirements}]")
+        if (Timber.forest().size > 0) {
+            Timber.v("onRequirementsStateChanged: [isNetworkRequired: ${requirements.isNetworkRequired}] [isUnmeteredNetworkRequired: ${requirements.isUnmeteredNetworkRequired}] [isChargingRequired: ${requirements.isChargingRequired}] [notMetRequirements: ${notMetRequirements}]")
         }
     }
 
@@ -117,8 +119,8 @@ class DownloadProgressListener(
         downloadManager: DownloadManager,
         waitingForRequirements: Boolean
     ) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.a("onWaitingForRequirementsChanged [waitingForRequirements: $waitingForRequirements]")
+        if (Timber.forest().size > 0) {
+            Timber.d("onWaitingForRequirementsChanged [waitingForRequirements: $waitingForRequirements]")
         }
 
         // Every current download is republished below because each published info carries the
@@ -156,7 +158,7 @@ class DownloadProgressListener(
     ) {
         // The ticker fires every 600 ms. On a tick where the download is no longer listed as
         // downloading, the empty optional is dropped and nothing is published.
-        Flowable.interval(600, TimeUnit.MILLISECONDS, schedulersProvider.computation())
+        Flowable.interval(600, TimeUnit.MILLISECONDS, schedulersProvider.dismissEvents())
             .map {
                 downloadManager.currentDownloads.firstOrNull { download ->
                     download.request.id == downloadId && download.state == Download.STATE_DOWNLOADING
@@ -164,13 +166,13 @@ class DownloadProgressListener(
             }
             .unwrapOptional()
             .doOnNext { download ->
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("periodicProgressUpdate [mediaUri ${download.request.id}]")
+                if (Timber.forest().size > 0) {
+                    Timber.v("periodicProgressUpdate [mediaUri ${download.request.id}]")
                 }
                 updateDownloadNotifications(downloadManager, download)
             }
             .applySchedulers(schedulersProvider)
-            .bind(subId = downloadId)
+            .bindFlowable(subId = downloadId)
     }
 
     private fun stopDownloadTicker(downloadId: String) {
@@ -178,8 +180,8 @@ class DownloadProgressListener(
     }
 
     private fun updateDownloadNotifications(downloadManager: DownloadManager, download: Download) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("updateMediaDownloadInfo [mediaUri ${download.request.id}] [downloadState ${download.state}]")
+        if (Timber.forest().size > 0) {
+            Timber.v("updateMediaDownloadInfo [mediaUri ${download.request.id}] [downloadState ${download.state}]")
         }
 
         // The info is built with the manager's current unmet requirements, so it reflects whether
@@ -194,6 +196,6 @@ class DownloadProgressListener(
         mediaDownloadInfoChanged.setValue(MediaDownloadInfoEvent(mediaUri, downloadInfo))
     }
 
-    override val disposablesMap: i.a.d<String, Disposable> =
-        i.a.d()
+    override val disposablesMap: DisposablesMap<String, Disposable> =
+        DisposablesMap()
 }

@@ -5,27 +5,29 @@ import android.content.Context;
 import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.source.notification.NotificationEvents;
 import com.google.android.exoplayer2.offline.WritableDownloadIndex;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new ExoDownloadManagerFactory on each get().
  */
-public final class DownloadServiceFactory implements h.b.c<ExoDownloadManagerFactory> {
-  private final k.a.a<Context> contextProvider;
+public final class DownloadServiceFactory implements Factory<ExoDownloadManagerFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final k.a.a<NotificationEvents> settingsProvider;
+  private final Provider<NotificationEvents> settingsProvider;
 
-  private final k.a.a<PlayerSettings> listenerProvider;
+  private final Provider<PlayerSettings> listenerProvider;
 
-  private final k.a.a<WritableDownloadIndex> indexProvider;
+  private final Provider<WritableDownloadIndex> indexProvider;
 
-  private final k.a.a<ExoDownloaderFactory> schedulerProvider;
+  private final Provider<ExoDownloaderFactory> schedulerProvider;
 
-  private final k.a.a<DownloadManagerListener> notifierProvider;
+  private final Provider<DownloadManagerListener> notifierProvider;
 
-  public DownloadServiceFactory(k.a.a<Context> contextProvider,
-      k.a.a<NotificationEvents> settingsProvider, k.a.a<PlayerSettings> listenerProvider,
-      k.a.a<WritableDownloadIndex> indexProvider, k.a.a<ExoDownloaderFactory> schedulerProvider,
-      k.a.a<DownloadManagerListener> notifierProvider) {
+  public DownloadServiceFactory(Provider<Context> contextProvider,
+      Provider<NotificationEvents> settingsProvider, Provider<PlayerSettings> listenerProvider,
+      Provider<WritableDownloadIndex> indexProvider, Provider<ExoDownloaderFactory> schedulerProvider,
+      Provider<DownloadManagerListener> notifierProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.listenerProvider = listenerProvider;
@@ -35,11 +37,11 @@ public final class DownloadServiceFactory implements h.b.c<ExoDownloadManagerFac
   }
 
   public static DownloadServiceFactory create(
-      k.a.a<Context> contextProvider,
-      k.a.a<NotificationEvents> settingsProvider,
-      k.a.a<PlayerSettings> listenerProvider,
-      k.a.a<WritableDownloadIndex> indexProvider, k.a.a<ExoDownloaderFactory> schedulerProvider,
-      k.a.a<DownloadManagerListener> notifierProvider) {
+      Provider<Context> contextProvider,
+      Provider<NotificationEvents> settingsProvider,
+      Provider<PlayerSettings> listenerProvider,
+      Provider<WritableDownloadIndex> indexProvider, Provider<ExoDownloaderFactory> schedulerProvider,
+      Provider<DownloadManagerListener> notifierProvider) {
     return new DownloadServiceFactory(contextProvider, settingsProvider, listenerProvider,
         indexProvider, schedulerProvider, notifierProvider);
   }

@@ -5,24 +5,26 @@ import com.elnetec.cache.store.DashDao;
 import com.elnetec.cache.store.TrackStore;
 import com.elnetec.interactor.DrmLicenseLoader;
 import com.elnetec.interactor.MediaDownloadStatusProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new ExoDownloadSourceResolver on each get().
  */
-public final class DownloadSessionFactory implements h.b.c<ExoDownloadSourceResolver> {
-  private final k.a.a<MediaDownloadStatusProvider> configProvider;
+public final class DownloadSessionFactory implements Factory<ExoDownloadSourceResolver> {
+  private final Provider<MediaDownloadStatusProvider> configProvider;
 
-  private final k.a.a<DrmLicenseLoader> storeProvider;
+  private final Provider<DrmLicenseLoader> storeProvider;
 
-  private final k.a.a<TrackStore> clockProvider;
+  private final Provider<TrackStore> clockProvider;
 
-  private final k.a.a<AudioFileDao> cacheProvider;
+  private final Provider<AudioFileDao> cacheProvider;
 
-  private final k.a.a<DashDao> repositoryProvider;
+  private final Provider<DashDao> repositoryProvider;
 
-  public DownloadSessionFactory(k.a.a<MediaDownloadStatusProvider> configProvider,
-      k.a.a<DrmLicenseLoader> storeProvider, k.a.a<TrackStore> clockProvider,
-      k.a.a<AudioFileDao> cacheProvider, k.a.a<DashDao> repositoryProvider) {
+  public DownloadSessionFactory(Provider<MediaDownloadStatusProvider> configProvider,
+      Provider<DrmLicenseLoader> storeProvider, Provider<TrackStore> clockProvider,
+      Provider<AudioFileDao> cacheProvider, Provider<DashDao> repositoryProvider) {
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
     this.clockProvider = clockProvider;
@@ -30,9 +32,9 @@ public final class DownloadSessionFactory implements h.b.c<ExoDownloadSourceReso
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static DownloadSessionFactory create(k.a.a<MediaDownloadStatusProvider> configProvider,
-      k.a.a<DrmLicenseLoader> storeProvider, k.a.a<TrackStore> clockProvider,
-      k.a.a<AudioFileDao> cacheProvider, k.a.a<DashDao> repositoryProvider) {
+  public static DownloadSessionFactory create(Provider<MediaDownloadStatusProvider> configProvider,
+      Provider<DrmLicenseLoader> storeProvider, Provider<TrackStore> clockProvider,
+      Provider<AudioFileDao> cacheProvider, Provider<DashDao> repositoryProvider) {
     return new DownloadSessionFactory(configProvider, storeProvider, clockProvider, cacheProvider,
         repositoryProvider);
   }

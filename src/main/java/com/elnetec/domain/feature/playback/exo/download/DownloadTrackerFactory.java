@@ -1,28 +1,30 @@
 package com.elnetec.domain.feature.playback.exo.download;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Supplies a new ServiceDownloadController on each get(), using the Context and DownloadCache
- * current at that call. The DownloadCache fills its cacheFactory parameter.
+ * Supplies a new ServiceDownloadController on each get(), using the Context and DownloadIndexReader
+ * current at that call. The DownloadIndexReader fills its cacheFactory parameter.
  */
-public final class DownloadTrackerFactory implements h.b.c<ServiceDownloadController> {
-  private final k.a.a<Context> contextProvider;
+public final class DownloadTrackerFactory implements Factory<ServiceDownloadController> {
+  private final Provider<Context> contextProvider;
 
-  private final k.a.a<DownloadCache> cacheProvider;
+  private final Provider<DownloadIndexReader> cacheProvider;
 
-  public DownloadTrackerFactory(k.a.a<Context> contextProvider,
-      k.a.a<DownloadCache> cacheProvider) {
+  public DownloadTrackerFactory(Provider<Context> contextProvider,
+      Provider<DownloadIndexReader> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static DownloadTrackerFactory create(k.a.a<Context> contextProvider,
-      k.a.a<DownloadCache> cacheProvider) {
+  public static DownloadTrackerFactory create(Provider<Context> contextProvider,
+      Provider<DownloadIndexReader> cacheProvider) {
     return new DownloadTrackerFactory(contextProvider, cacheProvider);
   }
 
-  public static ServiceDownloadController newInstance(Context context, DownloadCache cacheFactory) {
+  public static ServiceDownloadController newInstance(Context context, DownloadIndexReader cacheFactory) {
     return new ServiceDownloadController(context, cacheFactory);
   }
 

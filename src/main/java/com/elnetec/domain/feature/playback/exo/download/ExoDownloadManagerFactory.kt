@@ -6,7 +6,7 @@ import com.elnetec.source.notification.NotificationEvents
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.WritableDownloadIndex
 import com.google.android.exoplayer2.scheduler.Requirements
-import com.elnetec.util.bundle.executeObservable
+import com.elnetec.bundle.execute as executeObservable
 import io.reactivex.Observable
 
 class ExoDownloadManagerFactory(

@@ -3,13 +3,14 @@ package com.elnetec.domain.feature.playback.exo.download
 import android.app.Notification
 import com.elnetec.App
 import com.elnetec.domain.feature.playback.WakeLockController
-import com.elnetec.core.common.notification.channel.AppNotificationChannel
+import com.elnetec.h.g.notification.NotificationChannel2
 import com.elnetec.notification.DownloadNotificationFactory
 import com.google.android.exoplayer2.ext.workmanager.WorkManagerScheduler
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.Scheduler
+import timber.log.Timber
 
 /**
  * 2137 is the foreground notification id; 0 means no channel description resource.
@@ -17,8 +18,8 @@ import com.google.android.exoplayer2.scheduler.Scheduler
 class ExoDownloadService : DownloadService(
     2137,
     DownloadService.DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
-    AppNotificationChannel.DOWNLOAD.channelId,
-    AppNotificationChannel.DOWNLOAD.channelNameResId,
+    NotificationChannel2.DOWNLOAD.channelId,
+    NotificationChannel2.DOWNLOAD.channelNameResId,
     0
 ) {
     lateinit var downloadMenager: DownloadManager
@@ -39,12 +40,12 @@ class ExoDownloadService : DownloadService(
     }
 
     override fun onCreate() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onCreate")
+        if (Timber.forest().size > 0) {
+            Timber.v("onCreate")
         }
         // Injection must come before super.onCreate(), which calls getDownloadManager() and would
         // hit an uninitialized lateinit.
-        App.appComponent().inject(this)
+        App.appComponent.injectExoDownloadService(this)
         // The CPU stays awake for the service's whole lifetime and is released in onDestroy.
         wakeLockManager.setCpuAwake(true)
         super.onCreate()

@@ -8,8 +8,8 @@ import com.elnetec.domain.feature.playback.exoplayer.DashId
 import com.elnetec.domain.feature.playback.exoplayer.TrackId
 import com.elnetec.interactor.DrmLicenseLoader
 import com.elnetec.interactor.MediaDownloadStatusProvider
-import com.elnetec.source.interactor.getDrmLicense
-import com.elnetec.source.interactor.resolveAudiobookUrl
+import com.elnetec.interactor.get as getDrmLicense
+import com.elnetec.interactor.resolve as resolveAudiobookUrl
 import io.reactivex.Single
 
 class ExoDownloadSourceResolver(
@@ -44,8 +44,8 @@ class ExoDownloadSourceResolver(
                 // FOR_DOWNLOADER resolves linkFile and FOR_PLAYER resolves linkStream; both go
                 // through the same resolver with the audiobook id.
                 when (resolveType) {
-                    ResolveType.FOR_DOWNLOADER -> resolveAudiobookUrl(resolveExpirableUrlSafelyInteractor, audioFileId.audiobookId, it.get().linkFile)
-                    ResolveType.FOR_PLAYER -> resolveAudiobookUrl(resolveExpirableUrlSafelyInteractor, audioFileId.audiobookId, it.get().linkStream)
+                    ResolveType.FOR_DOWNLOADER -> resolveExpirableUrlSafelyInteractor.resolveAudiobookUrl(audioFileId.audiobookId, it.get().linkFile)
+                    ResolveType.FOR_PLAYER -> resolveExpirableUrlSafelyInteractor.resolveAudiobookUrl(audioFileId.audiobookId, it.get().linkStream)
 
                 }
             }
@@ -59,8 +59,8 @@ class ExoDownloadSourceResolver(
     override fun getOfflineDownload(trackId: TrackId, resolveType: ResolveType): Single<TrackMedia> = trackStore.rxGet(trackId.trackId)
             .flatMap {
                 when (resolveType) {
-                    ResolveType.FOR_DOWNLOADER -> resolveAudiobookUrl(resolveExpirableUrlSafelyInteractor, trackId.audiobookId, it.get().linkFile)
-                    ResolveType.FOR_PLAYER -> resolveAudiobookUrl(resolveExpirableUrlSafelyInteractor, trackId.audiobookId, it.get().linkStream)
+                    ResolveType.FOR_DOWNLOADER -> resolveExpirableUrlSafelyInteractor.resolveAudiobookUrl(trackId.audiobookId, it.get().linkFile)
+                    ResolveType.FOR_PLAYER -> resolveExpirableUrlSafelyInteractor.resolveAudiobookUrl(trackId.audiobookId, it.get().linkStream)
                 }
             }
             .map(TrackMediaMapper)
@@ -72,6 +72,6 @@ class ExoDownloadSourceResolver(
         Single.fromCallable(ManifestMediaCallable(manifestUrl))
 
     fun loadDrmMedia(manifestUrl: String, keyId: String): Single<LicensedManifestSource> =
-        getDrmLicense(getDrmLicenseInteractor, manifestUrl, keyId, false)
+        getDrmLicenseInteractor.getDrmLicense(manifestUrl, keyId, false)
             .map(DrmLicenseMapper(manifestUrl))
 }

@@ -4,8 +4,9 @@ import android.net.Uri
 import com.elnetec.domain.feature.playback.exoplayer.AudioFileId
 import com.elnetec.domain.feature.playback.exoplayer.DashId
 import com.elnetec.domain.feature.playback.exoplayer.TrackId
-import com.elnetec.util.extensions.toMediaIdSafely
+import com.elnetec.bundle.toMediaIdSafely
 import com.google.android.exoplayer2.upstream.DataSpec
+import timber.log.Timber
 
 /**
  * Transforms a [DataSpec] synchronously so that its media id uri is replaced by the resolved url.
@@ -20,8 +21,8 @@ class MediaUrlDataSpecResolver(
      */
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         val dataSpecUri = dataSpec.uri.toString()
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("resolveDataSpec [dataSpecUri: $dataSpecUri]")
+        if (Timber.forest().size > 0) {
+            Timber.v("resolveDataSpec [dataSpecUri: $dataSpecUri]")
         }
 
         // A uri that does not parse as a media id is returned unchanged.
@@ -30,23 +31,23 @@ class MediaUrlDataSpecResolver(
                 // This when has no else branch, so it must cover every media id type; a new type
                 // will not compile until it is handled here.
                 val resolvedUriString = when (it) {
-                    is DashId -> mediaUrlResolver.resolveDashManifest(
+                    is DashId -> mediaUrlResolver.getUrlSource(
                         it,
-                        allowOfflineFallback = true
+                        true
                     ).map { it.manifestUrl }
-                    is AudioFileId -> mediaUrlResolver.resolveAudioFileUrl(
+                    is AudioFileId -> mediaUrlResolver.getExpirableUrlSource(
                         it,
                         ResolveType.FOR_DOWNLOADER
                     ).map { it.expirableUrl.url }
-                    is TrackId -> mediaUrlResolver.resolveTrackUrl(
+                    is TrackId -> mediaUrlResolver.getOfflineDownload(
                         it,
                         ResolveType.FOR_DOWNLOADER
                     ).map { it.expirableUrl.url }
                 }.blockingGet()
 
                 // Here, we simply change the uri that exo has given us
-                if (q.a.a.d().size > 0) {
-                    q.a.a.g("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
+                if (Timber.forest().size > 0) {
+                    Timber.v("resolveDataSpec [dataSpecUri: $dataSpecUri] [resolvedUriString: $resolvedUriString]")
                 }
                 // withUri keeps the other DataSpec fields, such as position and length.
                 dataSpec.withUri(Uri.parse(resolvedUriString))

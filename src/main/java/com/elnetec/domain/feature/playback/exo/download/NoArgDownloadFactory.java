@@ -1,6 +1,8 @@
 package com.elnetec.domain.feature.playback.exo.download;
 
-public final class NoArgDownloadFactory implements h.b.c<DefaultDownloadRequestFactory> {
+import dagger.internal.Factory;
+
+public final class NoArgDownloadFactory implements Factory<DefaultDownloadRequestFactory> {
   /**
    * The holder class defers creating the single shared factory until create() first touches it.
    */

@@ -5,6 +5,7 @@ import com.elnetec.domain.feature.playback.drm.LicenseExpirationRevalidatorProvi
 import com.elnetec.domain.feature.playback.drm.OfflineLicenseHelperProvider
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
+import timber.log.Timber
 
 class OfflineLicenseManager(
     private val offlineLicenseHelperProvider: OfflineLicenseHelperProvider,
@@ -25,10 +26,10 @@ class OfflineLicenseManager(
         // Asked every time, independent of the ExoPlayer result, so it can override an expiry.
         val revalidatedLicenseValid = licenseExpirationRevalidatorProvider.get(keyId).isLicenseValid()
         // the license stays usable while the revalidator still treats it as active
-        if (!exoPlayerLicenseValid && revalidatedLicenseValid && q.a.a.d().size > 0) {
+        if (!exoPlayerLicenseValid && revalidatedLicenseValid && Timber.forest().size > 0) {
             val message = "Forcing use of license which is expired in ExoPlayer (exoPlayerLicenseDurationRemainingInS $exoPlayerLicenseDurationRemainingInS) but seems active"
             LogHolder.log(message)
-            q.a.a.h(message)
+            Timber.w(message)
         }
         // Either check alone keeps the license usable; only when both fail is it reported invalid.
         return exoPlayerLicenseValid || revalidatedLicenseValid

@@ -56,7 +56,7 @@ class ServiceDownloadController(
 
     override fun restoreDownloads() {
         // Each failed download is sent again with its stored request, under the same id.
-        exoDownloadIndexWrapper.failedDownloads.forEach { addDownload(it.request) }
+        exoDownloadIndexWrapper.getFailedDownloads().forEach { addDownload(it.request) }
     }
 
     override fun removeAll() {

@@ -10,6 +10,7 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 
 /**
@@ -21,9 +22,9 @@ class ClubBannerLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     @Inject
     lateinit var picsLoader: ImageLoader
 
-    private val component = App.instance.clubBannerComponent
+    private val component = App.appComponent.clubBannerScreen()
 
-    override fun getLayoutRes(): Int = R.layout.view_club_banner
+    override val layoutRes: Int get() = R.layout.view_club_banner
 
     override fun createPresenter(): ClubBannerPresenter = component.presenter
 
@@ -45,7 +46,7 @@ class ClubBannerLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onAttachedToWindow()
 
         // Clicks on the banner card
-        bindObservable(g.j.a.f.a.a(findViewById<CardView>(ViewIds.root))) {
+        bindFlowableNext(findViewById<CardView>(ViewIds.root).clicks()) {
             presenter.onBannerClicked()
         }
 

@@ -4,11 +4,11 @@ import com.elnetec.di2.TextFlowSource
 import com.elnetec.interactor.PromoBannerVariant
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.analytics.AppTracker
-import com.elnetec.source.relay.EnabledFlagRelay
+import com.elnetec.source.relay.StateRelay.EnabledFlagRelay
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.lce.presenter.RxPresenter
-import com.elnetec.app.banner.ScreenCatalogArgs
-import g.h.a.d.e_2
+import com.elnetec.app.banner.ScreenCatalogFragment.Args as ScreenCatalogArgs
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 class ClubBannerPresenter(
     sp: NotificationEvents,
@@ -23,7 +23,7 @@ class ClubBannerPresenter(
         isClubVariantBFilterOn.value = true
 
         appTracker.trackClubBannerClick()
-        fragmentNavigator.navigate(ScreenCatalogArgs(PromoBannerVariant.B_BANNER))
+        fragmentNavigator.navigateTo(ScreenCatalogArgs(PromoBannerVariant.B_BANNER))
     }
 
     /**
@@ -32,7 +32,7 @@ class ClubBannerPresenter(
     fun loadBanner() {
         // The result reaches the view through dispatch, not a direct call.
         bindSingle(halLinkResolver.clubBannerUrl().applySingleSchedulers()) { url ->
-            dispatch(e_2.a<ClubBannerView> { view -> view.setBannerBackground(url) })
+            dispatch(MvpQueuingBasePresenter.ViewAction<ClubBannerView> { view -> view.setBannerBackground(url) })
         }
     }
 }

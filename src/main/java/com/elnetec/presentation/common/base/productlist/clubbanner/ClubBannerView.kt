@@ -1,8 +1,8 @@
 package com.elnetec.presentation.common.base.productlist.clubbanner
 
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-interface ClubBannerView : f_2 {
+interface ClubBannerView : MvpView {
 
     /**
      * Receives the image URL to draw behind the banner card.

@@ -14,13 +14,14 @@ import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.bundle.hide
 import com.elnetec.bundle.isAttached
 import com.elnetec.bundle.show
+import timber.log.Timber
 
 class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseCustomView<Any, DownloadProgressPresenter>(context, attrs, defStyleAttr), DownloadView {
+    BaseCustomView<DownloadView, DownloadProgressPresenter>(context, attrs, defStyleAttr), DownloadView {
 
-    private val component = App.instance.downloadProgressComponent
+    private val component = App.appComponent.downloadProgressFactory()
 
-    override fun getLayoutRes(): Int = R.layout.view_download_progress
+    override val layoutRes: Int get() = R.layout.view_download_progress
 
     var audiobookId: String? = null
         set(value) {
@@ -86,14 +87,14 @@ class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun showCompleted(downloadProgress: DownloadProgress): Unit = with(downloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showDownloadsIdleOrCompleted")
+        if (Timber.forest().size > 0) Timber.v("showDownloadsIdleOrCompleted")
         findViewById<PieProgressView>(ViewIds.pieProgress).apply { hide() }
         findViewById<ImageView>(ViewIds.iconError).apply { hide() }
         findViewById<ImageView>(ViewIds.iconCompleted).apply { show() }
     }
 
     private fun showRequirementsNotMet(downloadProgress: DownloadProgress): Unit = with(downloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showDownloadsReqsNotMet")
+        if (Timber.forest().size > 0) Timber.v("showDownloadsReqsNotMet")
 
         findViewById<PieProgressView>(ViewIds.pieProgress).apply { hide() }
         findViewById<ImageView>(ViewIds.iconCompleted).apply { hide() }
@@ -104,7 +105,7 @@ class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: 
      * Sets the percent first, then makes the pie the only visible indicator.
      */
     private fun showProgress(downloadProgress: DownloadProgress): Unit = with(downloadProgress) {
-        if (q.a.a.d().size > 0) q.a.a.g("showDownloadsProgress [percent: $percent]")
+        if (Timber.forest().size > 0) Timber.v("showDownloadsProgress [percent: $percent]")
 
         findViewById<PieProgressView>(ViewIds.pieProgress)
             .apply { setProgress(percent) }
@@ -115,7 +116,7 @@ class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     override fun onAttachedToWindow() {
-        if (q.a.a.d().size > 0) q.a.a.g("onAttachedToWindow [audiobookId: $audiobookId]")
+        if (Timber.forest().size > 0) Timber.v("onAttachedToWindow [audiobookId: $audiobookId]")
 
         super.onAttachedToWindow()
 

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.common.base.productlist.downloadprogress
 
+import com.elnetec.presentation.download.DownloadView
 import com.elnetec.interactor.AudiobookListQuery
 import com.elnetec.interactor.DownloadQueueUseCase
 import com.elnetec.interactor.LicenseRefreshInteractor
@@ -21,7 +22,7 @@ class DownloadProgressPresenter(
     gri: RatingsFetcher,
     tdqi: LicenseRefreshInteractor,
     qdami: DownloadQueueUseCase
-) : AudiobookDownloadPresenter<Any>(
+) : AudiobookDownloadPresenter<DownloadView>(
     sp,
     mip,
     dn,

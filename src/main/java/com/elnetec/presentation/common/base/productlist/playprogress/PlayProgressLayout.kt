@@ -6,9 +6,10 @@ import com.elnetec.App
 import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.lite.R
-import com.elnetec.util.bundle.isAttached
+import com.elnetec.bundle.isAttached
 import com.elnetec.util.bundle.setProgress
 import kotlinx.android.synthetic.main.view_play_progress.view.*
+import timber.log.Timber
 
 class PlayProgressLayout @JvmOverloads constructor(
   context: Context,
@@ -18,7 +19,7 @@ class PlayProgressLayout @JvmOverloads constructor(
     BaseCustomView<PlayProgressView, PlayProgressPresenter>(context, set, defStyleAttr),
     PlayProgressView {
 
-  private val component = App.appComponent().playProgressComponent()
+  private val component = App.appComponent.playProgressFactory()
 
   var audiobookId: String? = null
     set(value) {
@@ -43,8 +44,8 @@ class PlayProgressLayout @JvmOverloads constructor(
   }
 
   override fun onAttachedToWindow() {
-    if (q.a.a.d().size > 0) {
-      q.a.a.g("onAttachedToWindow [audiobookId: $audiobookId]")
+    if (Timber.forest().size > 0) {
+      Timber.v("onAttachedToWindow [audiobookId: $audiobookId]")
     }
     super.onAttachedToWindow()
     // This reloads on every attach, so the shown progress is refreshed each time the view is

@@ -6,7 +6,8 @@ import com.elnetec.lce.presenter.RxPresenter
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.util.Optional
 import com.elnetec.util.orNull
-import g.h.a.d.e_2
+import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
+import timber.log.Timber
 
 class PlayProgressPresenter(
   sp: NotificationEvents,
@@ -14,18 +15,18 @@ class PlayProgressPresenter(
 ) : RxPresenter<PlayProgressView>(sp) {
 
   fun loadData(audiobookId: String?) {
-    if (q.a.a.d().size > 0) {
-      q.a.a.g("loadData [audiobookId: $audiobookId]")
+    if (Timber.forest().size > 0) {
+      Timber.v("loadData [audiobookId: $audiobookId]")
     }
 
     // A null id has nothing to look up, so the view is cleared instead of querying the store.
     if (audiobookId == null) {
-      f(ClearProgressAction)
+      onceViewAttached(ClearProgressAction)
     } else {
       // The store answers with an Optional, and every load here shares PLAY_PROGRESS_INIT_SUB_ID.
       playProgressStore.rxGet(audiobookId)
           .applySingleSchedulers()
-          .bindSingle({ f(ApplyProgressAction(it)) }, subId = PLAY_PROGRESS_INIT_SUB_ID)
+          .bindSingle({ onceViewAttached(ApplyProgressAction(it)) }, subId = PLAY_PROGRESS_INIT_SUB_ID)
     }
   }
 
@@ -34,14 +35,14 @@ class PlayProgressPresenter(
    */
   private class ApplyProgressAction(
     private val playProgress: Optional<PlayProgress>
-  ) : e_2.a<PlayProgressView> {
-    override fun a(view: PlayProgressView) {
+  ) : MvpQueuingBasePresenter.ViewAction<PlayProgressView> {
+    override fun run(view: PlayProgressView) {
       view.showProgress(playProgress.orNull())
     }
   }
 
-  private object ClearProgressAction : e_2.a<PlayProgressView> {
-    override fun a(view: PlayProgressView) {
+  private object ClearProgressAction : MvpQueuingBasePresenter.ViewAction<PlayProgressView> {
+    override fun run(view: PlayProgressView) {
       view.showProgress(null)
     }
   }

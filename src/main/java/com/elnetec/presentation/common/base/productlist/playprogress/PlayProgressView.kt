@@ -1,9 +1,9 @@
 package com.elnetec.presentation.common.base.productlist.playprogress
 
 import com.elnetec.data.memory.entity.PlayProgress
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
-interface PlayProgressView : f_2 {
+interface PlayProgressView : MvpView {
 
   /**
    * Null means no progress is known for the id, or there is no id.

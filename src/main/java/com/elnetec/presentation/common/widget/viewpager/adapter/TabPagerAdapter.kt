@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import kotlin.reflect.KClass
+import timber.log.Timber
 
 class TabPagerAdapter(
   private val fragmentManager: FragmentManager,
@@ -59,7 +60,7 @@ class TabPagerAdapter(
 
   override fun getItemId(position: Int): Long {
     val itemId = tabs[position].key.hashCode().toLong()
-    if (q.a.a.d().size > 0) q.a.a.g("getItemId [itemId: $itemId]")
+    if (Timber.forest().size > 0) Timber.v("getItemId [itemId: $itemId]")
     return itemId
   }
 

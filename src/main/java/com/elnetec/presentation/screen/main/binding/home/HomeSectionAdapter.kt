@@ -10,6 +10,7 @@ import com.elnetec.presentation.screen.main.binding.home.section.SectionSliderVi
 import com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionListLayout
 import com.elnetec.presentation.screen.main.binding.home.banner.superbanner.SuperBannerView
 import com.elnetec.presentation.screen.main.binding.home.banner.topbanner.TopBannerView
+import timber.log.Timber
 
 /**
  * Shows one row per home section. The row view is chosen from the section's type and block type.
@@ -23,8 +24,8 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
      * shown. Every row is rebound, and an empty list leaves no rows.
      */
     fun updateSections(newData: List<HomeSection>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${newData.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${newData.size} elements")
         }
         sections.clear()
         sections += newData

@@ -9,11 +9,11 @@ import com.elnetec.data.memory.entity.ContentLang
 import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.util.ext.color
-import com.elnetec.util.ext.isAttached
-import com.elnetec.util.ext.makeInvisible
-import com.elnetec.util.ext.setVisible
-import com.elnetec.util.ext.show
+import com.elnetec.bundle.color
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.makeInvisible
+import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.show
 import com.google.android.material.chip.Chip
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.view_preferred_langs_header.view.*
@@ -31,7 +31,7 @@ class PreferredLangsHeaderLayout @JvmOverloads constructor(
     override val layoutRes: Int
         get() = R.layout.view_preferred_langs_header
 
-    private val component = App.appComponent().preferredLangsHeaderComponent()
+    private val component = App.appComponent.preferredLangsHeaderScreen()
 
     override fun bindViews() {
         component.inject(this)

@@ -19,7 +19,8 @@ import com.elnetec.presentation.screen.main.home.screen.itemsets.ScreenSectionIt
 import com.elnetec.presentation.screen.main.home.screen.onboardingintro.ScreenSectionOnboardingIntroLayout
 import com.elnetec.presentation.screen.main.home.screen.productgrid.ScreenSectionProductGridLayout
 import com.elnetec.presentation.screen.main.home.screen.singlecategory.ScreenSectionSingleCategoryLayout
-import com.elnetec.utils.extensions.inflate
+import com.elnetec.bundle.inflate
+import timber.log.Timber
 
 /**
  * Nested lists in rows of the same kind share one of these pools, so scrolling between rows reuses
@@ -57,8 +58,8 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
     }
 
     fun setItems(data: List<HomeSection>) {
-        // The log message is built only when q.a.a.d() is not empty.
-        if (q.a.a.d().isNotEmpty()) q.a.a.g("newItems with ${data.size} elements")
+        // The log message is built only when Timber.forest() is not empty.
+        if (Timber.forest().isNotEmpty()) Timber.v("newItems with ${data.size} elements")
 
         // The elements are copied into the adapter's own list, so later changes to the caller's
         // list are not seen until the next call. An empty list leaves zero rows.

@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.util.ext.isAttached
+import com.elnetec.bundle.isAttached
 import com.elnetec.download.info.DownloadProgress
 import com.elnetec.download.info.DownloadState
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.presentation.common.widget.DetailsActionView
 import com.elnetec.presentation.common.widget.PieProgressView
+import timber.log.Timber
 
 /**
  * Shows one download action button for an audiobook and reflects its download progress. Data loads
@@ -25,10 +26,10 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     DetailsDownloadActionView {
     override fun createPresenter(): DetailsDownloadActionPresenter = component.getPresenter()
 
-    override fun getLayoutRes(): Int = R.layout.view_details_download_action
+    override val layoutRes: Int get() = R.layout.view_details_download_action
 
 
-    private val component: DetailsDownloadActionComponent = App.appComponent.detailsDownloadActionComponent()
+    private val component: DetailsDownloadActionComponent = App.appComponent.detailsDownloadAction()
 
     /**
      * Setting args before attach loads nothing yet; onAttachedToWindow loads later. Setting args
@@ -37,7 +38,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     var args: DetailsDownloadActionArgs? = null
         set(value) {
             field = value
-            if (isAttached()) {
+            if (isAttached) {
                 bindArgs()
             }
         }
@@ -96,14 +97,14 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showMissingSpace(downloadProgress: DownloadProgress) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showMissingSpace")
+        if (Timber.forest().size > 0) {
+            Timber.v("showMissingSpace")
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
-                setIconResId(R.drawable.vic_warning)
+                iconResId = R.drawable.vic_warning
                 setIconTintResId(R.color.error_red)
-                setContentDescriptionResId(R.string.accessibility_missing_space)
+                contentDescriptionResId = R.string.accessibility_missing_space
             }
             .clicks()
             .next {
@@ -113,16 +114,16 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showDownloadsReqsNotMet(requirementsState: DownloadState.RequirementsState) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showDownloadsReqsNotMet")
+        if (Timber.forest().size > 0) {
+            Timber.v("showDownloadsReqsNotMet")
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
-                setIconResId(R.drawable.vic_warning)
+                iconResId = R.drawable.vic_warning
                 setIconTintResId(R.color.error_red)
                 // The accessibility text comes from the requirement state itself, so each unmet
                 // requirement is described on its own.
-                setContentDescriptionResId(requirementsState.statusTextResId)
+                contentDescriptionResId = requirementsState.statusTextResId
             }
             .clicks()
             .next {
@@ -131,13 +132,13 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showCanDownload(downloadProgress: DownloadProgress?) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showCanDownload")
+        if (Timber.forest().size > 0) {
+            Timber.v("showCanDownload")
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
-                setIconResId(R.drawable.vic_get_app)
-                setContentDescriptionResId(R.string.accessibility_download)
+                iconResId = R.drawable.vic_get_app
+                contentDescriptionResId = R.string.accessibility_download
                 hideProgress()
             }
             .clicks()
@@ -147,8 +148,8 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showDownloadsProgress(downloadProgress: DownloadProgress) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showDownloadsProgress [percent: ${downloadProgress.percent}]")
+        if (Timber.forest().size > 0) {
+            Timber.v("showDownloadsProgress [percent: ${downloadProgress.percent}]")
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
@@ -165,12 +166,12 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showRemoveInProgress(downloadProgress: DownloadProgress) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showRemoveInProgress")
+        if (Timber.forest().size > 0) {
+            Timber.v("showRemoveInProgress")
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
-                setIconResId(R.drawable.vic_delete)
+                iconResId = R.drawable.vic_delete
                 hideProgress()
             }
             .clicks()
@@ -180,13 +181,13 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
     }
 
     private fun showAllDownloaded(downloadProgress: DownloadProgress) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("showAllDownloaded")
+        if (Timber.forest().size > 0) {
+            Timber.v("showAllDownloaded")
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
-                setIconResId(R.drawable.vic_delete)
-                setContentDescriptionResId(R.string.accessibility_remove_files)
+                iconResId = R.drawable.vic_delete
+                contentDescriptionResId = R.string.accessibility_remove_files
                 hideProgress()
             }
             .clicks()

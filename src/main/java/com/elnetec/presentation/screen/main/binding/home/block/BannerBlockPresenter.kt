@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.binding.home.block
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.data.memory.entity.HomeBlock
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.lce.presenter.RxPresenter
@@ -8,7 +9,7 @@ import com.elnetec.source.notification.NotificationEvents
 class BannerBlockPresenter(
     sp: NotificationEvents,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<MvpView>(sp) {
 
     /**
      * Blocks without a deeplink do nothing when opened. The block title goes along with the

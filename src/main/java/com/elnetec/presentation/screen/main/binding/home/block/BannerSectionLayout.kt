@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import com.elnetec.App
-import com.elnetec.util.bundle.fadeOut
-import com.elnetec.util.bundle.isAttached
-import com.elnetec.util.bundle.setVisible
+import com.elnetec.bundle.fadeOut
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.elnetec.data.memory.entity.HomeSection
 import com.elnetec.domain.feature.playback.exoplayer.PlayerViewBinder
 import com.elnetec.h.g.image.ImageLoader
@@ -14,17 +14,19 @@ import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.source.notification.rx.subscriptions.bindSingle
 import com.google.android.exoplayer2.ui.PlayerView
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-    BaseCustomView<Any, BannerBlockPresenter>(context, attrs, defStyleAttr), f_2 {
+    BaseCustomView<MvpView, BannerBlockPresenter>(context, attrs, defStyleAttr), MvpView {
 
     /**
      * Read at construction, so App.appComponent must be set before any banner view is created.
      */
-    private val component: BannerComponent = App.appComponent.bannerComponent
+    private val component: BannerComponent = App.appComponent.bannerScreen()
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -50,8 +52,8 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
     }
 
     override fun onAttachedToWindow() {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("onAttachedToWindow")
+        if (Timber.forest().size > 0) {
+            Timber.v("onAttachedToWindow")
         }
         super.onAttachedToWindow()
         bindSection(section)
@@ -70,8 +72,8 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
         setVisible(section != null)
         if (section != null) {
             val block = section.blocks.first()
-            bindNext(g.j.a.f.a.a(bannerImageView)) { presenter.openBlock(block) }
-            bindNext(g.j.a.f.a.a(bannerVideoView)) { presenter.openBlock(block) }
+            bindNext(bannerImageView.clicks()) { presenter.openBlock(block) }
+            bindNext(bannerVideoView.clicks()) { presenter.openBlock(block) }
             bannerImageView.contentDescription = block.title
             bannerVideoView.contentDescription = block.title
             // Each media URL is optional, and a missing one is simply not loaded.
@@ -80,8 +82,8 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
                 exoVideoPlayerWrapper.showPlayerView(bannerVideoView, it)
                 // hide the placeholder image once the video is no longer buffering
                 val buffering = exoVideoPlayerWrapper.observePlaying()
-                    .m(1, TimeUnit.SECONDS)
-                    .E { !it }
+                    .debounce(1, TimeUnit.SECONDS)
+                    .filter { !it }
                     .firstOrError()
                 bindSingle(buffering, onSuccess = { bannerImageView.fadeOut() }, subTag = "on_buffering_sub_id")
             }

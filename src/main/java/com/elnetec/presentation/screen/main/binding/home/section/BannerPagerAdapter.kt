@@ -5,13 +5,14 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.elnetec.bundle.ext.subscribeOnClick
+import com.elnetec.bundle.subscribeWithLogs as subscribeOnClick
 import com.elnetec.data.memory.entity.HomeBlock
 import com.elnetec.presentation.common.widget.SliderBannerView
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.view_slider_banner.view.*
+import timber.log.Timber
 
 class BannerPagerAdapter(private val context: Context,
                          private val picsLoader: ImageLoader,
@@ -39,7 +40,7 @@ class BannerPagerAdapter(private val context: Context,
             val sliderBannerView = SliderBannerView(context)
             view = sliderBannerView
 
-            sliderBannerView.cardRoot.clicks().subscribeOnClick { listener(block) }
+            sliderBannerView.cardRoot.clicks().subscribeOnClick(onNext = { listener(block) })
             sliderBannerView.cardRoot.contentDescription = block.title
 
             block.imageUrl?.let {
@@ -66,8 +67,8 @@ class BannerPagerAdapter(private val context: Context,
     }
 
     fun setData(data: List<HomeBlock>) {
-        if (q.a.a.d().isNotEmpty()) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().isNotEmpty()) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         blocks.clear()
         blocks.addAll(data)

@@ -4,20 +4,20 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintSet
 import com.elnetec.App
-import com.elnetec.bundle.ext.isAttached
-import com.elnetec.bundle.ext.setVisible
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.elnetec.data.memory.entity.HomeSection
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.lite.R
 import com.elnetec.h.g.image.ImageLoader
 import com.jakewharton.rxbinding3.view.clicks
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_home_section_slider.view.*
 
 class SectionSliderView(context: Context, attrs: AttributeSet? = null,
                         defStyleAttr: Int = 0)
-    : BaseCustomView<Any, SliderPresenter>(context, attrs, defStyleAttr), f_2 {
+    : BaseCustomView<MvpView, SliderPresenter>(context, attrs, defStyleAttr), MvpView {
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -29,18 +29,18 @@ class SectionSliderView(context: Context, attrs: AttributeSet? = null,
     var section: HomeSection? = null
         set(value) {
             field = value
-            if (isAttached()) {
+            if (isAttached) {
                 bindSection(value)
             }
         }
 
-    private val sliderComponent: SliderComponent = App.component.sliderComponent()
+    private val sliderComponent: SliderComponent = App.appComponent.sliderScreen()
 
 
     override fun createPresenter() = sliderComponent.getPresenter()
 
 
-    override fun getLayoutRes() = R.layout.view_home_section_slider
+    override val layoutRes: Int get() = R.layout.view_home_section_slider
 
     override fun bindViews() {
         sliderComponent.inject(this)

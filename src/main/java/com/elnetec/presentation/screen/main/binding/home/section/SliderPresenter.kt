@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.binding.home.section
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.data.memory.entity.HomeBlock
 import com.elnetec.data.memory.entity.HomeSection
 import com.elnetec.lce.presenter.RxPresenter
@@ -10,7 +11,7 @@ import com.elnetec.deeplink.navigation.DeeplinkNavigator
 class SliderPresenter(sp: NotificationEvents,
                       private val appTracker: AppTracker,
                       private val deeplinkNavigator: DeeplinkNavigator)
-    : RxPresenter<Any>(sp) {
+    : RxPresenter<MvpView>(sp) {
 
 
     fun openBlock(item: HomeBlock) {

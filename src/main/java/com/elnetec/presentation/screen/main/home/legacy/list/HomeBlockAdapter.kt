@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.elnetec.ViewIds
-import com.elnetec.bundle.extensions.color
-import com.elnetec.bundle.extensions.dimenPx
-import com.elnetec.bundle.extensions.inflate
-import com.elnetec.bundle.extensions.isSpokenFeedbackEnabled
-import com.elnetec.bundle.extensions.setVisible
+import com.elnetec.bundle.color
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.inflate
+import com.elnetec.bundle.isSpokenFeedbackEnabled
+import com.elnetec.bundle.setVisible
 import com.elnetec.data.memory.entity.HomeBlock
 import com.elnetec.data.memory.entity.enums.HomeBlockType
 import com.elnetec.h.g.image.ImageLoader
@@ -25,6 +25,7 @@ import com.elnetec.lite.R
 import com.elnetec.ui.adapter.BaseRxAdapter
 import com.jakewharton.rxbinding3.view.clicks
 import java.util.ArrayList
+import timber.log.Timber
 
 class HomeBlockAdapter
     (private val context: Context,
@@ -49,7 +50,7 @@ class HomeBlockAdapter
     fun setData(data: List<HomeBlock>, sectionName: String?) {
 
 
-        if (q.a.a.d().isNotEmpty()) q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().isNotEmpty()) Timber.v("newDataSet with ${data.size} elements")
         blocks.clear()
         blocks.addAll(data)
         sectionTitle = sectionName
@@ -133,13 +134,13 @@ class HomeBlockAdapter
             // The content description uses only the title, without the subtitle.
             itemView.findViewById<CardView>(ViewIds.root).contentDescription = homeBlock.title
 
-            val title = g.c.a.a("")
-            homeBlock.title?.also { title.a(it) }
+            val title = com.binaryfork.spanny.Spanny("")
+            homeBlock.title?.also { title.append(it) }
             homeBlock.subtitle?.also {
                 // The subtitle is shown in parentheses in the disabled colour, except in audiobook
                 // sections.
                 if (sectionType != HomeBlockType.AUDIOBOOKS) {
-                    title.b(" ($it)", ForegroundColorSpan(context.color(R.color.daynight_text_disabled)))
+                    title.append(" ($it)", ForegroundColorSpan(context.color(R.color.daynight_text_disabled)))
                 }
             }
             itemView.findViewById<TextView>(ViewIds.title).text = title

@@ -13,10 +13,10 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.recyclerview.SpacingItemDecoration
 import com.elnetec.presentation.common.widget.recyclerview.StartSnapHelper
-import com.elnetec.tools.ext.dimenPx
-import com.elnetec.tools.ext.dp2px
-import com.elnetec.tools.ext.isAttached
-import com.elnetec.tools.ext.setVisible
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.app.provider.DisplayHelper
 import com.jakewharton.rxbinding3.view.clicks
@@ -27,7 +27,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
         BaseCustomView<HomeSectionListView, HomeSectionListPresenter>(context, attrs, defStyleAttr),
         HomeSectionListView {
 
-    private val presenter: HomeSectionListComponent = App.injector().homeSectionListComponent()
+    private val component: HomeListContract = App.appComponent.homeListContract()
 
     // The setter renders only once the view is attached, because the adapter exists only from then
     // on; a value set earlier is kept and rendered by onAttachedToWindow.
@@ -35,7 +35,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
         set(value) {
             field = value
 
-            if (isAttached()) {
+            if (isAttached) {
                 renderSection(value)
             }
         }
@@ -65,11 +65,11 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
     // Created in onAttachedToWindow, so renderSection must not run before the first attach.
     private lateinit var adapter: HomeBlockAdapter
 
-    override fun override() = presenter.inject(this)
+    override fun bindViews() = component.setCallback(this)
 
-    override fun createPresenter() = presenter.header()
+    override fun createPresenter() = component.header
 
-    override fun getLayoutRes() = R.layout.view_home_section_list
+    override val layoutRes: Int get() = R.layout.view_home_section_list
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -81,7 +81,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
             picsLoader,
             appFlavor.isHomeBlockGroupTypeWithCenteredText()
         ) { block, sectionType, analyticsSource ->
-            basePresenter.onBlockClick(block, sectionType, analyticsSource)
+            presenter.onBlockClick(block, sectionType, analyticsSource)
         }
         recyclerView.adapter = adapter
         renderSection(section)
@@ -120,7 +120,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
         label.setVisible(section.label != null)
         // A label click reports the section passed to this render.
         observe(label.clicks()) {
-            basePresenter.onSectionClick(section)
+            presenter.onSectionClick(section)
         }
         label.setShowMore(section.deeplink != null)
         label.setTitleText(section.label)
@@ -133,7 +133,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
             HomeSectionType.VERTICAL -> recyclerView.layoutManager = gridLayoutManager
             HomeSectionType.HORIZONTAL -> {
                 recyclerView.layoutManager = linearLayoutManager
-                sectionDecoration.b(recyclerView)
+                sectionDecoration.attachToRecyclerView(recyclerView)
             }
         }
         // The same padding goes on all four sides, whatever the section type.

@@ -22,7 +22,7 @@ class HomeSectionListPresenter(
      * deeplink, and source tracking also needs a non-null source.
      */
     fun onBlockClick(item: HomeBlock, blockType: HomeBlockType, source: String?) {
-        d {
+        ifViewAttached {
             appTracker.trackHomeBlockClick(blockType, item.deeplink)
             item.deeplink?.let { deeplink ->
                 source?.let { trackDeeplink(source, deeplink) }
@@ -35,7 +35,7 @@ class HomeSectionListPresenter(
      * Tracked even when the section has no deeplink; navigation passes no title.
      */
     fun onSectionClick(item: HomeSection) {
-        d {
+        ifViewAttached {
             appTracker.trackHomeSectionClick(item.blockType, item.deeplink)
             item.deeplink?.let { deeplink ->
                 deeplinkNavigator.navigate(deeplink)
@@ -53,7 +53,7 @@ class HomeSectionListPresenter(
             when (t) {
                 DeeplinkTarget.CYCLE,
                 DeeplinkTarget.PODCAST,
-                DeeplinkTarget.AUDIOBOOK -> appTracker.trackSource(source, deeplinkTarget.id!!)
+                DeeplinkTarget.AUDIOBOOK -> appTracker.trackSource(source, deeplinkTarget.value!!)
                 else -> {
                     // do nothing
                 }

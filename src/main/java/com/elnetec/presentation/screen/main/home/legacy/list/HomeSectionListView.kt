@@ -1,8 +1,8 @@
 package com.elnetec.presentation.screen.main.home.legacy.list
 
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
  * Declares no members of its own; HomeSectionListLayout implements it as its view type.
  */
-interface HomeSectionListView : f_2
+interface HomeSectionListView : MvpView

@@ -1,6 +1,6 @@
 package com.elnetec.presentation.screen.main.home.legacy.list;
 
-import com.elnetec.core.common.model.product.ProductType;
+import com.elnetec.data.memory.entity.enums.ProductType;
 
 /**
  * AUDIOBOOK, CYCLE and PODCAST map to 1, 2 and 3; other ProductType constants, including ones

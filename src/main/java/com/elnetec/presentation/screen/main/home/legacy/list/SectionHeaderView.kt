@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.elnetec.Styleable
+import com.elnetec.lite.R.styleable as Styleable
 import com.elnetec.ViewIds
-import com.elnetec.bundle.extensions.setVisible
+import com.elnetec.bundle.setVisible
 import com.elnetec.lite.R
 
 class SectionHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {

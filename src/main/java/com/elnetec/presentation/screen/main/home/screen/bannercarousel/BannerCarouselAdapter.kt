@@ -7,10 +7,11 @@ import com.elnetec.data.memory.entity.ScreenSectionBannerCarousel
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
-import com.elnetec.tools.ext.inflate
+import com.elnetec.bundle.inflate
 import com.elnetec.ui.adapter.BaseRxAdapter
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.item_screen_section_banner_carousel_element.view.*
+import timber.log.Timber
 
 class BannerCarouselAdapter(
     private val picsLoader: ImageLoader,
@@ -23,8 +24,8 @@ class BannerCarouselAdapter(
     fun countElements() = elements.size
 
     fun setElements(data: List<ScreenSectionBannerCarousel.Element>) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         elements.clear()
         elements.addAll(data)

@@ -1,7 +1,7 @@
 package com.elnetec.presentation.screen.main.home.screen.bannercarousel
 
 /**
- * Supplies the presenter and injects the layout's fields; the layout calls inject from override().
+ * Supplies the presenter and injects the layout's fields; the layout calls inject from bindViews().
  */
 interface ScreenSectionBannerCarouselComponent {
     fun screenSectionBannerCarouselComponent(): ScreenSectionBannerCarouselPresenter

@@ -12,21 +12,21 @@ import com.elnetec.lite.R
 import com.elnetec.presentation.common.widget.recyclerview.DotsIndicatorDecoration
 import com.elnetec.presentation.common.widget.recyclerview.ScrollingLinearLayoutManager
 import com.elnetec.presentation.common.widget.recyclerview.SpacingItemDecoration
-import com.elnetec.tools.ext.dimenPx
-import com.elnetec.tools.ext.dp2px
-import com.elnetec.tools.ext.isAttached
-import com.elnetec.tools.ext.setVisible
+import com.elnetec.bundle.dp2px as dimenPx
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.elnetec.presentation.base.BaseCustomView
-import g.g.b.a.b
-import g.h.a.d.f_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_screen_section_banner_carousel.view.*
 
 class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseCustomView<Any, ScreenSectionBannerCarouselPresenter>(context, attrs, defStyleAttr),
-    f_2 {
+    BaseCustomView<MvpView, ScreenSectionBannerCarouselPresenter>(context, attrs, defStyleAttr),
+    MvpView {
 
-    private val presenter: ScreenSectionBannerCarouselComponent = App.injector().bannerCarouselComponent()
+    private val component: ScreenSectionBannerCarouselComponent = App.appComponent.bannerCarouselScreen()
 
     @Inject
     lateinit var picsLoader: ImageLoader
@@ -37,7 +37,7 @@ class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(context: Conte
         set(value) {
             field = value
 
-            if (isAttached()) {
+            if (isAttached) {
                 renderCarousel(value)
             }
         }
@@ -49,16 +49,16 @@ class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(context: Conte
 
     private lateinit var adapter: BannerCarouselAdapter
 
-    override fun override() = presenter.inject(this)
+    override fun bindViews() = component.inject(this)
 
-    override fun createPresenter() = presenter.screenSectionBannerCarouselComponent()
+    override fun createPresenter() = component.screenSectionBannerCarouselComponent()
 
-    override fun getLayoutRes() = R.layout.view_screen_section_banner_carousel
+    override val layoutRes: Int get() = R.layout.view_screen_section_banner_carousel
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         adapter = BannerCarouselAdapter(picsLoader) { e ->
-            basePresenter.onElementClick(e)
+            presenter.onElementClick(e)
         }
         recyclerView.adapter = adapter
         renderCarousel(screenSectionBannerCarousel)
@@ -76,7 +76,7 @@ class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(context: Conte
         setVisible(carousel != null)
         carousel?.let {
             recyclerView.layoutManager = layoutManager
-            snapHelper.b(recyclerView)
+            snapHelper.attachToRecyclerView(recyclerView)
             // Bottom padding is five times the other sides; e.g. 8px gives 8, 8, 8 and 40.
             context.dimenPx(R.dimen.space_small)
                 .apply { recyclerView.setPadding(this, this, this, this * 5) }
@@ -91,9 +91,9 @@ class ScreenSectionBannerCarouselLayout @JvmOverloads constructor(context: Conte
 
     // Takes the start-aligned distances and reduces the horizontal one by half the offset; e.g. an
     // offset of 18px shifts it by 9px. The parent must return distances, or the assertion throws.
-    class CenterSnapHelper(private val offset: Int) : b(Gravity.START) {
-        override fun c(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
-            val distances = super.c(layoutManager, targetView)!!
+    class CenterSnapHelper(private val offset: Int) : GravitySnapHelper(Gravity.START) {
+        override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
+            val distances = super.calculateDistanceToFinalSnap(layoutManager, targetView)!!
             distances[0] -= offset / 2
             return distances
         }

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.bannercarousel
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.data.memory.entity.ScreenSectionBannerCarousel
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.analytics.AppTracker
@@ -8,7 +9,7 @@ import com.elnetec.lce.presenter.RxPresenter
 
 class ScreenSectionBannerCarouselPresenter(
     sp: NotificationEvents, private val appTracker: AppTracker, private val deeplinkNavigator: DeeplinkNavigator
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<MvpView>(sp) {
 
     /**
      * Every click is tracked first and then navigated, whatever the element.

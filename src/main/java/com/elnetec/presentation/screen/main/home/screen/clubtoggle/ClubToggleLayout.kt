@@ -8,9 +8,9 @@ import com.elnetec.App
 import com.elnetec.ViewIds
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setBackgroundColorWithResId
-import com.elnetec.util.extensions.setButtonTextColor
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setBackgroundColorWithResId
+import com.elnetec.bundle.setButtonTextColor
 import com.jakewharton.rxbinding3.view.clicks
 
 class ClubToggleLayout @JvmOverloads constructor(
@@ -36,7 +36,7 @@ class ClubToggleLayout @JvmOverloads constructor(
      * Taken once at construction so injection in bindViews and presenter creation go through the
      * same component.
      */
-    private val componentFactory: ClubToggleComponent = App.appComponent().clubToggleComponent()
+    private val componentFactory: ClubToggleComponent = App.appComponent.clubToggleScreen()
 
     override fun createPresenter() = componentFactory.createPresenter()
 

@@ -2,9 +2,10 @@ package com.elnetec.presentation.screen.main.home.screen.clubtoggle
 
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.analytics.AppTracker
-import com.elnetec.source.relay.EnabledFlagRelay
+import com.elnetec.source.relay.StateRelay.EnabledFlagRelay
 import com.elnetec.data.analytics.PlayerSettings
 import com.elnetec.lce.presenter.RxPresenter
+import timber.log.Timber
 
 class ClubTogglePresenter(
     sp: NotificationEvents,
@@ -18,8 +19,8 @@ class ClubTogglePresenter(
      * Does nothing while no view is attached.
      */
     fun loadData(isClubVariantB: Boolean) {
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("loadData")
+        if (Timber.forest().size > 0) {
+            Timber.v("loadData")
         }
         ifViewAttached { view ->
             when {

@@ -10,8 +10,8 @@ import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.data.memory.entity.ScreenSectionHeader
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class ScreenSectionHeaderLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCustomView<Any, ScreenSectionHeaderPresenter>(context, attrs, defStyleAttr), MvpView {
+) : BaseCustomView<MvpView, ScreenSectionHeaderPresenter>(context, attrs, defStyleAttr), MvpView {
 
     /**
      * Null hides the whole layout. A change while attached rebinds at once; otherwise binding
@@ -34,7 +34,7 @@ class ScreenSectionHeaderLayout @JvmOverloads constructor(
             }
         }
 
-    private val componentFactory: ScreenSectionHeaderComponent = App.appComponent().screenSectionHeaderComponent()
+    private val componentFactory: ScreenSectionHeaderComponent = App.appComponent.homeHeaderScreen()
 
     @Inject
     lateinit var picsLoader: ImageLoader

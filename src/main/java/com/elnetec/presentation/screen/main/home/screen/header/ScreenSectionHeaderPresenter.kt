@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.header
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
@@ -10,7 +11,7 @@ class ScreenSectionHeaderPresenter(
     sp: NotificationEvents,
     private val appTracker: AppTracker,
     private val deeplinkNavigator: DeeplinkNavigator
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<MvpView>(sp) {
     /**
      * Tracking and navigation are independent, tracking first. Each runs only when its field is
      * present, so a header with neither does nothing.

@@ -15,11 +15,12 @@ import com.elnetec.domain.feature.playback.exoplayer.PlayerViewBinder
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.app.provider.DisplayHelper
-import com.elnetec.util.ext.fadeOut
-import com.elnetec.util.ext.isAttached
-import com.elnetec.util.ext.setVisible
+import com.elnetec.bundle.fadeOut
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.google.android.exoplayer2.ui.PlayerView
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -28,12 +29,12 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseCustomView<Any, ScreenSectionHeroPresenter>(context, attrs, defStyleAttr), f_2 {
+    BaseCustomView<MvpView, ScreenSectionHeroPresenter>(context, attrs, defStyleAttr), MvpView {
 
-    override fun getLayoutRes() = R.layout.view_screen_section_hero
+    override val layoutRes: Int get() = R.layout.view_screen_section_hero
 
     private val component: ScreenSectionHeroComponent =
-        App.appComponent().screenSectionHeroComponent()
+        App.appComponent.heroCardScreen()
 
     /**
      * Lookups are cached per id, but getOrPut treats a stored null as absent, so an id with no
@@ -77,16 +78,16 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
 
             // Video, image and button all open the same element.
             bindNext(
-                g.j.a.f.a.a(
+                (
                     findViewCached(ViewIds.bannerVideo) as PlayerView
-                )
+                ).clicks()
             ) {
                 presenter.openElement(element)
             }
-            bindNext(g.j.a.f.a.a(findViewCached(ViewIds.bannerImage) as ImageView)) {
+            bindNext((findViewCached(ViewIds.bannerImage) as ImageView).clicks()) {
                 presenter.openElement(element)
             }
-            bindNext(g.j.a.f.a.a(findViewCached(ViewIds.bannerButton) as Button)) {
+            bindNext((findViewCached(ViewIds.bannerButton) as Button).clicks()) {
                 presenter.openElement(element)
             }
 
@@ -123,11 +124,11 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
 
                 // Hide the image once the video has stopped buffering
                 val bufferingSingle = exoVideoPlayerWrapper.observePlaying()
-                    .m(1, TimeUnit.SECONDS)
-                    .E {
+                    .debounce(1, TimeUnit.SECONDS)
+                    .filter {
                         it == false
                     }
-                    .F()
+                    .firstOrError()
                 bindSingle(
                     bufferingSingle,
                     {

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.hero
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
@@ -11,7 +12,7 @@ class ScreenSectionHeroPresenter(
     private val appTracker: AppTracker,
     private val deeplinkNavigator: DeeplinkNavigator
 ) :
-    RxPresenter<Any>(sp) {
+    RxPresenter<MvpView>(sp) {
 
     /**
      * Tracks the element's trackingId first, then navigates to its deeplink, passing the label

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.elnetec.util.bundle.inflate
+import com.elnetec.bundle.inflate
 import com.elnetec.data.memory.entity.ScreenSectionItemSets
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
@@ -13,6 +13,7 @@ import com.elnetec.lite.R
 import com.elnetec.ui.adapter.BaseRxAdapter
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.item_screen_section_item_sets_element.view.*
+import timber.log.Timber
 
 class ItemSetsAdapter(private val picsLoader: ImageLoader,
                       private val listener: (element: ScreenSectionItemSets.Element) -> Unit
@@ -27,8 +28,8 @@ class ItemSetsAdapter(private val picsLoader: ImageLoader,
 
     fun submitElements(data: List<ScreenSectionItemSets.Element>) {
         // log only when a logging tree is planted
-        if (q.a.a.d().size > 0) {
-            q.a.a.g("newDataSet with ${data.size} elements")
+        if (Timber.forest().size > 0) {
+            Timber.v("newDataSet with ${data.size} elements")
         }
         elements.clear()
         elements.addAll(data)

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.itemsets
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.analytics.AppTracker
 import com.elnetec.data.memory.entity.ScreenSectionItemSets
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
@@ -8,7 +9,7 @@ import com.elnetec.source.notification.NotificationEvents
 
 class ItemSetsPresenter(sp: NotificationEvents, private val appTracker: AppTracker,
                         private val deeplinkNavigator: DeeplinkNavigator
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<MvpView>(sp) {
 
     /**
      * The click is tracked first, then the deeplink is followed. The element label is passed to

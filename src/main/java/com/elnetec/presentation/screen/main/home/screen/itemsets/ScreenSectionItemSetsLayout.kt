@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnetec.App
 import com.elnetec.AppFlavor
-import com.elnetec.util.bundle.isAttached
-import com.elnetec.util.bundle.setVisible
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.elnetec.data.memory.entity.ScreenSectionItemSets
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.presentation.common.widget.recyclerview.SpacingItemDecoration
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import kotlinx.android.synthetic.main.view_screen_section_item_sets.view.*
 
-class ScreenSectionItemSetsLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<Any, ItemSetsPresenter>(context, attrs, defStyleAttr), f_2 {
+class ScreenSectionItemSetsLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<MvpView, ItemSetsPresenter>(context, attrs, defStyleAttr), MvpView {
 
     private lateinit var adapter: ItemSetsAdapter
-    private val component: ItemSetsComponent = App.appComponent().itemSetsComponent()
+    private val component: ItemSetsComponent = App.appComponent.itemSetsScreen()
 
     init {
         val decoration = SpacingItemDecoration(context, R.dimen.space_medium)
@@ -37,7 +37,7 @@ class ScreenSectionItemSetsLayout @JvmOverloads constructor(context: Context, at
             }
         }
 
-        override fun getLayoutRes() = R.layout.view_screen_section_item_sets
+        override val layoutRes: Int get() = R.layout.view_screen_section_item_sets
 
         override fun createPresenter() = component.presenter()
 

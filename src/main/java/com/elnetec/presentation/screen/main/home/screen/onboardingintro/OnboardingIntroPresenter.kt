@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.onboardingintro
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.lce.presenter.RxPresenter
@@ -10,4 +11,4 @@ import com.elnetec.source.notification.NotificationEvents
  */
 class OnboardingIntroPresenter(sp: NotificationEvents, appTracker: AppTracker,
                                deeplinkNavigator: DeeplinkNavigator
-) : RxPresenter<Any>(sp)
+) : RxPresenter<MvpView>(sp)

@@ -3,20 +3,20 @@ package com.elnetec.presentation.screen.main.home.screen.onboardingintro
 import android.content.Context
 import android.util.AttributeSet
 import com.elnetec.App
-import com.elnetec.util.bundle.isAttached
-import com.elnetec.util.bundle.setVisible
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.elnetec.data.memory.entity.ScreenSectionOnboardingIntro
 import com.elnetec.lite.R
 import com.elnetec.presentation.base.BaseCustomView
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.h.g.image.ImageLoader
 import kotlinx.android.synthetic.main.view_screen_section_onboarding_intro.view.*
 
-class ScreenSectionOnboardingIntroLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<Any, OnboardingIntroPresenter>(context, attrs, defStyleAttr), f_2 {
+class ScreenSectionOnboardingIntroLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<MvpView, OnboardingIntroPresenter>(context, attrs, defStyleAttr), MvpView {
 
-        private val component: OnboardingIntroComponent = App.appComponent().onboardingIntroComponent()
+        private val component: OnboardingIntroComponent = App.appComponent.onboardingIntroScreen()
 
-        override fun getLayoutRes() = R.layout.view_screen_section_onboarding_intro
+        override val layoutRes: Int get() = R.layout.view_screen_section_onboarding_intro
 
         override fun createPresenter() = component.presenter()
 

@@ -1,5 +1,6 @@
 package com.elnetec.presentation.screen.main.home.screen.productgrid
 
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.elnetec.data.memory.entity.Product
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.ProductSource
@@ -9,7 +10,7 @@ import com.elnetec.lce.presenter.RxPresenter
 
 class ProductGridPresenter(sp: NotificationEvents,
                            private val appTracker: AppTracker,
-                           private val fragmentNavigator: FragmentNavigator) : RxPresenter<Any>(sp) {
+                           private val fragmentNavigator: FragmentNavigator) : RxPresenter<MvpView>(sp) {
     /**
      * Always tracks the click. The section-level event is tracked only when a section id is known.
      * Then every product id in the grid is passed on, along with the clicked id.
@@ -19,6 +20,6 @@ class ProductGridPresenter(sp: NotificationEvents,
         sectionId?.let {
             appTracker.trackSectionProductClick(it, product.id)
         }
-        fragmentNavigator.openProductList(products.map { it.id }, product.id)
+        fragmentNavigator.openProduct(products.map { it.id }, product.id, null)
     }
 }

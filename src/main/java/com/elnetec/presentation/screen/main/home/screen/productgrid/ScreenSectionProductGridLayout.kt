@@ -12,15 +12,15 @@ import com.elnetec.presentation.common.widget.recyclerview.StartSnapHelper
 import com.elnetec.browse.items.BrowseProductAdapter
 import com.elnetec.browse.items.ListHeaderState
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.util.extensions.dp2px
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setVisible
-import g.h.a.d.f_2
+import com.elnetec.bundle.dp2px
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_screen_section_product_grid.view.*
 
-class ScreenSectionProductGridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<Any, ProductGridPresenter>(context, attrs, defStyleAttr), f_2 {
-    private val component = App.component.productGridComponent()
+class ScreenSectionProductGridLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<MvpView, ProductGridPresenter>(context, attrs, defStyleAttr), MvpView {
+    private val component = App.appComponent.productGridScreen()
 
     // Binding waits for attach because the adapter is only created in onAttachedToWindow; a value
     // set earlier is stored here and bound there.
@@ -65,7 +65,7 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(context: Context,
         component.inject(this)
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_screen_section_product_grid
+    override val layoutRes: Int get() = R.layout.view_screen_section_product_grid
 
     private val spacingDecoration = StartSnapHelper(dp2px(context, 6f))
 

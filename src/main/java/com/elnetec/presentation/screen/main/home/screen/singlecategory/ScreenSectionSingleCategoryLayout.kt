@@ -10,16 +10,16 @@ import com.elnetec.lite.R
 import com.elnetec.presentation.screen.main.home.sections.SingleCategorySection
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.util.extensions.categoryLabel
-import com.elnetec.util.extensions.drawable
-import com.elnetec.util.extensions.isAttached
-import com.elnetec.util.extensions.setVisible
+import com.elnetec.bundle.drawable
+import com.elnetec.bundle.isAttached
+import com.elnetec.bundle.setVisible
 import com.jakewharton.rxbinding3.view.clicks
-import g.h.a.d.f_2
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_screen_section_single_category.view.*
 
-class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<Any, SingleCategoryPresenter>(context, attrs, defStyleAttr), f_2 {
-    private val component = App.component.singleCategoryComponent()
+class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCustomView<MvpView, SingleCategoryPresenter>(context, attrs, defStyleAttr), MvpView {
+    private val component = App.appComponent.singleCategoryScreen()
 
     // Binding waits for attach; onAttachedToWindow binds whatever value was stored before then.
     var screenSectionSingleCategory: SingleCategorySection? = null
@@ -73,7 +73,7 @@ class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(context: Conte
         component.inject(this)
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_screen_section_single_category
+    override val layoutRes: Int get() = R.layout.view_screen_section_single_category
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -1,0 +1,3 @@
+package com.elnetec.app.feature.notification
+
+class DeeplinkResolverImpl : DeeplinkResolver

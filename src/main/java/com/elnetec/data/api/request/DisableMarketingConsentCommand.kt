@@ -1,0 +1,8 @@
+package com.elnetec.data.api.request
+
+import com.elnetec.data.api.request.base.BaseCommand
+
+/**
+ * Carries no fields; the command name alone turns the user's marketing consent off.
+ */
+class DisableMarketingConsentCommand : BaseCommand("DisableMarketingConsent")

@@ -1,0 +1,65 @@
+package com.elnetec.presentation.base
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import com.elnetec.analytics.AppTracker
+import com.elnetec.deeplink.navigation.DeeplinkNavigator
+import com.elnetec.domain.feature.playback.MediaControls
+import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.ui.dialog.MainNavigator
+import com.elnetec.ui.error.ErrorMessageProvider
+import javax.inject.Inject
+
+/**
+ * Base of every activity: Mosby presenter handling, the shared dependencies (set by
+ * PlaybackViewBinder) and the content view. Subclasses inject, give the layout and set up views.
+ */
+abstract class BaseMvpActivity<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> :
+    com.hannesdorfmann.mosby3.mvp.MvpActivity<V, P>() {
+
+    @Inject
+    lateinit var appTracker: AppTracker
+
+    @Inject
+    lateinit var deeplinkNavigator: DeeplinkNavigator
+
+    @Inject
+    lateinit var errorMessageProvider: ErrorMessageProvider
+
+    @Inject
+    lateinit var navigator: MainNavigator
+
+    @Inject
+    lateinit var mediaControls: MediaControls
+
+    @Inject
+    lateinit var notificationEvents: NotificationEvents
+
+    /**
+     * Where a resumed screen host registers, so navigation and dialogs reach the screen in front.
+     */
+    protected val lifecycleObservers: MainNavigator
+        get() = navigator
+
+    protected abstract fun getLayoutResId(): Int
+
+    protected abstract fun injectDependencies()
+
+    /**
+     * Runs once the content view is set, so views can be looked up here.
+     */
+    protected open fun initViews() {}
+
+    /**
+     * True while the activity is resumed.
+     */
+    open fun isActive(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Fields are injected before the presenter is created in super.onCreate.
+        injectDependencies()
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutResId())
+        initViews()
+    }
+}

@@ -1,0 +1,20 @@
+package com.elnetec.ui.common.navigation.host.model
+
+/**
+ * Messages that DialogView.showConfirmation shows in a dialog the user confirms.
+ */
+enum class StorageError {
+    ADD_OR_CHANGE_EMAIL_ERROR_INVALID_EMAIL,
+    BUY_TO_RATE,
+    CHANGE_PASSWORD_ERROR_BAD_PASSWORD,
+    CONFIRM_DELETING_FILES_AND_BECOMING_GUEST,
+    INSUFFICIENT_MEMORY,
+    LOGIN_ERROR_BAD_CREDENTIALS,
+    OFFLINE_MODE_NEED_LICENSE_REFRESH_TO_TURN_ON,
+    P4_LOGIN_DISABLED,
+    REGISTER_ERROR_EMAIL_ALREADY_EXIST,
+    SERVICE_UNAVAILABLE_IN_COUNTRY,
+    TOO_MANY_REQUESTS,
+    UNKNOWN_ERROR,
+    VOLUME_BOOST_WARNING
+}
