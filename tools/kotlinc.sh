@@ -8,10 +8,13 @@ set -euo pipefail
 target=$1 out=$2 classpath=$3
 shift 3
 sources=()
+kotlin=
 for dir in "$@"; do
-  [ -d "$dir" ] && [ -n "$(find "$dir" -name '*.kt' -print -quit)" ] && sources+=("$dir")
+  [ -d "$dir" ] || continue
+  sources+=("$dir")
+  [ -n "$(find "$dir" -name '*.kt' -print -quit)" ] && kotlin=yes
 done
-[ ${#sources[@]} -eq 0 ] && exit 0
+[ -z "$kotlin" ] && exit 0
 echo "$classpath" > "$out.classpath"
 plugins=$target/kotlin-plugins
 rm -rf "$out-kotlin"
