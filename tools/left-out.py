@@ -151,12 +151,16 @@ def main():
     everything = all_files()
     listed = set(l.strip() for l in open('left-out.txt') if l.strip()) if os.path.exists('left-out.txt') else set()
     keep = [f for f in everything if '--retry' in sys.argv or f not in listed]
+    # A second copy such as A.2.java holds a public class A, which javac only takes from A.java
+    keep = [f for f in keep if not re.search(r'\.\d+\.java$', f)]
     if '--once' in sys.argv:
         os.makedirs(W, exist_ok=True)
+        everything = [f for f in everything if not re.search(r'\.\d+\.java$', f)]
         stage(everything)
         bad, kout = kotlinc(everything)
         print(f'kotlinc: {len(bad)} files with errors, see {W}/fix-kotlin.log', flush=True)
-        bad = javac(everything, f'{T}/classes')
+        # javac reads this pass's Kotlin output when it is whole, else the last build's
+        bad = javac(everything, kout if not bad else f'{T}/classes')
         print(f'javac: {len(bad)} files with errors, see {W}/fix-java.log', flush=True)
         return
     while True:

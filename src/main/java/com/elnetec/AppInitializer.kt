@@ -6,6 +6,7 @@ import com.elnetec.app.util.FeatureFlags
 import com.elnetec.analytics.AttributionTracker
 import com.elnetec.diagnostics.FileLogTree
 import com.elnetec.diagnostics.LogHolder
+import com.elnetec.diagnostics.LogPackages
 import com.elnetec.navigation.IntentFactory
 import com.elnetec.notification.NotificationManagerWrapper
 import com.elnetec.app.wiring.session.UpgradeVersionCheck
@@ -100,7 +101,7 @@ object AppInitializer {
     }
 
     fun initLogPackages() {
-        g.b.a.a.b.a(
+        LogPackages.set(
             arrayOf(
                 "com.elnetec"
             )

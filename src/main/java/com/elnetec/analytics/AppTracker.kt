@@ -300,4 +300,17 @@ interface AppTracker {
      */
     fun lockUserAccess(): Unit
     fun unlockUserAccess(): Unit
+
+    fun trackMarketingConsentChange(): Unit
+
+    /**
+     * Counterpart of queueDownload for a downloaded audiobook whose media were removed.
+     */
+    fun trackMediaDeleted(audiobookId: String, source: PlaybackControlSource): Unit
+
+    fun trackPasswordReset(): Unit
+
+    fun trackSettingsClicked(): Unit
+
+    fun setCacheProperty(cacheProperty: String?): Unit
 }

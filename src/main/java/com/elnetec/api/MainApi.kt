@@ -64,7 +64,7 @@ interface MainApi {
 	fun getAppConfig(@Header("XCachePolicy") cachePolicy: CachePolicy, @Url nextLink: String): Single<ApiAppConfig>
 
 	@GET
-	fun getEntryPoint(@Header("XCachePolicy") cachePolicy: CachePolicy, @Url nextLink: String): Single<ApiFeatures>
+	fun getFeatures(@Header("XCachePolicy") cachePolicy: CachePolicy, @Url nextLink: String): Single<ApiFeatures>
 
 	@GET
   fun getHome(@Header("XCachePolicy") cachePolicy: CachePolicy, @Url url: String): Single<ApiHome>
@@ -73,7 +73,7 @@ interface MainApi {
   fun getUser(@Header("XCachePolicy") cachePolicy: CachePolicy, @Url nextLink: String): Single<ApiUser>
 
   @GET
-  fun getInbox(
+  fun getInboxPage(
     @Header("XCachePolicy") cachePolicy: CachePolicy, @Url nextLink: String
   ): Single<ApiInboxPage>
 

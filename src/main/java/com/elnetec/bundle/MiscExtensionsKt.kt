@@ -51,7 +51,6 @@ fun Long.formatFileSize(wholeNumbers: Boolean = false, asSiUnit: Boolean = false
     )
 }
 
-fun Float.formatRating() = String.format("%.1f", this)
 
 /**
  * totalTimeMs is read in the same timeUnit as the receiver. The hour field appears only when the
@@ -88,7 +87,6 @@ fun Long.formatHoursMinutes(
     else "$hoursString$hoursSymbol $minutesString$minutesSymbol"
 }
 
-fun Audiobook.authorsLabel() = authors.joinToString(", ") { author -> author.name }
 
 fun MainActivity.intentDeeplinkInfo(): IntentDeeplinkInfo? {
     val intentDeeplinkExtra = intent?.extras?.getString("deeplink")
@@ -157,6 +155,10 @@ fun Int.formatProgressLabel(total: Int): String {
             .formatDuration(total.toLong(), TimeUnit.MILLISECONDS)
     }"
 }
+
+// The extension above has this JVM signature already.
+@JvmName("formatProgressLabelOf")
+fun formatProgressLabel(current: Int, total: Int): String = current.formatProgressLabel(total)
 
 fun Audiobook.ratingLabel(): String? {
     return rating?.toFloat()?.formatRating()

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnetec.lite.R
-import com.elnetec.presentation.common.widget.links.LinkTouchHandler
+import com.elnetec.presentation.common.widget.links.LinkUnderlineRemover
 import com.elnetec.ui.common.browse.loading.ProductListLoadingItemPresenter
 import com.jaeger.library.StatusBarUtil
 import com.paginate.Paginate
@@ -60,7 +60,7 @@ fun HtmlTextView.setUp(
         linksListener(url)
         true
     }
-    LinkTouchHandler.click(this)
+    LinkUnderlineRemover.removeUnderlines(this)
     // Touches not handled by the links are passed on to the given view.
     touchView?.let { parent ->
         setOnTouchListener { _, event ->

@@ -50,7 +50,7 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
      */
     override fun getData(): CardsData = data!!
 
-    override fun inject() {
+    override fun initViews() {
         presenterHolder.attachView(this)
     }
 
@@ -145,9 +145,9 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
     override fun navigateNext(byButton : Boolean) {
         data?.let {
             if (byButton) {
-                appTracker.trackCardsNextByButton()
+                appTracker.clickRightMini()
             } else if (!byButton) {
-                appTracker.trackCardsNextBySwipe()
+                appTracker.clickRight()
             }
             val nextIndex = contentView.currentItem + 1
             // Stops at the last card instead of moving past the adapter's count.
@@ -160,9 +160,9 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
     override fun navigatePrevious(byButton : Boolean) {
         data?.let {
             if (byButton) {
-                appTracker.trackCardsPreviousByButton()
+                appTracker.clickLeftMini()
             } else if (!byButton) {
-                appTracker.trackCardsPreviousBySwipe()
+                appTracker.clickLeft()
             }
 
             val previousIndex = contentView.currentItem - 1
@@ -206,6 +206,13 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
         debug { "loadData" }
 
         presenter.loadProducts(refresh, args.productIds, args.initialProductId, args.morePageLink)
+    }
+
+    /**
+     * The pager has no pull-to-refresh indicator, so this only reloads the cards as a refresh.
+     */
+    override fun setRefreshing(refreshing: Boolean) {
+        loadData(refreshing)
     }
 
     fun updateOutdatedTracks(outdatedTracksSet: Set<String>) {

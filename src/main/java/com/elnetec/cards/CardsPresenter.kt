@@ -50,15 +50,15 @@ class CardsPresenter(
                         this.moreLink = morePageLink
                     }
                 }
-        // The refresh flag is passed on to subscribe unchanged.
-        subscribe(productsObservable.applySchedulers(), refresh)
+        // The refresh flag is passed on to bindLce unchanged.
+        bindLce(productsObservable.applySchedulers(), refresh)
     }
 
     /**
      * Tracks the "more" click first, then shows the product with the DETAILS target.
      */
     fun openProductDetails(productId: String) {
-        appTracker.trackCardsMoreClicked()
+        appTracker.clickOptions()
         dialogNavigator.showFilter(productId, ScreenTarget.DETAILS)
     }
 }

@@ -57,7 +57,9 @@ import com.elnetec.dialog.LogoutConfirmDialog
 import com.elnetec.dialog.MailSentDialog
 import com.elnetec.dialog.MessageDialog
 import com.elnetec.dialog.NetworkDiagnosticDialog
+import com.elnetec.dialog.NetworkDiagnosticDialog2
 import com.elnetec.dialog.PlaybackSpeedDialog
+import com.elnetec.dialog.PlaybackSpeedDialog2
 import com.elnetec.dialog.RateAppDialog
 import com.elnetec.dialog.RatingShareDialog
 import com.elnetec.dialog.ResumePlaybackDialog
@@ -102,6 +104,7 @@ import com.elnetec.app.config.ShelfComponent
 import com.elnetec.downloads.DownloadsComponent
 import com.elnetec.i.b.shelf.empty.EmptyShelfComponent
 import com.elnetec.i.b.shelf.list.ShelfListComponent
+import com.elnetec.ui.screen.shelf.cycles.ShelfCyclesComponent
 import com.elnetec.ui.screen.signupintro.SignupIntroComponent
 import com.elnetec.storagechoice.StorageChoiceComponent
 import com.elnetec.webbrowser.WebBrowserComponent
@@ -129,6 +132,8 @@ interface AppComponent {
      * dialog instance needs its own call.
      */
     fun injectNetworkDiagnosticDialog(target: NetworkDiagnosticDialog)
+
+    fun injectNetworkDiagnosticDialog2(target: NetworkDiagnosticDialog2)
 
     fun containerScreen(): ContainerComponent
 
@@ -168,6 +173,10 @@ interface AppComponent {
 
     fun shelfListScreen(): ShelfListComponent
 
+    fun shelfCyclesScreen(): ShelfCyclesComponent
+
+    fun shelfProductListScreen(): com.elnetec.shelf.ShelfComponent
+
     fun injectAutoSnoozeDialog(target: AutoSnoozeDialog)
 
     fun noLicenseScreen(): NoLicenseComponent
@@ -182,6 +191,8 @@ interface AppComponent {
     fun homeHeaderScreen(): ScreenSectionHeaderComponent
 
     fun webBrowserScreen(): WebBrowserComponent
+
+    fun oauthWebBrowserScreen(): com.elnetec.oauth.webview.WebBrowserComponent
 
     fun agreementsScreen(): AgreementsComponent
 
@@ -209,6 +220,8 @@ interface AppComponent {
 
     fun favouritesScreen(): FavouritesComponent
 
+    fun favouritesListScreen(): com.elnetec.presentation.screen.main.favourites2.FavouritesComponent
+
     fun yoursScreen(): YoursComponent
 
     fun injectChangeStorageDialog(target: ChangeStorageDialog)
@@ -223,6 +236,8 @@ interface AppComponent {
     fun authScreen(): CredentialsComponent
 
     fun injectPlaybackSpeedDialog(target: PlaybackSpeedDialog)
+
+    fun injectPlaybackSpeedDialog2(target: PlaybackSpeedDialog2)
 
     fun injectChangeCatalogDialog(target: ChangeCatalogDialog)
 

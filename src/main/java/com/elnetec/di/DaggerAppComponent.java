@@ -803,7 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
     this.listProvider = DoubleCheck.provider((Provider) com.elnetec.di.factory.ProvidedListFactory.create(contextProvider));
     this.okHttpClientProvider = DoubleCheck.provider(com.elnetec.di.factory.HttpClientFactory.create(apiErrorInterceptorProvider, cacheInterceptorProvider, offlineModeInterceptorProvider, userAgentInterceptorProvider, loggingInterceptorProvider, cacheProvider2, (Provider) listProvider));
-    this.retrofitProvider = DoubleCheck.provider(com.elnetec.di.factory.RetrofitFactory2.create(okHttpClientProvider, gsonProvider));
+    this.retrofitProvider = DoubleCheck.provider(com.elnetec.di.factory.RetrofitFactory2.create(okHttpClientProvider, com.elnetec.di.factory.ProvidedStringFactory.create(appFlavorProvider), gsonProvider));
     this.authApiProvider = DoubleCheck.provider(com.elnetec.di.factory.RetrofitServiceFactory.create(retrofitProvider));
     this.dialogViewImplProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
     this.dialogViewProvider = DoubleCheck.provider(com.elnetec.di.factory.PaymentFactory.create(dialogViewImplProvider));
@@ -981,7 +981,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.tokenRelayProvider = DoubleCheck.provider(com.elnetec.di.factory.LibraryFactory3.create());
     this.playlistPlayerProvider = DoubleCheck.provider(com.elnetec.domain.feature.playback.autoplay.PlaybackControllerFactory.create(notificationEventsProvider, playbackStateRelayProvider, playbackQueryProvider, playerControllerProvider, playerPresetProvider, playStateManagerProvider, audioEffectControlProvider, audioControlProvider, rewindCalculatorProvider, playbackErrorListenerProvider, downloadStateRelayProvider, disabledFlagRelayProvider, playbackEventReporterProvider, wakeLockControllerProvider, tokenRelayProvider));
     this.audioPlayerProvider = DoubleCheck.provider(com.elnetec.di.factory.PlaybackServiceFactory.create(playbackModule, playlistPlayerProvider));
-    this.stringProvider3 = DoubleCheck.provider(com.elnetec.di.factory.StringSingletonFactory.create());
+    this.stringProvider3 = stringProvider2;
     this.castPlayerProvider = DoubleCheck.provider(com.elnetec.domain.feature.cast.CastPresenterFactory.create(notificationEventsProvider, playbackStateRelayProvider, playerPresetProvider, castConnectionProvider, playStateManagerProvider, disabledFlagRelayProvider, tokenStoreProvider, stringProvider3, playbackEventReporterProvider, wakeLockControllerProvider, tokenRelayProvider));
     this.audioPlayerProvider2 = DoubleCheck.provider(com.elnetec.di.factory.PlaybackCastFactory.create(playbackModule, castPlayerProvider));
     this.inactivityTrackerProvider = DoubleCheck.provider(com.elnetec.app.wiring.storage.DeviceInfoFactory.create(notificationEventsProvider));
@@ -1268,7 +1268,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.searchQueryRelayProvider = DoubleCheck.provider(com.elnetec.di.factory.OfflineStoreFactory.create());
     this.playProgressPresenterProvider = new SwitchingProvider<>(this, 112);
     this.detailsPresenterProvider = new SwitchingProvider<>(this, 113);
-    this.paragraphShortenerProvider = DoubleCheck.provider(com.elnetec.app.provider.SingletonProvider.create());
+    this.paragraphShortenerProvider = DoubleCheck.provider(com.elnetec.app.provider.SingletonProvider.getInstance());
     this.shortenerProvider = DoubleCheck.provider(com.elnetec.di.factory.ValidatedCallbackFactory.create(paragraphShortenerProvider));
     this.packageManagerProvider = DoubleCheck.provider(com.elnetec.di.factory.PackageManagerFactory.create(contextProvider));
     this.instaStorySharerImplProvider = DoubleCheck.provider(com.elnetec.h.g.instagram.PackageInfoFactory.create(contextProvider, packageManagerProvider, mainNavigatorProvider));
@@ -1470,6 +1470,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.elnetec.ui.screen.shelf.cycles.ShelfCyclesComponent shelfCyclesScreen() {
+    return new ShelfCyclesComponentImpl();
+  }
+
+  @Override
+  public com.elnetec.shelf.ShelfComponent shelfProductListScreen() {
+    return new ShelfProductListComponentImpl();
+  }
+
+  @Override
   public com.elnetec.nolicense.NoLicenseComponent noLicenseScreen() {
     return new NoLicenseComponentImpl();
   }
@@ -1482,6 +1492,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.elnetec.webbrowser.WebBrowserComponent webBrowserScreen() {
     return new WebBrowserComponentImpl();
+  }
+
+  @Override
+  public com.elnetec.oauth.webview.WebBrowserComponent oauthWebBrowserScreen() {
+    return new OAuthWebBrowserComponentImpl();
   }
 
   @Override
@@ -1527,6 +1542,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.elnetec.presentation.screen.main.favourites.FavouritesComponent favouritesScreen() {
     return new FavouritesComponentImpl();
+  }
+
+  @Override
+  public com.elnetec.presentation.screen.main.favourites2.FavouritesComponent favouritesListScreen() {
+    return new FavouritesListComponentImpl();
   }
 
   @Override
@@ -1765,6 +1785,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void injectNetworkDiagnosticDialog2(com.elnetec.dialog.NetworkDiagnosticDialog2 target) {
+    target.setDialogNavigator(dialogViewProvider.get());
+    target.setSchedulersProvider(notificationEventsProvider.get());
+    target.setPerformNetworkDiagnosticInteractor(new com.elnetec.interactor.RunNetworkDiagnosticInteractor(contextProvider.get(), com.elnetec.di.factory.NetworkDiagnosticTestFactory.provide(new com.elnetec.diagnostics.NetworkDiagnosticTestImpl(contentRepositoryProvider.get(), cacheStorageProvider.get())), gsonProvider.get(), navigatorProvider.get(), counterRelayProvider.get()));
+  }
+
+  @Override
   public void injectMailSentDialog(com.elnetec.dialog.MailSentDialog target) {
     injectMailSentDialog2(target);
   }
@@ -1822,6 +1849,12 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void injectPlaybackSpeedDialog(com.elnetec.dialog.PlaybackSpeedDialog target) {
     injectPlaybackSpeedDialog2(target);
+  }
+
+  @Override
+  public void injectPlaybackSpeedDialog2(com.elnetec.dialog.PlaybackSpeedDialog2 target) {
+    target.setPlaybackFeature(mediaControlsProvider.get());
+    target.setAppPrefs(playerSettingsProvider.get());
   }
 
   @Override
@@ -2306,6 +2339,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.container.ContainerActivity instance) {
+      DaggerAppComponent.this.injectBaseMvpActivity(instance);
     }
 
     @Override
@@ -2442,6 +2476,34 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class ShelfProductListComponentImpl implements com.elnetec.shelf.ShelfComponent {
+    private ShelfProductListComponentImpl() {
+    }
+
+    @Override
+    public void inject(com.elnetec.shelf.ShelfFragment instance) {
+    }
+
+    @Override
+    public com.elnetec.shelf.ShelfPresenter presenter() {
+      return new com.elnetec.shelf.ShelfPresenter(textFlowSourceProvider.get(), fragmentNavigatorProvider.get(), notificationEventsProvider.get(), playerSettingsProvider.get(), sessionSettingsProvider.get(), appTrackerProvider.get(), dialogViewProvider.get(), fragmentNavigatorProvider.get(), provideProductsPageUseCaseProvider.get());
+    }
+  }
+
+  private final class ShelfCyclesComponentImpl implements com.elnetec.ui.screen.shelf.cycles.ShelfCyclesComponent {
+    private ShelfCyclesComponentImpl() {
+    }
+
+    @Override
+    public void inject(com.elnetec.ui.screen.shelf.cycles.ShelfCyclesFragment instance) {
+    }
+
+    @Override
+    public com.elnetec.ui.screen.shelf.cycles.ShelfCyclesPresenter getPresenter() {
+      return new com.elnetec.ui.screen.shelf.cycles.ShelfCyclesPresenter(textFlowSourceProvider.get(), downloadAllowanceProvider.get(), notificationEventsProvider.get(), playerSettingsProvider.get(), sessionSettingsProvider.get(), appTrackerProvider.get(), dialogViewProvider.get(), fragmentNavigatorProvider.get(), provideProductsPageUseCaseProvider.get());
+    }
+  }
+
   private final class ShelfListComponentImpl implements com.elnetec.i.b.shelf.list.ShelfListComponent {
     private ShelfListComponentImpl() {
     }
@@ -2486,6 +2548,20 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public com.elnetec.presentation.screen.main.home.screen.header.ScreenSectionHeaderPresenter createPresenter() {
       return DaggerAppComponent.this.screenSectionHeaderPresenterProvider.get();
+    }
+  }
+
+  private final class OAuthWebBrowserComponentImpl implements com.elnetec.oauth.webview.WebBrowserComponent {
+    private OAuthWebBrowserComponentImpl() {
+    }
+
+    @Override
+    public void inject(com.elnetec.oauth.webview.WebBrowserFragment instance) {
+    }
+
+    @Override
+    public com.elnetec.oauth.webview.WebBrowserPresenter getPresenter() {
+      return new com.elnetec.oauth.webview.WebBrowserPresenter(notificationEventsProvider.get(), com.elnetec.oauth.webview.FactoryProviderSingleton.create(), contentQueryInteractorProvider.get(), dialogViewProvider.get(), navigatorProvider.get());
     }
   }
 
@@ -2634,6 +2710,24 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class FavouritesListComponentImpl implements com.elnetec.presentation.screen.main.favourites2.FavouritesComponent {
+    private FavouritesListComponentImpl() {
+    }
+
+    @Override
+    public com.elnetec.presentation.screen.main.favourites2.FavouritesPresenter presenter() {
+      return new com.elnetec.presentation.screen.main.favourites2.FavouritesPresenter(notificationEventsProvider.get(), playerSettingsProvider.get(), sessionSettingsProvider.get(), appTrackerProvider.get(), dialogViewProvider.get(), fragmentNavigatorProvider.get(), favouriteProductsRelayProvider.get(), favouritesQueryProvider.get());
+    }
+
+    @Override
+    public void inject(com.elnetec.presentation.screen.main.favourites2.FavouritesFragment instance) {
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
+    }
+  }
+
   private final class FavouritesComponentImpl implements com.elnetec.presentation.screen.main.favourites.FavouritesComponent {
     private FavouritesComponentImpl() {
     }
@@ -2689,6 +2783,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.player.PlayerActivity instance) {
+      DaggerAppComponent.this.injectBaseMvpActivity(instance);
       instance.setPicsLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
@@ -2764,6 +2859,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.MainActivity instance) {
+      DaggerAppComponent.this.injectBaseMvpActivity(instance);
       instance.setVoiceSearchParser(DaggerAppComponent.this.voiceSearchIntentParserProvider.get());
       instance.setVoiceSearchHandler(DaggerAppComponent.this.voiceSearchPlayerProvider.get());
       instance.setCachePrefs(DaggerAppComponent.this.sessionSettingsProvider.get());
@@ -3007,6 +3103,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.onboard.OnboardActivity instance) {
+      DaggerAppComponent.this.injectBaseMvpActivity(instance);
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
     }
 
@@ -3693,7 +3790,7 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) new com.elnetec.presentation.screen.auth.common.AuthFieldValidator(appComponent.inputValidatorProvider.get(), appComponent.notificationEventsProvider.get());
 
         case 123: // com.elnetec.presentation.screen.player.PlayerPresenter
-          return (T) new com.elnetec.presentation.screen.player.PlayerPresenter(appComponent.notificationEventsProvider.get(), appComponent.favouritesQueryProvider.get(), appComponent.toggleFavouriteUseCaseProvider.get(), appComponent.playbackStateRelayProvider.get(), appComponent.attachmentPlaybackProvider.get(), appComponent.dialogViewProvider.get(), appComponent.navigatorProvider.get(), appComponent.favouriteProductsRelayProvider.get());
+          return (T) new com.elnetec.presentation.screen.player.PlayerPresenter(appComponent.notificationEventsProvider.get(), appComponent.favouritesQueryProvider.get(), appComponent.toggleFavouriteUseCaseProvider.get(), appComponent.playbackStateRelayProvider.get(), appComponent.attachmentPlaybackProvider.get(), appComponent.dialogViewProvider.get(), appComponent.navigatorProvider.get(), appComponent.favouriteProductsRelayProvider.get(), appComponent.appTrackerProvider.get());
 
         case 124: // com.elnetec.app.banner.ScreenCatalogPresenter
           return (T) new com.elnetec.app.banner.ScreenCatalogPresenter(appComponent.notificationEventsProvider.get(), appComponent.downloadAllowanceProvider.get(), appComponent.playerSettingsProvider.get(), appComponent.refreshRelayProvider.get(), appComponent.screenListLoaderProvider.get(), appComponent.enabledFlagRelayProvider.get(), appComponent.provideMainScreenItemsQueryProvider.get());
@@ -3927,7 +4024,7 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) new com.elnetec.content.languages.ContentLangsPresenter(appComponent.notificationEventsProvider.get(), appComponent.contentLangsInteractorProvider.get(), appComponent.userSessionProvider.get(), appComponent.playbackInteractorProvider.get());
 
         case 201: // com.elnetec.domain.feature.playback.browser.AndroidAutoBrowser
-          return (T) new com.elnetec.domain.feature.playback.browser.AndroidAutoBrowser(appComponent.contextProvider.get(), appComponent.appFlavorProvider.get(), appComponent.notificationEventsProvider.get(), appComponent.favouritesQueryProvider.get(), appComponent.productsPageSourceProvider.get(), appComponent.productsPageQueryProvider.get(), appComponent.productListCallbackProvider.get(), appComponent.browserMediaIdConverterProvider.get());
+          return (T) new com.elnetec.domain.feature.playback.browser.AndroidAutoBrowser(appComponent.contextProvider.get(), appComponent.appFlavorProvider.get(), appComponent.notificationEventsProvider.get(), appComponent.favouritesQueryProvider.get(), com.elnetec.di.factory.ImplUnwrapper.INSTANCE.provideProductsPageSource(com.elnetec.interactor.ProductsPageLoaderFactory.newInstance(appComponent.textFlowSourceProvider.get(), appComponent.urlBuilderProvider.get(), appComponent.contentRepositoryProvider.get())), appComponent.productsPageQueryProvider.get(), appComponent.productListCallbackProvider.get(), appComponent.browserMediaIdConverterProvider.get());
 
         case 202: // com.elnetec.domain.feature.playback.browser.BrowserMediaIdConverter
           return (T) new com.elnetec.domain.feature.playback.browser.BrowserMediaIdConverter(appComponent.gsonProvider.get());
@@ -3936,4 +4033,15 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
   }
+
+  /** The @Inject fields that every activity has from BaseMvpActivity. */
+  private void injectBaseMvpActivity(com.elnetec.presentation.base.BaseMvpActivity instance) {
+    instance.setAppTracker(appTrackerProvider.get());
+    instance.setDeeplinkNavigator(deeplinkNavigatorProvider.get());
+    instance.setErrorMessageProvider(errorMessageProviderProvider.get());
+    instance.setNavigator(mainNavigatorProvider.get());
+    instance.setMediaControls(mediaControlsProvider.get());
+    instance.setNotificationEvents(notificationEventsProvider.get());
+  }
+
 }

@@ -1,13 +1,13 @@
 package com.elnetec.dialog;
 
-import com.elnetec.source.relay.IntegerRelay;
+import com.elnetec.source.relay.RelayBase.IntegerRelay;
 
 /**
- * Stores an IntegerRelay in MessageDialog.okDialogListener, whose type must accept it.
+ * Stores an IntegerRelay in MessageDialog.okDialogPositiveClicked.
  */
 public final class ChipBinder {
 
     public static void setChipState(MessageDialog view, IntegerRelay chipState) {
-        view.okDialogListener = chipState;
+        view.okDialogPositiveClicked = chipState;
     }
 }

@@ -19,6 +19,6 @@ public final class ListItemBinder {
     }
 
     public static void setListItemRouter(ChangeCatalogDialog view, NotificationEvents listItemRouter) {
-        view.schedulersProvider = listItemRouter;
+        view.userSettings = listItemRouter;
     }
 }

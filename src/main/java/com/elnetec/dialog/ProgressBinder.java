@@ -1,7 +1,7 @@
 package com.elnetec.dialog;
 
-import com.elnetec.source.relay.ContentLangRelay;
-import com.elnetec.source.relay.ResetRelay;
+import com.elnetec.source.relay.RelayBase.ContentLangRelay;
+import com.elnetec.source.relay.RelayBase.ResetRelay;
 
 /**
  * Setters for ChooseSearchLangsDialog. ContentLangRelay goes into searchWithNonPreferredLangChosen

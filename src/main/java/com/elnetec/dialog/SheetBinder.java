@@ -6,7 +6,7 @@ import com.elnetec.ui.dialog.Navigator;
 
 /**
  * Setters for SendFeedbackDialog. Navigator, DialogView and NotificationEvents go to
- * activityNavigator, dialogNavigator and schedulersProvider.
+ * activityNavigator, dialogNavigator and appComponent.
  */
 public final class SheetBinder {
 
@@ -19,6 +19,6 @@ public final class SheetBinder {
     }
 
     public static void setSheetRouter(SendFeedbackDialog view, NotificationEvents sheetRouter) {
-        view.schedulersProvider = sheetRouter;
+        view.appComponent = sheetRouter;
     }
 }

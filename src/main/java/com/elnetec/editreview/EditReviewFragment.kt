@@ -144,7 +144,7 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
                 }
 
         requireView().findViewById<RatingView>(ViewIds.ratingView)
-                .ratingChanges()
+                .ratingRelay
                 .distinctUntilChanged()
                 .bindNext {
                     updatePublishButton()

@@ -3,7 +3,7 @@ package com.elnetec.interactor
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.data.memory.entity.AudiobookLicenseChannelType
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.ui.common.navigation.model.message.DialogMessage
+import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import io.reactivex.Completable
 
 class AudiobookLicenseHandler(
@@ -22,7 +22,7 @@ class AudiobookLicenseHandler(
                     .audiobookLicenseChannels.channels
                     .firstOrNull { it.type == AudiobookLicenseChannelType.ONE_OFF && it.canBuy }
                     ?.let { channel -> deeplinkNavigator.get().navigate(channel.deeplink!!) }
-                    ?: dialogNavigator.showMessage(DialogMessage.ALREADY_ON_SHELF)
+                    ?: dialogNavigator.showPlayerState(ToastMessage.ALREADY_ON_SHELF)
             }.ignoreElement()
 
 }

@@ -4,7 +4,7 @@ import com.elnetec.analytics.AppTracker
 import com.elnetec.source.notification.type.PlaybackControlSource
 import com.elnetec.data.analytics.SessionSettings
 import com.elnetec.ui.dialog.DialogView
-import com.elnetec.ui.app.common.message.type.MessageType
+import com.elnetec.ui.common.navigation.host.model.ToastMessage
 import io.reactivex.Completable
 import timber.log.Timber
 
@@ -41,8 +41,8 @@ class DownloadQueueUseCaseImpl(
           // One QueueDownloadMediaParam per selected media item, keyed by its media URI.
           queueDownloadMediaInteractor.create(notDownloadedAudiobookMediaInfos.map { QueueDownloadMediaParam(it.mediaUri) })
         }.doOnComplete {
-          dialogNavigator.showMessage(
-              MessageType.DOWNLOAD_QUEUED
+          dialogNavigator.showPlayerState(
+              ToastMessage.DOWNLOAD_QUEUED
           )
           saveQueuedId(param.audiobookId, param.source)
         }

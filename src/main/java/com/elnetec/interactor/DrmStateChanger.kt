@@ -19,7 +19,7 @@ class DrmStateChanger(
     /**
      * Premium accounts take the disable path; all others take the enable path.
      */
-    override fun provide(): Completable = if (appPrefs.isPremium) disableDrm() else enableDrm()
+    override fun provide(): Completable = if (appPrefs.isDrmEnabled()) disableDrm() else enableDrm()
 
     /**
      * Runs in sequence: settings and tracking first, then the loader, then store deletion. An
@@ -29,12 +29,12 @@ class DrmStateChanger(
         Completable.fromCallable {
             // secondary log output is written only when it has receivers registered
             if (Timber.forest().size > 0) {
-                LogHolder.logger.log("DRM disabled")
+                LogHolder.log("DRM disabled")
                 Timber.w("DRM disabled")
             }
-            appTracker.trackDrmDisabled()
+            appTracker.optimizedPlaybackDisabled()
             cachePrefs.accessToken = ""
-            appPrefs.isNotificationsEnabled = false
+            appPrefs.setDrmEnabled(false)
         }.andThen(deleteAllMediaInteractor.provide()).andThen(mediaStore.rxDeleteAll())
 
     /**
@@ -42,7 +42,7 @@ class DrmStateChanger(
      */
     private fun enableDrm(): Completable =
         Completable.fromCallable {
-            appTracker.trackDrmEnabled()
-            appPrefs.isNotificationsEnabled = true
+            appTracker.optimizedPlaybackEnabled()
+            appPrefs.setDrmEnabled(true)
         }
 }

@@ -50,7 +50,7 @@ class LoginInteractor(private val appTracker: AppTracker,
                                 .toSingleDefault(user)
                         else {
                             // A matching accessToken means the locked user logged back in.
-                            if (accessToken == user.id) appTracker.trackLockedUserLoggedIn()
+                            if (accessToken == user.id) appTracker.unlockUserAccess()
                             Single.just(user)
                         }
                     }

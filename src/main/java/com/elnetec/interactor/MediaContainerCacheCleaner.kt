@@ -45,8 +45,8 @@ class MediaContainerCacheCleaner(
      * Unlike unpinMedia, this always writes the set back, even when the id was absent.
      */
     private fun unpinMediaPending(audiobookId: String) {
-        val pending = HashSet(cachePrefs.hiddenIds)
+        val pending = HashSet(cachePrefs.favoriteIds)
         pending.remove(audiobookId)
-        cachePrefs.hiddenIds = pending
+        cachePrefs.favoriteIds = pending
     }
 }

@@ -78,7 +78,7 @@ internal class MediaContainerRepository(
     }
     return mediaContainerWithDownloadedMedia
       ?: when {
-        media.dash != null && appPrefs.isPremium -> media.dash!!
+        media.dash != null && appPrefs.isDrmEnabled() -> media.dash!!
         media.audioFiles != null -> media.audioFiles!!
         else -> error("Media $media did not provide any recognized MediaContainer")
       }

@@ -61,7 +61,7 @@ class OfflineDownloadStarter(
           if (isAlreadyUsed || !limitIsReached) {
             mediaId
           } else {
-            appTracker.trackOfflineLimitReached()
+            appTracker.viewAudiobookLimitModal()
             throw AudiobookOfflineLimitExceededException()
           }
         }

@@ -127,8 +127,8 @@ class OfflinePlayRequestProvider(
     private fun resolveDashRequest(mediaId: DashId, fullLicense: Boolean): Single<PlaybackSource> {
         return mediaUrlResolver.getUrlSource(mediaId, fullLicense).map { source ->
             when (source) {
-                is LicensedManifestSource -> PlaybackSource.OnlineDashWidevine(mediaId, source.url, source.keyId, source.offlineLicenseKeySetId)
-                is ManifestUrlSource -> PlaybackSource.OnlineDashUnencrypted(mediaId, source.url)
+                is LicensedManifestSource -> PlaybackSource.OnlineDashWidevine(mediaId, source.manifestUrl, source.keyId, source.offlineLicenseKeySetId)
+                is ManifestUrlSource -> PlaybackSource.OnlineDashUnencrypted(mediaId, source.manifestUrl)
             }
         }
     }

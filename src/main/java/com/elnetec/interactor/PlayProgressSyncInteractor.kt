@@ -27,9 +27,9 @@ class PlayProgressSyncInteractor(
             mainApiService
                 .getPlaybackProgress(token)
                 .doOnSuccess {
-                    // Progress whose device_id equals the stored email is treated as coming from
+                    // Progress whose device_id equals the stored device id is treated as coming from
                     // this device and never seeked to.
-                    val differentDevice = it.device_id != appPrefs.email
+                    val differentDevice = it.device_id != appPrefs.getDeviceId()
                     val progress = it.position
                     val storedProgress = playProgressStore.get(token)
 

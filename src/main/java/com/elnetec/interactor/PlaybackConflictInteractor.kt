@@ -24,13 +24,13 @@ class PlaybackConflictInteractor(private val mainApiService: ContentRepository,
             mainApiService.getPlayer2()
                     .doOnSuccess { player ->
                         val isAnotherDevice =
-                                player.device_id != null && player.device_id != appPrefs.email
+                                player.device_id != null && player.device_id != appPrefs.getDeviceId()
                         val isPlaying = player.audiobook_name != null
 
                         // Both checks are needed. A non-null audiobook_name means something is
                         // playing, and the !! below relies on it.
                         if (isAnotherDevice && isPlaying) {
-                            appTracker.trackPlaybackStoppedByOtherDevice()
+                            appTracker.playerStoppedByOtherDevice()
 
                             playerController.stop()
                             stopReasonNotifierFeature.notifyOtherDevicePlaying(player.audiobook_name!!)

@@ -18,7 +18,7 @@ class ProductsPageLoader(
         halLinkResolver
             .getShelfLink()
             .map { url -> urlHelper.addPagination(url, 1, PLATFORM_PAGINATION_SIZE) }
-            .flatMap { url -> mainApiService.getProductsPage(url) }
+            .flatMap { url -> mainApiService.getProductsByCategory(url) }
 
     private companion object {
         /**

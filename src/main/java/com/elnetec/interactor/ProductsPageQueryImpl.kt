@@ -23,6 +23,6 @@ class ProductsPageQueryImpl(
                 packRepository.getPack(it.id, PackType.fromProductType(it.type), false)
             }
             .flatMap {
-                mainApiService.getProductsPages(it.linkProductList)
+                mainApiService.getProductsByPack(it.linkProductList)
             }
 }

@@ -13,7 +13,7 @@ class QueueAllOfflineDownloadsInteractor (
      * argument; an empty set gives an empty list.
      */
     override fun provide(): Completable {
-        return cachePrefs.availableOfflineObservable()
+        return cachePrefs.observeBlockedIds()
             .firstOrError()
             .flatMapCompletable { availableOfflineSet:Set<String> ->
                 queueDownloadAudiobooksMediaInteractor

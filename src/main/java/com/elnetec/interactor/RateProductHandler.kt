@@ -42,7 +42,7 @@ class RateProductHandler(
                 // share is null when the product has no deeplink.
                 dialogNavigator.showTrackAt(share, param.rating)
                 // The rated product id is published only after the dialogs are shown.
-                productRated.value = param.productId
+                productRated.setValue(param.productId)
             }.doOnError { e ->
                 dialogNavigator.showEmptyLibrary()
                 dialogNavigator.showError(e)

@@ -21,7 +21,7 @@ class SearchProductsHandler(private val mainApiService: ContentRepository,
             return Single.error(IllegalArgumentException("Search query cannot be empty!"))
         }
         // Tracked before the request runs, so failed searches are tracked too.
-        appTracker.trackSearch(param.query)
+        appTracker.search(param.query)
 
         // Null or empty langIsos fall back to preferred languages. If those are null, !! throws
         // synchronously.

@@ -18,7 +18,7 @@ class StorageChangeHandler(
 
     override fun execute(param: ChangeStorageParam): Single<FileResult> {
         // Read once when load() is called, not when the result is subscribed.
-        val currentStoragePath: String? = appPrefs.region
+        val currentStoragePath: String? = appPrefs.getStoragePath()
 
         // The same path succeeds without a space check or a move.
         return if (param.storagePath == currentStoragePath) {
@@ -33,7 +33,7 @@ class StorageChangeHandler(
                         // resumes them.
                         playerController.stop()
                         exoDownloadServiceController.pauseAll()
-                        filesManager.moveToStorage(param.storagePath)
+                        filesManager.migrateCache(param.storagePath)
 
                         // secondary log output is written only when it has receivers registered
                         if (Timber.forest().size > 0) {
@@ -42,7 +42,7 @@ class StorageChangeHandler(
 
                         // Saved only after moveToStorage returns. A move that throws leaves the
                         // previous value in place.
-                        appPrefs.language = param.storagePath
+                        appPrefs.setStoragePath(param.storagePath)
                         FileResult.SUCCESS
                     }
                     else -> {
@@ -50,7 +50,7 @@ class StorageChangeHandler(
                     }
                 }
             }.onErrorResumeNext { error: Throwable ->
-                LogHolder.logger.logError(error, "Unknown error occured while changing storage")
+                LogHolder.logError(error, "Unknown error occured while changing storage")
 
                 if (Timber.forest().size > 0) {
                     Timber.e(error, "Unknown error occured while changing storage")

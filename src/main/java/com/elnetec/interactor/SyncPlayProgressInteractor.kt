@@ -7,6 +7,7 @@ import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.data.memory.entity.enums.SyncState
 import com.elnetec.network.api.ContentRepository
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Pulls remote play progress into the local store, keeping local entries whose updates have not
@@ -25,7 +26,7 @@ class SyncPlayProgressInteractor(
             // Reading local progress first lets each remote entry be checked. For example, if
             // local holds id 7 as UNSYNCED_UPDATED, the remote entry for 7 is dropped. syncPending
             // is set even when nothing survives the filter.
-            playProgressStore.getAll()
+            Single.fromCallable { playProgressStore.getAll() }
                 .flatMap { localProgresses->
                     mainApiService.getPlaybackProgresses().doOnSuccess { remoteProgresses ->
                         remoteProgresses
@@ -34,7 +35,7 @@ class SyncPlayProgressInteractor(
                             .map { p -> PlayProgress(p.product_id, p.position, p.progress) }
                             .map { p -> p.audiobookId to p }
                             .apply { playProgressStore.putAll(this) }
-                            .also { cachePrefs.syncPending = true }
+                            .also { cachePrefs.isSyncPending = true }
                     }
                 }
                 .ignoreElement()

@@ -133,7 +133,7 @@ class UserSessionClearer(
                     userManager.logout()
                     // Overwrites any device id stored by LOCK_USER.
                     cachePrefs.deviceId = ""
-                    appTracker.trackLogout()
+                    appTracker.signOut()
                 }
                 LOCK_USER -> {
                     // Needs a signed-in user. With none, !! throws and the Completable fails after
@@ -143,7 +143,7 @@ class UserSessionClearer(
                     // Here tracking also runs before logout, while FULL tracks after it.
                     cachePrefs.deviceId = user.id
                     tokenStore.delete()
-                    appTracker.trackLockedUser()
+                    appTracker.lockUserAccess()
                     userManager.logout()
                 }
                 CLEAR_LOCKED_USER -> {

@@ -180,7 +180,7 @@ class LoginPresenter(
     }
 
     private fun onGuestBecomeSuccess(deepLinkToHandle: String?) {
-        appTracker.trackGuestBecome()
+        appTracker.login()
         onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<LoginView> {
             override fun run(view: LoginView) {
                 dialogNavigator.showEmptyLibrary()

@@ -140,9 +140,9 @@ class NoLicenseDialog : BaseArgsFragment<NoLicenseDialog.Args, View, NoLicensePr
     /**
      * Hides this dialog's own loadingView before the base class handles hiding.
      */
-    override fun hideLoading() {
+    override fun showContent() {
         loadingView.hide()
-        super.hideLoading()
+        super.showContent()
     }
 
     /**

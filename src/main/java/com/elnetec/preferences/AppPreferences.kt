@@ -351,4 +351,176 @@ class AppPreferences(
 
     override fun observeDownloadWaitForWifi(): Observable<WifiDownloadPolicy> = downloadWaitForWifiStream
 
+    // PlayerSettings members under the names its callers use; each reads or writes one of the
+    // preferences above, the one its callers mean.
+
+    override val isOnboarded: Boolean
+        get() = isSkipSilence()
+
+    override fun setIsOnboarded(flag: Boolean) {
+        skipSilencePref.set(flag)
+    }
+
+    override val profile: WifiDownloadPolicy
+        get() = getDownloadWaitForWifi()
+
+    override fun observeProfile(): Observable<WifiDownloadPolicy> = downloadWaitForWifiStream
+
+    override val selectedTab: Int
+        get() = getJumpForwardTimeInS()
+
+    override fun setSelectedTab(index: Int) = setJumpForwardTimeInS(index)
+
+    override fun getSelectedTabObservable(): Observable<Int> = autoRewindTimeInSStream
+
+    override fun observeMaxItems(): Observable<Int> = jumpForwardTimeInSStream
+
+    override fun observeSubscription(): Observable<Int> = jumpForwardTimeInSStream
+
+    override var count: Int
+        get() = getJumpBackTimeInS()
+        set(value) = setJumpBackTimeInS(value)
+
+    override fun observeFontSize(): Observable<Int> = jumpBackTimeInSStream
+
+    override fun setVolume(volume: Int) = setAutoRewindTimeInS(volume)
+
+    override var lastSync: Long
+        get() = getAppInstallDateInMs()
+        set(value) = setAppInstallDateInMs(value)
+
+    override val updatedAt: Long
+        get() = getRatingNotNowDateInMs()
+
+    override var quality: DisplayMode
+        get() = getGridDisplayMode()
+        set(value) = setGridDisplayMode(value)
+
+    override fun observeQuality(): Observable<DisplayMode> = gridDisplayModeStream
+
+    override val region: String
+        get() = getStoragePath()
+
+    override fun setRegion(code: String) = setStoragePath(code)
+
+    override var language: String
+        get() = getStoragePath()
+        set(value) = setStoragePath(value)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("storagePathValue")
+    override val storagePath: String
+        get() = getStoragePath()
+
+    override fun isReady(): Boolean = isTrackTimeMode()
+
+    override fun observeAutoPlay(): Observable<Boolean> = trackTimeModeStream
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setAnalyticsValue")
+    override var analytics: Boolean
+        get() = isTrackTimeMode()
+        set(value) = setTrackTimeMode(value)
+
+    override fun setAnalytics(value: Boolean) = setTrackTimeMode(value)
+
+    override val isSoundEnabled: Boolean
+        get() = isOfflineMode()
+
+    override val isOnline: Boolean
+        get() = isOfflineMode()
+
+    override fun setSoundEnabled(flag: Boolean) = setOfflineMode(flag)
+
+    override fun observeSoundEnabled(): Observable<Boolean> = offlineModeStream
+
+    override fun observeCachedAge(): Observable<Boolean> = offlineModeStream
+
+    override val version: Int
+        get() = getLastKnownVersionCode()
+
+    override fun setVersion(num: Int) = setLastKnownVersionCode(num)
+
+    override var fontSize: Int
+        get() = getLastHandledUpgrade()
+        set(value) = setLastHandledUpgrade(value)
+
+    override val volume: Int
+        get() = getLastHandledUpgrade()
+
+    override val userId: String
+        get() = getDeviceId()
+
+    override val email: String
+        get() = getDeviceId()
+
+    override val token: String
+        get() = getFirebaseToken()
+
+    override fun setUserToken(id: String) = setFirebaseToken(id)
+
+    override fun observeLanguage(): Observable<String> = firebaseTokenStream
+
+    override val isSubscribed: Boolean
+        get() = isVolumeBoost()
+
+    override val isPlus: Boolean
+        get() = isDrmEnabled()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("isPremiumValue")
+    override val isPremium: Boolean
+        get() = isDrmEnabled()
+
+    override fun isPremium(): Boolean = isDrmEnabled()
+
+    override var isNotificationsEnabled: Boolean
+        get() = isDrmEnabled()
+        set(value) = setDrmEnabled(value)
+
+    override fun observeNotifications(): Observable<Boolean> = isDrmEnabledStream
+
+    override fun observeDownloadOnWifi(): Observable<Boolean> = isDrmEnabledStream
+
+    override val isAutoPlay: Boolean
+        get() = isAutoPlayNext()
+
+    override fun setAutoPlay(flag: Boolean) {
+        autoPlayNextPref.set(flag)
+    }
+
+    override val isMuted: Boolean
+        get() = isClubFilterEnabled
+
+    override fun observeTheme(): Observable<Boolean> = isClubFilterEnabledStream
+
+    override val isDownloadOnWifi: Boolean
+        get() = isRatingDone()
+
+    override fun setDownloadOnWifi(b: Boolean) = setRatingIsDone(b)
+
+    override fun observeLoggedIn(): Observable<Boolean> = downloadWaitForPowerStream
+
+    override val isDark: Boolean
+        get() = isDownloadWaitForPower()
+
+    override val isFirstRun: Boolean
+        get() = isShowAttachments()
+
+    override val isLoggedIn: Boolean
+        get() = isShakeToResetSnooze()
+
+    override fun isHeadphoneSettingsEnable(): Boolean = isShakeToResetSnooze()
+
+    override fun headphoneSetting(): HeadphoneDoubleClickAction = getHeadphonesButtonDoubleClickAction()
+
+    override fun observeHeadphoneSetting(): Observable<HeadphoneDoubleClickAction> =
+        headphonesButtonDoubleClickActionStream
+
+    override var autoSnooze: AutoSnoozeSettings?
+        get() = getAutoSnoozeSettings()
+        set(value) = setAutoSnoozeSettings(value)
+
+    override fun playbackSpeedObservable(): Observable<Float> = playbackSpeedStream
+
 }

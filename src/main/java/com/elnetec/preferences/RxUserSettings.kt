@@ -6,7 +6,9 @@ import com.elnetec.bundle.clear
 
 import com.elnetec.data.prefs.UserSettings
 
+import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Observable
 
 /**
  * Each setting maps to one key in the given SharedPreferences. A getter returns the default shown
@@ -171,4 +173,129 @@ class RxUserSettings(private val sharedPreferences: SharedPreferences, rxPrefs: 
         // their defaults.
         sharedPreferences.clear()
     }
+
+    // SessionSettings, under the names its callers use; each reads or writes one of the
+    // preferences above, the one its callers mean.
+
+    override val isLoggedIn: Boolean
+        get() = isPlayProgressesDownloadedAtLeastOnce()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setSyncPendingValue")
+    override var syncPending: Boolean
+        get() = isPlayProgressesDownloadedAtLeastOnce()
+        set(value) = setPlayProgressesDownloadedAtLeastOnce(value)
+
+    override var refreshToken: String
+        get() = getPlayedAudiobookId()
+        set(value) = setPlayedAudiobookId(value)
+
+    override var accessToken: String
+        get() = getPlayedAudiobookId()
+        set(value) = setPlayedAudiobookId(value)
+
+    override fun setAccessTokenHash(id: String) = setPlayedAudiobookId(id)
+
+    override fun setLastPlayedAudiobookId(id: String) = setPlayedAudiobookId(id)
+
+    override fun observeServerUrl() = observePlayedAudiobookId()
+
+    override val playedAudiobookIdObs: Observable<String>
+        get() = observePlayedAudiobookId()
+
+    override fun getServerUrl() = getQueuedDeeplink()
+
+    override fun setServerUrl(url: String) = setQueuedDeeplink(url)
+
+    override var deviceId: String
+        get() = getInboxLastSeenMessageId()
+        set(value) = setInboxLastSeenMessageId(value)
+
+    override var lastUpdate: Long
+        get() = getLastOfflineModeActivationInMs()
+        set(value) = setLastOfflineModeActivationInMs(value)
+
+    override var lastSyncTime: Long
+        get() = getLastOfflineModeActivationInMs()
+        set(value) = setLastOfflineModeActivationInMs(value)
+
+    override var licensesRefreshedAt: Long
+        get() = getLastLicensesRefreshInMs()
+        set(value) = setLastLicensesRefreshInMs(value)
+
+    override var sessionTimeout: Long
+        get() = getFavShowcaseLastViewInMs()
+        set(value) = setFavShowcaseLastViewInMs(value)
+
+    override var syncInterval: Int
+        get() = getFavShowcaseViewCount()
+        set(value) = setFavShowcaseViewCount(value)
+
+    override var isSyncPending: Boolean
+        get() = hasUserFavedAnyPodcast()
+        set(value) = setHasUserFavedAnyPodcast(value)
+
+    override fun setAnalytics(b: Boolean) = setHasUserFavedAnyPodcast(b)
+
+    override var isNotify: Boolean
+        get() = isAnonUserTosAndPpAgreement()
+        set(value) = setAnonUserTosAndPpAgreement(value)
+
+    override fun setWifiOnly(b: Boolean) = setAnonUserTosAndPpAgreement(b)
+
+    override var isDebug: Boolean
+        get() = isFavouritesDownloadedAtLeastOnce()
+        set(value) = setFavouritesDownloadedAtLeastOnce(value)
+
+    override var favouritesFetchedAtLeastOnce: Boolean
+        get() = isFavouritesDownloadedAtLeastOnce()
+        set(value) = setFavouritesDownloadedAtLeastOnce(value)
+
+    override fun observeSyncPending() = observeServiceMaintenanceOngoing()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setBatchSizeValue")
+    override var batchSize: Int
+        get() = getInboxNotificationCount()
+        set(value) = setInboxNotificationCount(value)
+
+    override fun setBatchSize(count: Int) = setInboxNotificationCount(count)
+
+    override fun observeBatchSize() = observeInboxNotificationCount()
+
+    override var blockedIds: Set<String>
+        get() = getAvailableOfflineSet()
+        set(value) = setAvailableOfflineSet(value)
+
+    override var favoriteIds: Set<String>
+        get() = getAvailableOfflineSet()
+        set(value) = setAvailableOfflineSet(value)
+
+    override val downloadedAudiobooksIds: Set<String>
+        get() = getAvailableOfflineSet()
+
+    override fun observeBlockedIds() = observeAvailableOfflineSet()
+
+    override fun observeFavoriteIds() = observeAvailableOfflineSet()
+
+    override fun availableOfflineObservable() = observeAvailableOfflineSet()
+
+    override fun availableOffline(): Preference<Set<String>> = availableOfflineSetPref
+
+    override val recentIds: Set<String>
+        get() = getReadAlertsSet()
+
+    /**
+     * The locked user's id, the one value of this store no other SessionSettings member reads;
+     * null while no user is locked, so the analytics property is removed then.
+     */
+    override fun getCacheProperty(): String? = getLockedUserId().takeIf { it.isNotEmpty() }
+
+    override fun setHiddenIds(hidden: Set<String>) = setOutdatedMediaAudiobookIdsSet(hidden)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setHiddenIdsValue")
+    override var hiddenIds: Set<String>
+        get() = getOutdatedMediaAudiobookIdsSet()
+        set(value) = setOutdatedMediaAudiobookIdsSet(value)
 }

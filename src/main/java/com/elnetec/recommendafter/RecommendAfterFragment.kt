@@ -12,6 +12,7 @@ import com.elnetec.bundle.reqActivity as getRequiredActivity
 import com.elnetec.bundle.setStatusBarColor as setFragmentStatusBarColor
 import com.elnetec.bundle.setNavigationIconAsClose
 import com.elnetec.bundle.setVisible
+import com.elnetec.bundle.trackAsCurrentScreen
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.LceViewState
 import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.material.offsetChanges
@@ -83,7 +84,7 @@ class RecommendAfterFragment : BaseLceFragment<RecommendAfterFragment.Args, Swip
         smallProgress.setProgress(0f)
         // The screen is tracked only on first creation, not after recreation.
         if (savedInstanceState == null) {
-            tracker.trackScreen(screen.trackingName)
+            trackAsCurrentScreen(appTracker)
         }
 
     }

@@ -8,5 +8,5 @@ interface ScreenSource {
     /**
      * Emits the screen for the given campaign; forceRefresh asks for fresh data.
      */
-    fun getScreen(forceRefresh: Boolean, campaign: String): Single<Screen>
+    fun getScreen(forceRefresh: Boolean, campaign: String?): Single<Screen>
 }

@@ -18,13 +18,13 @@ class ScreenSourceImpl(
     /**
      * Only one screen is stored, and it counts as a miss when it was saved for another campaign.
      */
-    private fun getLocal(campaign: String): Maybe<Screen> {
+    private fun getLocal(campaign: String?): Maybe<Screen> {
         return screenHomeStore
             .get()
             .toMaybeIf { it.campaign == campaign }
     }
 
-    private fun getRemote(forceRefresh: Boolean, campaign: String): Single<Screen> {
+    private fun getRemote(forceRefresh: Boolean, campaign: String?): Single<Screen> {
         // Products from grid sections are cached first. The screen is written only after that loop
         // finishes.
         return mainApiService
@@ -42,7 +42,7 @@ class ScreenSourceImpl(
             }
     }
 
-    override fun getScreen(forceRefresh: Boolean, campaign: String): Single<Screen> {
+    override fun getScreen(forceRefresh: Boolean, campaign: String?): Single<Screen> {
         return when {
             // switchIfEmpty subscribes to the remote Single only when the local Maybe completes
             // empty.

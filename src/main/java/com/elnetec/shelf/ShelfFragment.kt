@@ -20,7 +20,7 @@ class ShelfFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, Shelf
     * Taken from the app component when the fragment is constructed, before injectDependencies
     * runs.
     */
-   private val component: ShelfComponent = App.appComponent.shelfScreen()
+   private val component: ShelfComponent = App.appComponent.shelfProductListScreen()
    override val emptyState: EmptyListConfig = EmptyListConfig(summaryRes = R.drawable.vic_custom_shelf)
 
    override fun createPresenter(): ShelfPresenter {

@@ -30,6 +30,6 @@ class ShelfPresenter(halLinkResolver: TextFlowSource, fragmentNavigator: Fragmen
             state
          }
       // Schedulers are applied before binding, and refresh is passed on together with the result.
-      bindShelf(applySingleSchedulers(shelf), refresh)
+      bindLce(applySingleSchedulers(shelf), refresh)
    }
 }

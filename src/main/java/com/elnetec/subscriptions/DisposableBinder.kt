@@ -112,10 +112,16 @@ interface DisposableBinder {
     }
 
     // The same shortcut under the names the views use, as extensions and as functions.
+    // An extension and a function of one name and parameters would share one JVM signature, so
+    // the extension forms carry a JVM name of their own.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("bindNextOnObservable")
     fun <T> Observable<T>.bindNext(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
 
     fun <T> bindNext(observable: Observable<T>, onNext: (T) -> Unit) = bindFlowableNext(observable, onNext)
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("bindNextFlowableOnObservable")
     fun <T> Observable<T>.bindNextFlowable(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
 
     fun <T> Flowable<T>.bindNextFlowable(onNext: (T) -> Unit) = bindObservableNext(this, onNext)
@@ -148,11 +154,39 @@ interface DisposableBinder {
     fun <T> Flowable<T>.bind(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
         bindObservable(this, onNext, onError, subId = subId)
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("bindSingleOnSingle")
     fun <T> Single<T>.bindSingle(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
         bindSingle(this, onSuccess, onError, subId)
 
     fun Completable.bind(onComplete: () -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
         bindCompletable(this, onComplete, onError, subId)
+
+    // The onNext-only forms, so that a trailing lambda is the handler and not the id.
+    fun <T> Flowable<T>.bindFlowable(onNext: (T) -> Unit) = bindObservableNext(this, onNext)
+
+    fun <T> Observable<T>.bindFlowable(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
+
+    fun <T> Flowable<T>.bindObservable(onNext: (T) -> Unit) = bindObservableNext(this, onNext)
+
+    fun <T> Observable<T>.bindObservable(onNext: (T) -> Unit) = bindFlowableNext(this, onNext)
+
+    fun <T> Flowable<T>.bind(onNext: (T) -> Unit) = bindObservableNext(this, onNext)
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("bindSingleSuccessOnSingle")
+    fun <T> Single<T>.bindSingle(onSuccess: (T) -> Unit) = bindSingle(this, onSuccess, {})
+
+    fun <T> bindSingle(single: Single<T>, onSuccess: (T) -> Unit) = bindSingle(single, onSuccess, {})
+
+    fun Completable.bind(onComplete: () -> Unit) = bindCompleteOnly(this, onComplete)
+
+    /**
+     * For handlers bound again on every attach (clicks): each gets an id of its own, so it is
+     * tracked and unsubscribeAll disposes it, and a re-bound view does not fire twice.
+     */
+    fun <T> Observable<T>.bindDistinct(onNext: (T) -> Unit) =
+        bindFlowable(this, onNext, subId = "distinct_sub_id_" + java.util.UUID.randomUUID())
 
     // Only subscriptions bound with an id are tracked in the map.
     private fun addSubscription(disposable: Disposable, subId: String?) {

@@ -46,10 +46,16 @@ public final class DefaultHttpDataSource implements HttpDataSource {
   @Nullable private InputStream stream;
   @Nullable private Uri uri;
   private long bytesRemaining;
+  private final Map<String, String> requestProperties = new java.util.LinkedHashMap<>();
 
   private DefaultHttpDataSource(@Nullable String userAgent, boolean allowCrossProtocolRedirects) {
     this.userAgent = userAgent;
     this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
+  }
+
+  @Override
+  public void setRequestProperty(String name, String value) {
+    requestProperties.put(name, value);
   }
 
   @Override
@@ -102,6 +108,9 @@ public final class DefaultHttpDataSource implements HttpDataSource {
       conn.setReadTimeout(TIMEOUT_MS);
       conn.setInstanceFollowRedirects(false);
       if (userAgent != null) conn.setRequestProperty("User-Agent", userAgent);
+      for (Map.Entry<String, String> header : requestProperties.entrySet()) {
+        conn.setRequestProperty(header.getKey(), header.getValue());
+      }
       if (dataSpec.position != 0 || dataSpec.length != C.LENGTH_UNSET) {
         String range = "bytes=" + dataSpec.position + "-";
         if (dataSpec.length != C.LENGTH_UNSET) range += (dataSpec.position + dataSpec.length - 1);

@@ -13,6 +13,9 @@ public interface HttpDataSource extends DataSource {
     HttpDataSource createDataSource();
   }
 
+  /** Sets a header sent with every later request of this source. */
+  void setRequestProperty(String name, String value);
+
   /** A connection or transfer failed; the cause says why (e.g. UnknownHostException). */
   class HttpDataSourceException extends IOException {
     public final DataSpec dataSpec;

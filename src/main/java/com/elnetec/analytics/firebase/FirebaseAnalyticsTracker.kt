@@ -686,4 +686,28 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     override fun clickBuy(detailsSource: TrackingContext) {
         logEventWithContext("pc_click_buy", detailsSource)
     }
+
+    override fun trackMarketingConsentChange() {
+        firebaseAnalytics.logEvent("change_marketing_consent", null)
+    }
+
+    override fun trackMediaDeleted(audiobookId: String, source: PlaybackControlSource) {
+        firebaseAnalytics.logEvent("download_deleted") {
+            param("audiobook_id", audiobookId)
+            param("source", source.toString().lowercase(Locale.getDefault()))
+        }
+    }
+
+    override fun trackPasswordReset() {
+        firebaseAnalytics.logEvent("click_password_reset", null)
+    }
+
+    override fun trackSettingsClicked() {
+        firebaseAnalytics.logEvent("click_settings", null)
+    }
+
+    override fun setCacheProperty(cacheProperty: String?) {
+        // A null value removes the "cache_property" user property.
+        firebaseAnalytics.setUserProperty("cache_property", cacheProperty)
+    }
 }

@@ -25,7 +25,7 @@ import kotlinx.android.parcel.Parcelize
 
 class ScreenCatalogFragment
     : BaseSwipeRefreshFragment<ScreenCatalogFragment.Args, SwipeRefreshLayout, ScreenCatalogPresModel,
-    Any, ScreenCatalogPresenter>(), MvpLceView<ScreenCatalogPresModel> {
+    MvpLceView<ScreenCatalogPresModel>, ScreenCatalogPresenter>(), MvpLceView<ScreenCatalogPresModel> {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -41,7 +41,7 @@ class ScreenCatalogFragment
     // presenter.
     private val component: ScreenCatalogComponent = App.appComponent.screenCatalogScreen()
 
-    private val layoutRes: Int = R.layout.fragment_lce_recycler
+    override val layoutRes: Int = R.layout.fragment_lce_recycler
 
     // Injection happens here so the @Inject fields are set before any of them are used.
     override fun initViews() {
@@ -54,9 +54,9 @@ class ScreenCatalogFragment
 
     override fun createPresenter(): ScreenCatalogPresenter = component.presenter
 
-    override fun createViewState() = RetainingLceViewState<ScreenCatalogPresModel, Any>()
+    override fun createViewState() = RetainingLceViewState<ScreenCatalogPresModel, MvpLceView<ScreenCatalogPresModel>>()
 
-    override fun layoutResId(): Int = layoutRes
+    fun layoutResId(): Int = layoutRes
 
     // screenSectionAdapter is created in onViewCreated, so setData must not run before the view
     // exists.

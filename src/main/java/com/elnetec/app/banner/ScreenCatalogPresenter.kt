@@ -11,6 +11,7 @@ import com.elnetec.interactor.ScreenListLoader
 import com.elnetec.interactor.optimize as optimizeScreen
 import com.elnetec.source.relay.StateRelay.EnabledFlagRelay
 import com.elnetec.source.relay.RelayBase.RefreshRelay
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
 class ScreenCatalogPresenter(
     sp: NotificationEvents,
@@ -20,7 +21,7 @@ class ScreenCatalogPresenter(
     private val getScreenCatalogInteractor: ScreenListLoader,
     private val isClubVariantBFilterOn: EnabledFlagRelay,
     private val optimizeScreenForAdapterInteractor: MainScreenItemsQuery
-) : ConnectivityAwarePresenter<Any, ScreenCatalogPresModel>(sp, dem) {
+) : ConnectivityAwarePresenter<MvpLceView<ScreenCatalogPresModel>, ScreenCatalogPresModel>(sp, dem) {
 
     /**
      * forceRefresh reaches both the loader and bindLce; the chosen variant is applied during
@@ -57,13 +58,13 @@ class ScreenCatalogPresenter(
         // subscribe does not reload straight away.
         clubFilterObs
             .skip(1)
-            .bindFlowable(onNext = { loadData() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
+            .bindFlowable(onNext = { refreshData() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")
     }
 
     override fun onLoadStarted(fromRefresh: Boolean) {
         super.onLoadStarted(fromRefresh)
         // Bound again on every load start, so each load re-subscribes to preferred-language
         // changes under the same id.
-        preferredLangsChanged.changes().bindObservable(onNext = { loadData() }, subId = "refresh_when_preferred_languages_changed_sub_id")
+        preferredLangsChanged.flow().bindFlowable(onNext = { refreshData() }, subId = "refresh_when_preferred_languages_changed_sub_id")
     }
 }

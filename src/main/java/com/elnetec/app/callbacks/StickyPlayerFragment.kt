@@ -24,13 +24,13 @@ class StickyPlayerFragment : BaseFragment<FlagParcelable, StickyPlayerView, Stic
    @Inject
    lateinit var picsLoader: ImageLoader
    private val component: StickyPlayerComponent = App.appComponent.stickyPlayerComponent()
-   private val layoutRes: Int = R.layout.fragment_sticky_player
+   override val layoutRes: Int = R.layout.fragment_sticky_player
 
-   override fun provideLayoutRes(): Int {
+   fun provideLayoutRes(): Int {
       return layoutRes
    }
 
-   override fun injectDependencies() {
+   override fun initViews() {
       component.inject(this)
    }
 
@@ -81,8 +81,8 @@ class StickyPlayerFragment : BaseFragment<FlagParcelable, StickyPlayerView, Stic
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      observe(playPauseRoot.clicks()) { onPlayPauseClick() }
-      observe(openPlayerBtn.clicks()) { onOpenPlayerClick() }
+      bindNext(playPauseRoot.clicks()) { onPlayPauseClick() }
+      bindNext(openPlayerBtn.clicks()) { onOpenPlayerClick() }
       swipeLayout.showMode = SwipeLayout.ShowMode.PullOut
       // Swiping from either edge pulls out the same bottomView.
       swipeLayout.addDrag(SwipeLayout.DragEdge.Left, bottomView)

@@ -66,8 +66,8 @@ class StickyPlayerPresenter(sp: NotificationEvents, appTracker: AppTracker, acti
    }
 
    fun openPlayer() {
-      appTracker.trackOpenPlayer()
-      activityNavigator.openPlayer()
+      appTracker.expandPlayer()
+      activityNavigator.closePlayerOverlay()
    }
 
    fun clearCache() {

@@ -20,7 +20,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import javax.inject.Inject
 
-class ShelfFragment : BaseFragment<FlagParcelable, Any, ShelfSearchPresenter>(), MvpView {
+class ShelfFragment : BaseFragment<FlagParcelable, MvpView, ShelfSearchPresenter>(), MvpView {
 
     /**
      * Lateinit: reading it before initViews has run component.inject throws

@@ -7,7 +7,7 @@ import com.elnetec.lce.presenter.RxPresenter
 class ShelfSearchPresenter(
         sp: NotificationEvents,
         private val fragmentNavigator: FragmentNavigator
-) : RxPresenter<Any>(sp) {
+) : RxPresenter<com.hannesdorfmann.mosby3.mvp.MvpView>(sp) {
 
     /**
      * Invoked from the toolbar search item; navigation goes through FragmentNavigator.

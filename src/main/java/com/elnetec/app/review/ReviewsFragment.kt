@@ -48,7 +48,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         return RetainingLceViewState()
     }
 
-    override val layoutId: Int = R.layout.fragment_lce_recycler
+    override val layoutRes: Int = R.layout.fragment_lce_recycler
 
     override fun getData(): ReviewsPresModel {
         return presModel
@@ -148,7 +148,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         }
     }
 
-    override fun showReviews(items: MutableList<ProductReview>, linkNext: String?) {
+    override fun showReviews(items: List<ProductReview>, linkNext: String?) {
         presModel.linkNext = linkNext
         presModel.isLoadingPage = false
         // Pages are also added to presModel.items, so a later setData with this model shows every
@@ -172,7 +172,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         presenter.loadReviews(fromSwipeRefresh, args.productId)
     }
 
-    override fun onEmptyListButtonClicked() {
+    override fun onActionClick() {
         presenter.onWriteReviewClicked(args.productId)
     }
 

@@ -313,11 +313,11 @@ class BrowseProductAdapter(
             // untouched.
             if (!headerState.isGridSimplified()) {
 
-                ratingIcon.setInvisible(!headerState.hideRatings() || !product.isShowRatingIconAndText)
-                ratingText.setInvisible(!headerState.hideRatings() || !product.isShowRatingIconAndText)
+                ratingIcon.setInvisible(headerState.hideRatings() || !product.isShowRatingIconAndText)
+                ratingText.setInvisible(headerState.hideRatings() || !product.isShowRatingIconAndText)
                 // A null rating leaves the text empty.
-                ratingText.text = product.rating?.let(::formatRating)
-                actionsButton.setVisible(headerState.hideActions() && product.isShowActionsButton)
+                ratingText.text = product.rating?.let(Float::formatRating)
+                actionsButton.setVisible(!headerState.hideActions() && product.isShowActionsButton)
                 packIcon.setVisible(product.isShowPackIcon)
 
                 // Non-audiobooks get a null id, so a recycled holder stops showing the previous

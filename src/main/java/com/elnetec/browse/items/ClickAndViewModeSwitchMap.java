@@ -8,7 +8,7 @@ public final class ClickAndViewModeSwitchMap {
      * Indexed by ClickType ordinal. ITEM_CLICK reads 1, ACTIONS_CLICK reads 2, and any other
      * constant reads 0.
      */
-    public static final int[] $SwitchMap$com$elnetec$browse$items$ItemClickEvent$ClickType = new int[ItemClickEvent.ClickType.values().length];
+    public static final int[] $SwitchMap$com$elnetec$browse$items$ItemClickEvent$ClickType = new int[BrowseProductAdapter.ProductAction.values().length];
     /**
      * This field is final but has no initializer, so the static block below sets it exactly once,
      * when the class initializes.
@@ -16,8 +16,8 @@ public final class ClickAndViewModeSwitchMap {
     public static final int[] $SwitchMap$com$elnetec$ui$layout$ViewMode;
 
     static {
-        $SwitchMap$com$elnetec$browse$items$ItemClickEvent$ClickType[ItemClickEvent.ClickType.ITEM_CLICK.ordinal()] = 1;
-        $SwitchMap$com$elnetec$browse$items$ItemClickEvent$ClickType[ItemClickEvent.ClickType.ACTIONS_CLICK.ordinal()] = 2;
+        $SwitchMap$com$elnetec$browse$items$ItemClickEvent$ClickType[BrowseProductAdapter.ProductAction.ITEM_CLICK.ordinal()] = 1;
+        $SwitchMap$com$elnetec$browse$items$ItemClickEvent$ClickType[BrowseProductAdapter.ProductAction.ACTIONS_CLICK.ordinal()] = 2;
         $SwitchMap$com$elnetec$ui$layout$ViewMode = new int[ViewMode.values().length];
         $SwitchMap$com$elnetec$ui$layout$ViewMode[ViewMode.LIST.ordinal()] = 1;
         $SwitchMap$com$elnetec$ui$layout$ViewMode[ViewMode.GRID.ordinal()] = 2;

@@ -13,8 +13,20 @@ data class ListHeaderState(
     val clubToggleVisible: Boolean = false,
     val clubVariantB: Boolean = false,
     val clubBannerVisible: Boolean = false,
-    val recentlyPlayedVisible: Boolean = false
+    val recentlyPlayedVisible: Boolean = false,
+    val gridSimplified: Boolean = false,
+    val ratingsHidden: Boolean = false,
+    val actionsHidden: Boolean = false
 ) {
+
+    /**
+     * A simplified grid shows narrower cells with only cover and title.
+     */
+    fun isGridSimplified() = gridSimplified
+
+    fun hideRatings() = ratingsHidden
+
+    fun hideActions() = actionsHidden
 
     fun showShelf() = shelfVisible
 

@@ -6,4 +6,5 @@ package com.elnetec.cache.store
 interface CachePrefsAccess {
     fun contains2(key: String): Boolean
     fun remove(key: String)
+    fun add(key: String)
 }

@@ -10,4 +10,9 @@ class CachePrefsAccessImpl(private val cachePrefs: SessionSettings) : CachePrefs
     override fun remove(key: String) {
         cachePrefs.blockedIds = cachePrefs.recentIds - key
     }
+
+    // Stored the way remove stores, with the key added instead of taken out.
+    override fun add(key: String) {
+        cachePrefs.blockedIds = cachePrefs.recentIds + key
+    }
 }

@@ -162,7 +162,7 @@ class SettingsPresenter(
     // Navigation
 
     fun onAccountClick() {
-        appTracker.trackAccountClick()
+        appTracker.clickChangePassword()
         activityNavigator.goToAccount()
     }
 
@@ -214,7 +214,7 @@ class SettingsPresenter(
     }
 
     fun onDialogDismissed() {
-        appTracker.trackDismiss()
+        appTracker.clickLogout()
         dialogNavigator.showDownloadProgress()
     }
 
@@ -231,11 +231,11 @@ class SettingsPresenter(
     }
 
     fun onLicenseClick() {
-        appTracker.trackLicenseClick()
+        appTracker.changeExtendSnoozeOnShakeSettings()
     }
 
     fun onSignInClick() {
-        appTracker.trackSignIn()
+        appTracker.clickSupport()
         activityNavigator.sendSupportRequest(null)
     }
 
@@ -292,7 +292,7 @@ class SettingsPresenter(
     }
 
     fun onShakeToggled(enabled: Boolean) {
-        appTracker.trackShake(enabled)
+        appTracker.changeAutoplayRecommendedSettings(enabled)
     }
 
     fun onHelpClick() {

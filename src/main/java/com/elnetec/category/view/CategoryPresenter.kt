@@ -40,7 +40,7 @@ class CategoryPresenter(sp: SchedulerProvider,
                         private val prefferedLangsChanged: ProductChangedRefreshRelay)
     : BaseProductListPresenter<ProductListView<CategoryViewData>, CategoryViewData>(sp, appPrefs, cp, appTracker, dn, fragmentNavigator, gapi) {
 
-    override val contentType = AppContentType.CATALOG
+    override fun getProductSource() = AppContentType.CATALOG
 
     fun openCategory(categoryId: String, categoryName: String, categoryIcon: String?, abPromoBannerVariant: PromoBannerVariant?) {
         fragmentNavigator.openCategory(categoryId, categoryName, categoryIcon, true, abPromoBannerVariant)
@@ -63,7 +63,7 @@ class CategoryPresenter(sp: SchedulerProvider,
         val getCategoryParam = GetCategoryParam(categoryId)
         val getCategoryFlow = getCategoryInteractor.execute(getCategoryParam)
                 .flatMap { getCatResult ->
-                    appTracker.trackCategory(getCatResult.category.name)
+                    appTracker.viewItemList(getCatResult.category.name)
                     val originalLink = getCatResult.category.linkProductList
                     // With forceAllLangs set, an empty set is passed; otherwise the user's
                     // preferred languages are used. Throws if there is no user.
@@ -97,16 +97,16 @@ class CategoryPresenter(sp: SchedulerProvider,
                             }
                 }
 
-        loadData(getCategoryFlow.applySchedulers(), isRefresh)
+        bindLce(getCategoryFlow.applySchedulers(), isRefresh)
     }
 
-    override fun onDataLoaded(isRefresh: Boolean, data: CategoryViewData) {
-        super.onDataLoaded(isRefresh, data)
+    override fun onDataShown(isRefresh: Boolean, data: CategoryViewData) {
+        super.onDataShown(isRefresh, data)
         // The download environment is observed only on the first load, not on refreshes. The
         // refresh trigger below watches the club variant B filter when isClubFilterEnabled is set,
         // otherwise the theme. skip(1) drops the first emission, so only later ones refresh.
         if (!isRefresh) {
-            this.observeDownloadEnvironment(downloadEnvironmentManager)
+            this.bindConnectivity(downloadEnvironmentManager)
         }
         (
             if (data.isClubFilterEnabled) isClubVariantBFilterOn.flow().toObservable()

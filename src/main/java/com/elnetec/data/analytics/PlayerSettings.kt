@@ -24,7 +24,7 @@ interface PlayerSettings {
     var quality: ViewMode
     val region: String
     val isClubFilterEnabled: Boolean
-    val isReady: Boolean
+    fun isReady(): Boolean
     val isSoundEnabled: Boolean
     val version: Int
     val isOnline: Boolean
@@ -130,4 +130,30 @@ interface PlayerSettings {
     fun getAutoRewindTimeInS(): Int
     fun observeFirebaseToken(): Observable<String>
     fun observeDownloadWaitForWifi(): Observable<WifiDownloadPolicy>
+
+    // Members callers use under these names; AppPreferences backs each with the preference its
+    // callers read (isFirstRun: show attachments, isPremium and isNotificationsEnabled: DRM,
+    // isLoggedIn: shake to reset snooze, email: device id, isDark: wait for power, analytics:
+    // track time mode).
+    val isFirstRun: Boolean
+    var isNotificationsEnabled: Boolean
+    val isLoggedIn: Boolean
+    // Read both as a property and as a call; the property's getter takes another JVM name so the
+    // two don't clash.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("isPremiumValue")
+    val isPremium: Boolean
+    fun isPremium(): Boolean
+    val email: String
+    val isDark: Boolean
+    // Same value as getStoragePath(), for callers that read it as a property.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("storagePathValue")
+    val storagePath: String
+    fun observeMaxItems(): Observable<Int>
+    fun playbackSpeedObservable(): Observable<Float>
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setAnalyticsValue")
+    var analytics: Boolean
+    fun setAnalytics(value: Boolean)
 }

@@ -1,5 +1,6 @@
 package com.elnetec.data.analytics
 
+import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Observable
 
 interface SessionSettings {
@@ -12,7 +13,8 @@ interface SessionSettings {
     var lastUpdate: Long
     var sessionTimeout: Long
 
-    var serverUrl: String
+    fun getServerUrl(): String
+    fun setServerUrl(url: String)
     var deviceId: String
 
     var isDebug: Boolean
@@ -21,6 +23,9 @@ interface SessionSettings {
     var isSyncPending: Boolean
 
     var syncInterval: Int
+    // Also set through setBatchSize; the property's setter takes another JVM name.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setBatchSizeValue")
     var batchSize: Int
 
     var lastSyncTime: Long
@@ -32,9 +37,12 @@ interface SessionSettings {
     val recentIds: Set<String>
 
     /**
-     * Only a setter is declared; this interface has no matching getter for hidden ids.
+     * Also read and written as the property hiddenIds, whose setter takes another JVM name.
      */
     fun setHiddenIds(hidden: Set<String>)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setHiddenIdsValue")
+    var hiddenIds: Set<String>
 
     /**
      * Empty named companion, which extensions can target as SessionSettings.SessionSettingsHolder.
@@ -49,4 +57,20 @@ interface SessionSettings {
     fun setWifiOnly(b: Boolean)
     fun observeServerUrl(): Observable<String>
     fun observeSyncPending(): Observable<Boolean>
+
+    // Members callers use under these names; RxUserSettings backs each with the preference its
+    // callers mean.
+    fun setBatchSize(count: Int)
+    // Its setter takes another JVM name, as isSyncPending's setter is setSyncPending already.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @set:JvmName("setSyncPendingValue")
+    var syncPending: Boolean
+    var favouritesFetchedAtLeastOnce: Boolean
+    val downloadedAudiobooksIds: Set<String>
+    fun availableOffline(): Preference<Set<String>>
+    fun availableOfflineObservable(): Observable<Set<String>>
+    val playedAudiobookIdObs: Observable<String>
+    fun setLastPlayedAudiobookId(id: String)
+    fun setAccessTokenHash(id: String)
+    fun getCacheProperty(): String?
 }

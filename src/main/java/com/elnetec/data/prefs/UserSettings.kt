@@ -1,11 +1,13 @@
 package com.elnetec.data.prefs
 
+import com.elnetec.data.analytics.SessionSettings
 import io.reactivex.Observable
 
 /**
- * Per-user settings kept in preferences; RxUserSettings stores each under its own key.
+ * Per-user settings kept in preferences; RxUserSettings stores each under its own key. Most of
+ * the app reaches the same store as SessionSettings, under the names its callers use.
  */
-interface UserSettings {
+interface UserSettings : SessionSettings {
 
     fun getInboxLastSeenMessageId(): String
     fun setInboxLastSeenMessageId(value: String)
@@ -63,5 +65,5 @@ interface UserSettings {
     fun observeInboxNotificationCount(): Observable<Int>
     fun observeServiceMaintenanceOngoing(): Observable<Boolean>
 
-    fun reset()
+    override fun reset()
 }

@@ -2,6 +2,7 @@ package com.elnetec.data.repository;
 
 import com.elnetec.network.api.ContentRepository;
 import com.elnetec.cache.store.ScreenStore;
+import com.elnetec.repository.ScreenRepositoryImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -101,6 +101,7 @@ import com.elnetec.data.memory.entity.enums.HomeSectionType
 import com.elnetec.data.memory.entity.enums.PackType
 import com.elnetec.data.memory.entity.enums.ScreenSectionType
 import com.elnetec.download.info.ExpirableUrl
+import com.google.gson.Gson
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -196,7 +197,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
     }
 
     override fun mapProductsPage(from: ApiProductsPage): ProductsPage {
-        return ProductsPage(from.items.map(::mapProduct), from.linkNext)
+        return ProductsPage(from.items.map(::mapProduct), from.linkNext, from.total)
     }
 
     override fun mapExpirableUrl(from: ApiExpirableUrl): ExpirableUrl {
@@ -640,6 +641,6 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
 
     // Copies the fields of obj into a new instance of toClass
     fun <T : Any> convertTo(toClass: java.lang.Class<T>, obj: Any): T {
-        return g.k.a.a.a.b().a(obj.javaClass).e(obj, toClass)
+        return Gson().run { fromJson(toJsonTree(obj), toClass) }
     }
 }

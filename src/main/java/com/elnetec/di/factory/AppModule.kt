@@ -4,6 +4,12 @@ import android.content.Context
 import android.content.res.Resources
 import com.appsflyer.AppsFlyerLib
 import com.elnetec.AppFlavor
+import com.elnetec.app.async.SchedulerPair
+import com.elnetec.app.wiring.storage.ActivityTracker
+import com.elnetec.app.wiring.storage.InactivityTracker
+import com.elnetec.notification.StoppedNotificationFactory
+import com.elnetec.notification.StoppedNotifications
+import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.app.feature.account.AccountRepository
 import com.elnetec.app.feature.account.AccountRepositoryImpl
 import com.elnetec.playback.attachment.AttachmentPlayback
@@ -235,4 +241,9 @@ object AppModule {
     fun bindViewStateStore(impl: ViewStateStoreImpl): ViewStateStore = impl
     fun bindHomeInteractor(impl: HomeInteractorImpl): HomeInteractor = impl
     fun bindAccountRepository(impl: AccountRepositoryImpl): AccountRepository = impl
+    fun provideApp(): AppFlavor = provideProductFlavor()
+    fun bind(appPrefs: PlayerSettings): UpgradeVersionCheck = provideUpgradeVersionCheck(appPrefs)
+    fun verifySchedulerPair(impl: SchedulerPair): NotificationEvents = impl
+    fun provideStoppedNotificationFactory(impl: StoppedNotifications): StoppedNotificationFactory = impl
+    fun bindActivityTracker(impl: InactivityTracker): ActivityTracker = impl
 }

@@ -2,8 +2,24 @@ package com.elnetec.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class CheckedAliasFactory implements Factory<com.elnetec.interactor.PasswordResetRequester> {
+  private final Provider<com.elnetec.interactor.ApiPasswordResetRequester> provider;
+
+  public CheckedAliasFactory(Provider<com.elnetec.interactor.ApiPasswordResetRequester> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public com.elnetec.interactor.PasswordResetRequester get() {
+    return provide(provider.get());
+  }
+
+  public static CheckedAliasFactory create(Provider<com.elnetec.interactor.ApiPasswordResetRequester> provider) {
+    return new CheckedAliasFactory(provider);
+  }
+
   /**
    * Returns the ApiPasswordResetRequester itself as PasswordResetRequester. A null input throws
    * NullPointerException; a wrong type throws ClassCastException.

@@ -24,7 +24,7 @@ public final class DeeplinkNavigatorHandlerFactory implements Factory<DeeplinkNa
   public static DeeplinkNavigatorHandler provide(DeeplinkNavigatorImpl deeplinkNavigatorImpl) {
     // The bind call's result is discarded. What goes back to the caller is the same
     // deeplinkNavigatorImpl argument.
-    AppModule.INSTANCE.bindDeeplinkNavigator(deeplinkNavigatorImpl);
+    AppModule.INSTANCE.bindDeeplinkNavigatorHandler(deeplinkNavigatorImpl);
     Preconditions.checkNotNullFromProvides(deeplinkNavigatorImpl);
     return deeplinkNavigatorImpl;
   }

@@ -110,6 +110,8 @@ import com.elnetec.interactor.PlayProgressQuery
 import com.elnetec.interactor.PlayProgressQuery2
 import com.elnetec.interactor.PlayProgressSaver
 import com.elnetec.interactor.PlayProgressSyncInteractor
+import com.elnetec.interactor.MediaContainerRepository
+import com.elnetec.interactor.GetUsedMediaContainerInteractor
 import com.elnetec.interactor.PlayProgressUseCase
 import com.elnetec.interactor.PlayedPlaylistAttachmentsSource
 import com.elnetec.interactor.PlayerActionUseCase
@@ -337,4 +339,7 @@ object ImplUnwrapper {
     fun provideResetPassInteractor(impl: DownloadRemover): ResetPassInteractor = impl
     fun provideFavouritesQuery(impl: FavouritesFetcher): FavouritesQuery = impl
     fun provideActionInteractor(impl: ReviewClickedHandler): ActionInteractor = impl
+    // internal like MediaContainerRepository; @JvmName keeps the unmangled name CheckedValueFactory calls.
+    @JvmName("unwrapMediaContainerRepository")
+    internal fun unwrapMediaContainerRepository(impl: MediaContainerRepository): GetUsedMediaContainerInteractor = impl
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.media.MediaPlayer
 import com.elnetec.domain.feature.cast.CastConnection
 import com.elnetec.domain.feature.cast.CastManager
+import com.elnetec.app.async.ShakeSensor
+import com.elnetec.source.notification.ActiveStatus
 import com.elnetec.domain.feature.cast.CastPlayer
 import com.elnetec.domain.feature.playback.AudioPlayer
 import com.elnetec.domain.feature.playback.DefaultPhaseResolver
@@ -239,6 +241,30 @@ class PlaybackModule {
         impl
 
     fun bindPlayerExceptionMapper(impl: DefaultPlayerExceptionMapper): PlayerExceptionMapper = impl
+
+    fun bindSettingsStore(impl: ShakeSensor): ActiveStatus = impl
+
+    fun bindCastPlayer(impl: CastPlayer): AudioPlayer = impl
+
+    fun bindWakeLockManager(impl: WakeLockManager): WakeLockController = impl
+
+    fun bindDownloadStore(impl: ExoDownloadSourceResolver): DownloadSourceProvider = impl
+
+    fun bindPlayerExceptionHandler(impl: PlayerExceptionHandler): PlaybackErrorListener = impl
+
+    fun bindPlaybackRequest(impl: PlaylistController): PlaybackController = impl
+
+    fun bindPlaybackStateReporter(impl: DefaultPlayerExceptionMapper): PlayerExceptionMapper = impl
+
+    fun provideAutoSnoozeChecker(impl: AutoSnoozeCheckerImpl): AutoSnoozeChecker = impl
+
+    fun provideAutoSnoozeFeature(impl: AutoSnoozeController): AutoSnoozeFeature = impl
+
+    fun provideMediaOutdateHandler(impl: MediaOutdateChecker): MediaOutdateHandler = impl
+
+    fun providePlayerViewBinder(impl: ExoPlaybackController): PlayerViewBinder = impl
+
+    fun providePlaylistUpdater(impl: PlaylistSyncController): PlaylistUpdater = impl
 
     /**
      * NoOpCacheEvictor never removes content, so this cache grows until files are deleted another

@@ -4,15 +4,26 @@ import com.elnetec.interactor.PlaybackUseCase;
 import com.elnetec.interactor.ShowAnonymousUserDialogInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * There is no create() method. get() constructs a new ShowAnonymousUserDialogInteractor on each
- * call, so instances are never shared.
+ * get() asks the provider for the ShowAnonymousUserDialogInteractor on each call, so sharing
+ * follows that provider.
  */
 public final class ProvidePlaybackUseCaseFactory implements Factory<PlaybackUseCase> {
+  private final Provider<ShowAnonymousUserDialogInteractor> provider;
+
+  public ProvidePlaybackUseCaseFactory(Provider<ShowAnonymousUserDialogInteractor> provider) {
+    this.provider = provider;
+  }
+
   @Override
   public PlaybackUseCase get() {
-    return provideInstance(new ShowAnonymousUserDialogInteractor());
+    return provideInstance(provider.get());
+  }
+
+  public static ProvidePlaybackUseCaseFactory create(Provider<ShowAnonymousUserDialogInteractor> provider) {
+    return new ProvidePlaybackUseCaseFactory(provider);
   }
 
   public static PlaybackUseCase provideInstance(ShowAnonymousUserDialogInteractor impl) {

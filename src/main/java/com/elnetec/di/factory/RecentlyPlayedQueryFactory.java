@@ -4,6 +4,21 @@ import com.elnetec.interactor.RecentlyPlayedProvider;
 import com.elnetec.interactor.RecentlyPlayedQuery;
 
 public final class RecentlyPlayedQueryFactory implements dagger.internal.Factory<RecentlyPlayedQuery> {
+  private final javax.inject.Provider<RecentlyPlayedProvider> provider;
+
+  public RecentlyPlayedQueryFactory(javax.inject.Provider<RecentlyPlayedProvider> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public RecentlyPlayedQuery get() {
+    return proxyProvideRecentlyPlayedQuery(provider.get());
+  }
+
+  public static RecentlyPlayedQueryFactory create(javax.inject.Provider<RecentlyPlayedProvider> provider) {
+    return new RecentlyPlayedQueryFactory(provider);
+  }
+
   /**
    * Hands back the given RecentlyPlayedProvider as RecentlyPlayedQuery after passing it to
    * ImplUnwrapper.

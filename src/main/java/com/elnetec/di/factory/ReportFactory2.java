@@ -1,24 +1,24 @@
 package com.elnetec.di.factory;
 
 import com.elnetec.deeplink.navigation.DeeplinkNavigator;
-import com.elnetec.deeplink.navigation.DeeplinkNavigatorImpl;
+import com.elnetec.deeplink.navigation.DeeplinkRouter;
 
 /**
- * Binds DeeplinkNavigatorImpl as the DeeplinkNavigator type through AppModule.INSTANCE.
+ * Binds DeeplinkRouter as the DeeplinkNavigator type through AppModule.INSTANCE.
  */
 public final class ReportFactory2 implements dagger.internal.Factory<DeeplinkNavigator> {
-  private final javax.inject.Provider<DeeplinkNavigatorImpl> provider;
+  private final javax.inject.Provider<DeeplinkRouter> provider;
 
-  public ReportFactory2(javax.inject.Provider<DeeplinkNavigatorImpl> provider) {
+  public ReportFactory2(javax.inject.Provider<DeeplinkRouter> provider) {
     this.provider = provider;
   }
 
-  public static ReportFactory2 create(javax.inject.Provider<DeeplinkNavigatorImpl> provider) {
+  public static ReportFactory2 create(javax.inject.Provider<DeeplinkRouter> provider) {
     return new ReportFactory2(provider);
   }
 
-  public static DeeplinkNavigator provideReport(DeeplinkNavigatorImpl instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkNavigatorHandler(instance));
+  public static DeeplinkNavigator provideReport(DeeplinkRouter instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindDeeplinkNavigator(instance));
   }
 
   @Override

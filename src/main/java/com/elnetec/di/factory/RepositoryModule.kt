@@ -148,5 +148,7 @@ object RepositoryModule {
 
     fun provideRecentlyPlayedCache2(): RecentlyPlayedCache2 = RecentlyPlayedCache()
 
+    fun createRecentlyPlayedCache(): RecentlyPlayedCache2 = RecentlyPlayedCache()
+
     fun provideScreenStore(): ScreenStore = ScreenCache()
 }

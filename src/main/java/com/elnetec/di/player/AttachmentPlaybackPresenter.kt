@@ -180,11 +180,11 @@ class AttachmentPlaybackPresenter(
     private fun showNotification(t: Triple<Attachment, IntRange, String>) {
         // A new attachment re-enables autoplay.
         startedAutomatically = false
-        val isFirstPlayback = appPrefs.isFirstRun
+        val isFirstPlayback = appPrefs.isShowAttachments()
 
         val isAppInForeground = appForegroundStateHolder.isForeground()
 
-        // Post only when appPrefs.isFirstRun is true and either nobody observes autoplay or the
+        // Post only when appPrefs.isShowAttachments() is true and either nobody observes autoplay or the
         // app is in background.
         if (isFirstPlayback && (!isLoading || !isAppInForeground)) {
             val notificationId = t.first.id.hashCode()
@@ -218,9 +218,9 @@ class AttachmentPlaybackPresenter(
             .unwrapOptionalObservable()
             .map(AttachmentExtractor)
             .filter {
-                // Emit only when appPrefs.isFirstRun is true, no autoplay happened since the last
+                // Emit only when appPrefs.isShowAttachments() is true, no autoplay happened since the last
                 // new attachment, and 2000 ms passed since the last interaction.
-                val isAppInForeground = appPrefs.isFirstRun
+                val isAppInForeground = appPrefs.isShowAttachments()
                 val timesysIsAfter2000ms =
                     System.currentTimeMillis() - lastInteractionTimeMs >= 2000
                 isAppInForeground &&

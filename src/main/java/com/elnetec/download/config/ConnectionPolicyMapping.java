@@ -2,7 +2,7 @@ package com.elnetec.download.config;
 
 import com.elnetec.source.notification.type.WifiDownloadPolicy;
 import com.elnetec.download.info.ConnectionType;
-import com.elnetec.download.connectivity.DownloadAllowance;
+import com.elnetec.download.info.DownloadPermission;
 
 /**
  * Ordinal lookup tables for switches over the mobile data policy, connection type and download allowance.
@@ -15,7 +15,7 @@ public final class ConnectionPolicyMapping {
     public static final int[] $SwitchMap$com$elnetec$core$notification$settings$MobileDataPolicy = new int[WifiDownloadPolicy.values().length];
     public static final int[] $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType;
     /**
-     * Only ALLOWED gets a case number. Every other DownloadAllowance reads 0 and goes to the
+     * Only ALLOWED gets a case number. Every other DownloadPermission reads 0 and goes to the
      * default branch.
      */
     public static final int[] $SwitchMap$com$elnetec$core$service$connectivity$model$DownloadAllowance;
@@ -36,8 +36,8 @@ public final class ConnectionPolicyMapping {
         $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType[ConnectionType.WIFI_OR_UNLIMITED_CONNECTED.ordinal()] = 1;
         $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType[ConnectionType.MOBILE_OR_LIMITED_CONNECTED.ordinal()] = 2;
         $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType[ConnectionType.NOT_CONNECTED.ordinal()] = 3;
-        $SwitchMap$com$elnetec$core$service$connectivity$model$DownloadAllowance = new int[DownloadAllowance.values().length];
-        $SwitchMap$com$elnetec$core$service$connectivity$model$DownloadAllowance[DownloadAllowance.ALLOWED.ordinal()] = 1;
+        $SwitchMap$com$elnetec$core$service$connectivity$model$DownloadAllowance = new int[DownloadPermission.values().length];
+        $SwitchMap$com$elnetec$core$service$connectivity$model$DownloadAllowance[DownloadPermission.ALLOWED.ordinal()] = 1;
         $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType$ = new int[ConnectionType.values().length];
         $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType$[ConnectionType.WIFI_OR_UNLIMITED_CONNECTED.ordinal()] = 1;
         $SwitchMap$com$elnetec$core$service$connectivity$model$ConnectionType$[ConnectionType.MOBILE_OR_LIMITED_CONNECTED.ordinal()] = 2;

@@ -23,6 +23,7 @@ abstract class LcePresenter<V : MvpLceView<M>, M>(
      * reconnection wait.
      */
     fun Single<M>.bindLceSub(pullToRefresh: Boolean) {
+        onLoadStarted(pullToRefresh)
         onceViewAttached(ShowLoadingAction(pullToRefresh))
         unsubscribe("lce_sub_id")
         bind(
@@ -94,6 +95,13 @@ abstract class LcePresenter<V : MvpLceView<M>, M>(
     }
 
     open protected fun onDataShown(pullToRefresh: Boolean, data: M) {
+        // to be implemented by subclasses
+    }
+
+    /**
+     * Runs as each load starts, before loading is shown.
+     */
+    open protected fun onLoadStarted(pullToRefresh: Boolean) {
         // to be implemented by subclasses
     }
 

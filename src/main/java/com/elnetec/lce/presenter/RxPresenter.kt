@@ -58,27 +58,36 @@ abstract class RxPresenter<V : MvpView>(
 	fun Completable.execute(): Disposable = executeCompletable(schedulersProvider)
 
 	// The same threading setup under the names the presenters use, as extensions and as functions.
+	// A function and an extension of one name and type share a JVM signature, so the function
+	// forms carry a JVM name of their own.
 
+	@JvmName("applyFlowableSchedulersTo")
 	fun <T> applySchedulers(flowable: Flowable<T>): Flowable<T> = flowable.applySchedulers()
 
+	@JvmName("applyObservableSchedulersTo")
 	fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
+	@JvmName("applySingleSchedulersTo")
 	fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 
 	fun <T> Single<T>.applySingleSchedulers(): Single<T> = applySchedulers()
 
+	@JvmName("applySingleSchedulersOf")
 	fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 
 	fun <T> Flowable<T>.applyFlowableSchedulers(): Flowable<T> = applySchedulers()
 
+	@JvmName("applyFlowableSchedulersOf")
 	fun <T> applyFlowableSchedulers(flowable: Flowable<T>): Flowable<T> = flowable.applySchedulers()
 
 	fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = applySchedulers()
 
+	@JvmName("applyObservableSchedulersOf")
 	fun <T> applyObservableSchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
 	fun Completable.applyCompletableSchedulers(): Completable = applySchedulers()
 
+	@JvmName("applyCompletableSchedulersOf")
 	fun applyCompletableSchedulers(completable: Completable): Completable = completable.applySchedulers()
 
 	// View actions. The queued forms run now if a view is attached, else when the next one
@@ -102,12 +111,11 @@ abstract class RxPresenter<V : MvpView>(
 	fun <T> Single<T>.bind(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
 		bindSingle(this, onSuccess, onError, subId)
 
-	override fun <T> Single<T>.bindSingle(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit, subId: String?) =
-		bindSingle(this, onSuccess, onError, subId)
-
+	@JvmName("bindMaybeOnMaybe")
 	fun <T> Maybe<T>.bindMaybe(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, onComplete: () -> Unit = {}, subId: String? = null) =
 		bindMaybe(this, onSuccess, onError, onComplete, subId)
 
+	@JvmName("bindCompletableOnCompletable")
 	fun Completable.bindCompletable(onComplete: () -> Unit = {}, onError: (Throwable) -> Unit = {}, subId: String? = null) =
 		bindCompletable(this, onComplete, onError, subId)
 
@@ -124,6 +132,8 @@ abstract class RxPresenter<V : MvpView>(
 	fun <T> Flowable<T>.bindUpdates(onNext: (T) -> Unit) = bindObservable(this, onNext)
 
 	fun <T> Flowable<T>.nonSubscribe(onNext: (T) -> Unit) = bindObservable(this, onNext)
+
+	fun <T> Observable<T>.nonSubscribe(onNext: (T) -> Unit) = bindFlowable(this, onNext)
 
 	fun <T> subscribe(flowable: Flowable<T>, onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}, tag: String? = null) =
 		bindObservable(flowable, onNext, onError, subId = tag)

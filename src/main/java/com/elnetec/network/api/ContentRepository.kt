@@ -36,7 +36,7 @@ import okhttp3.ResponseBody
  */
 interface ContentRepository {
     fun getUser(): Single<User>
-    fun updateUserSettings(newSettings: RegisterParam): Completable
+    fun registerUser(registerParam: RegisterParam): Completable
     fun getHome(refresh: Boolean, homeId: String?): Single<Home>
     fun getAppConfig(refresh: Boolean): Single<AppConfig>
     /**
@@ -75,7 +75,6 @@ interface ContentRepository {
 
     // Rating
     fun setProductRating(productId: String, rating: Int): Completable
-    fun removeProduct(productId: String): Completable
 
     // Playback
     fun getPlaybackProgress(productId: String): Single<ApiPlaybackProgress>
@@ -89,14 +88,11 @@ interface ContentRepository {
     fun deleteBookmark(bookmarkId: String): Completable
 
     // Downloads
-    fun removeDownload(downloadUrl: String): Completable
-    fun cancelDownload(productId: String): Completable
     /**
      * The raw body is returned; the caller must consume and close it, or the underlying connection
      * is not released.
      */
     fun downloadFile(url: String): Single<ResponseBody>
-    fun deleteDownload(productId: String): Completable
 
     // Recommendations
     fun getRecommendedAfter(refresh: Boolean, productId: String): Single<RecommendedAfter>
@@ -105,21 +101,18 @@ interface ContentRepository {
     fun getAlgoliaSearchContext(): Single<AlgoliaSearchContext>
 
     fun logOut(): Completable
-    fun redeemCoupon(coupon: String): Completable
-    fun deleteItem(itemId: String): Completable
 
     fun getPlayer2(): Single<ApiPlayer>
 
-    fun getAudiobookLicenseChannels(refresh: Boolean, productId: String): Single<AudiobookLicenseChannels>
     /**
      * codes is a Set, so duplicate language codes collapse before the call.
      */
     fun updateContentLangs(codes: Set<String>): Completable
 
     /**
-     * Only spiid may be null; deviceName and pushToken are required.
+     * Posts the review text and author of a product.
      */
-    fun registerDevice(deviceName: String, pushToken: String, spiid: String?): Completable
+    fun registerDevice(productId: String, review: String, author: String): Completable
 
     fun getContentLangs(): Single<ContentLangs>
 
@@ -130,13 +123,10 @@ interface ContentRepository {
 
     // Members MainApiContentRepository implements under the names its callers use.
     fun getLicenseChannels(respectCacheControl: Boolean, audiobookId: String): Single<AudiobookLicenseChannels>
-    fun getPlayer(): Single<ApiPlayer>
     fun startPlayback(audiobookId: String): Completable
     fun removeFromFavourites(audiobookId: String): Completable
     fun addToFavourites(audiobookId: String): Completable
     fun updateFirebaseId(firebaseId: String): Completable
     fun addEmail(email: String): Completable
     fun changeEmail(email: String): Completable
-    fun registerUser(registerParam: RegisterParam): Completable
-    fun getInboxPage(respectCacheControl: Boolean, halLink: String): Single<InboxPage>
 }

@@ -26,7 +26,7 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
     /**
      * Created once per fragment instance; createPresenter and initViews both read from it.
      */
-    private val component = App.appComponent.webBrowserScreen()
+    private val component = App.appComponent.oauthWebBrowserScreen()
 
     override val layoutRes: Int = R.layout.fragment_web_browser
 

@@ -6,16 +6,21 @@ import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.domain.feature.playback.MediaControls
 import com.elnetec.source.notification.NotificationEvents
+import com.elnetec.subscriptions.DisposableBinder
+import com.elnetec.subscriptions.DisposablesMap
 import com.elnetec.ui.dialog.MainNavigator
 import com.elnetec.ui.error.ErrorMessageProvider
 import javax.inject.Inject
 
 /**
  * Base of every activity: Mosby presenter handling, the shared dependencies (set by
- * PlaybackViewBinder) and the content view. Subclasses inject, give the layout and set up views.
+ * PlaybackViewBinder), the content view and the subscriptions bound while it lives.
+ * Subclasses inject, give the layout and set up views.
  */
 abstract class BaseMvpActivity<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> :
-    com.hannesdorfmann.mosby3.mvp.MvpActivity<V, P>() {
+    com.hannesdorfmann.mosby3.mvp.MvpActivity<V, P>(), DisposableBinder {
+
+    override val disposablesMap = DisposablesMap<String, io.reactivex.disposables.Disposable>()
 
     @Inject
     lateinit var appTracker: AppTracker
@@ -61,5 +66,11 @@ abstract class BaseMvpActivity<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : co
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
         initViews()
+    }
+
+    override fun onDestroy() {
+        // Whatever the activity bound (clicks, pages) is disposed with it.
+        unsubscribeAll()
+        super.onDestroy()
     }
 }

@@ -22,11 +22,11 @@ public final class ParcelablePresenterBinder {
     }
 
     /**
-     * The NotificationEvents argument goes into schedulersProvider, so that field's declared type
+     * The NotificationEvents argument goes into sessionManager, so that field's declared type
      * must accept a NotificationEvents.
      */
     public static <Args extends Parcelable, ViewType extends com.hannesdorfmann.mosby3.mvp.MvpView, Presenter extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<ViewType>>
     void setRouter(BaseFragment<Args, ViewType, Presenter> view, NotificationEvents argsRouter) {
-        view.schedulersProvider = argsRouter;
+        view.sessionManager = argsRouter;
     }
 }

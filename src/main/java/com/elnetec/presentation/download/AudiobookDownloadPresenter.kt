@@ -8,8 +8,8 @@ import com.elnetec.interactor.AudiobookListQuery
 import com.elnetec.interactor.DownloadQueueUseCase
 import com.elnetec.interactor.LicenseRefreshInteractor
 import com.elnetec.interactor.RatingsFetcher
-import com.elnetec.core.interactor.getAudiobook
-import com.elnetec.core.interactor.getRatings
+import com.elnetec.interactor.get as getAudiobook
+import com.elnetec.interactor.get as getRatings
 import com.elnetec.interactor.queue
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.lce.presenter.RxPresenter
@@ -34,22 +34,20 @@ abstract class AudiobookDownloadPresenter<V: DownloadView>(
         // Both fetches must finish before queueing; their values are dropped, and if either fails
         // the download is never queued.
         Single.merge(
-            getAudiobook(
-                audiobookInteractor = getAudiobookInteractor,
+            getAudiobookInteractor.getAudiobook(
                 audiobookId = audiobookId,
-                needSample = false
+                forceRefresh = false
             ),
-            getRatings(getRatingsInteractor, needSample = false)
+            getRatingsInteractor.getRatings(forceRefresh = false)
         )
             .ignoreElements()
             .andThen(
-                queue(
-                    queueDownloadAudiobooksMediaInteractor,
-                    itemId = audiobookId,
-                    playbackControlSource = PlaybackControlSource.ACTIONS_MENU
+                queueDownloadAudiobooksMediaInteractor.queue(
+                    audiobookId = audiobookId,
+                    source = PlaybackControlSource.ACTIONS_MENU
                 )
             )
-            .run(::execute)
+            .execute()
     }
 
     open fun onDownloadInProgressClicked(audiobookId: String) {
@@ -75,17 +73,17 @@ abstract class AudiobookDownloadPresenter<V: DownloadView>(
                 dispatchDownloadProgress(null)
             }
             else -> mediaInfosProvider.get(audiobookId)
-                .bindSchedulers()
-                .bindSubscription({ optMediaInfos ->
+                .applySchedulers()
+                .bindObservable({ optMediaInfos ->
                     val mediaInfos = optMediaInfos.orNull()
                     if (mediaInfos != null) {
                         d { "loadData [audiobookId: $audiobookId] MediaInfos inited" }
-                        val downloadProgressFlow = mediaInfos.progressFlow
+                        val downloadProgressFlow = mediaInfos.progressFlow()
                         // Bound under its own id so a later loadData, or a null media info, can
                         // stop progress updates apart from the init stream.
                         downloadProgressFlow
-                            .bindSchedulers()
-                            .bindSubscription({ downloadProgressUpdate ->
+                            .applySchedulers()
+                            .bindFlowable({ downloadProgressUpdate ->
                                 d { "loadData [audiobookId: $audiobookId] DownloadProgress inited/updated [downloadProgressUpdate $downloadProgressUpdate]" }
                                 dispatchDownloadProgress(downloadProgressUpdate)
                             }, subId = DOWNLOAD_PROGRESS_UPDATES_SUB_ID)
@@ -105,11 +103,11 @@ abstract class AudiobookDownloadPresenter<V: DownloadView>(
         d { "removeClicked [audiobookId $audiobookId] [downloadProgress $downloadProgress]" }
         // Removal only opens a dialog here; the size shown comes from downloadedSizeInB.
         dialogNavigator.showSubscriptionInfo(
-            audiobookId = audiobookId,
-            downloadSize = downloadProgress
+            searchLink = audiobookId,
+            resources = downloadProgress
                 .downloadedSizeInB
                 .formatFileSize(),
-            playbackControlSource = PlaybackControlSource.ACTIONS_MENU
+            state = PlaybackControlSource.ACTIONS_MENU
         )
     }
 

@@ -37,7 +37,7 @@ abstract class BaseFragmentActivity<V: FragmentHostView, P: BaseFragmentPresente
     /**
      * Runs on every back stack change; an unnamed top entry gives no section callback.
      */
-    private val backstackListener = {
+    private val backstackListener: () -> Unit = {
         getCurrentTag().let { currentTag ->
             i { "onBackstackChanged, currentTag: $currentTag" }
             currentTag?.hostSectionIndex?.let { currentHostSectionIndex ->

@@ -36,16 +36,16 @@ class PackPresenter(
      */
     fun loadPack(forceRefresh: Boolean, packId: String, packType: PackType, sortType: SortType) {
         val params = GetPackParam(packId, packType)
-        val ob = getPackInteractor.create(params)
+        val ob = getPackInteractor.execute(params)
             .flatMap {
                 // Runs on every load of the pack, forced refreshes included.
-                appTracker.trackPackView(it.name)
-                fetchProductsPage(it.linkProductList, forceRefresh, sortType)
+                appTracker.viewItemList(it.name)
+                loadPageObs(it.linkProductList, forceRefresh, sortType)
                     .map { page -> it to page }
             }.map { (pack, page) ->
                 PackViewState(pack).apply {
-                    products.addAll(page.products)
-                    linkNext = page.linkNext
+                    items.addAll(page.products)
+                    linkNext = page.moreLink
                     // Stored so that the fragment's next refresh reuses the same sort.
                     this.sortType = sortType
                 }

@@ -154,7 +154,7 @@ class ProductCardFragment : BaseTrackedFragment<
 
     private fun playProduct() {
         // Does nothing when no data has arrived yet.
-        productData?.let { ProductTracker.trackPlay(it.product, it.isLastCard) }
+        productData?.let { presenter.onFavouriteClicked(it.product, it.isLastCard) }
     }
 
     private fun loadCover(url: String) {
@@ -281,9 +281,9 @@ class ProductCardFragment : BaseTrackedFragment<
         this.listener = listener
     }
 
-    override fun trackNavigation(fromPlayer: Boolean) {
+    override fun loadData(fromPlayer: Boolean) {
         // Uses only args, so it works before data has loaded.
-        ProductTracker.trackSwipe(fromPlayer, args.productId, args.isInitialCard)
+        presenter.loadProduct(fromPlayer, args.productId, args.isInitialCard)
     }
 
     override fun onDestroyView() {

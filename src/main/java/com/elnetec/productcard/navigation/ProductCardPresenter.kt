@@ -126,7 +126,7 @@ class ProductCardPresenter constructor(
                                                 audiobook = audiobook,
                                                 audiobookLicenseInfo = audiobookLicenseInfo,
                                                 faved = it.faved,
-                                                isInLibrary = isInLibrary,
+                                                outdatedMedias = isInLibrary,
                                                 deeplink = it.product.deeplink
                                         )
                                         // Only this branch sets availability, so packs always get
@@ -184,7 +184,7 @@ class ProductCardPresenter constructor(
                         onComplete = {
                             dialogNavigator.showEmptyLibrary()
 
-                            appTracker.trackListenStarted(sasId)
+                            appTracker.selectContent(sasId)
                             cachePrefs.accessToken = sasId
                             setPlaylistAudiobookId(sasId)
                         },
@@ -209,7 +209,7 @@ class ProductCardPresenter constructor(
         appTracker.clickProductCardButton(product.id, isFaved)
         when (product.type) {
             ProductType.AUDIOBOOK -> {
-                appTracker.trackPlayClick()
+                appTracker.clickListen()
                 selectAudiobook(product.id)
             }
             ProductType.PODCAST,

@@ -81,7 +81,7 @@ class ClearDownloadsAdapter(private val context: Context, private val picsLoader
 
             // The formatted size of all media fills the placeholder in button_delete_files, giving
             // delete text that includes the size.
-            val fileSizeString = context.getString(R.string.button_delete_files).format(clearDownloadedElement.mediaInfos.totalInfo.sizeInBytes.formatFileSize())
+            val fileSizeString = context.getString(R.string.button_delete_files).format(clearDownloadedElement.mediaInfos.progress!!.downloadedSizeInB.formatFileSize())
             itemView.findViewById<Button>(ViewIds.button).text = fileSizeString
             // Each click sends the element bound here with the DELETE action.
             itemView.findViewById<Button>(ViewIds.button).clicks().bindNext {

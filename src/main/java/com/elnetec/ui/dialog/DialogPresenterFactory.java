@@ -2,6 +2,7 @@ package com.elnetec.ui.dialog;
 
 import com.elnetec.ui.error.ErrorMessageProvider;
 
+import com.elnetec.app.feature.navigation.DialogViewImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a new DialogPresenter built from the MainNavigator and ErrorMessageProvider
  * the providers yield at that moment.
  */
-public final class DialogPresenterFactory implements Factory<DialogPresenter> {
+public final class DialogPresenterFactory implements Factory<DialogViewImpl> {
     private final Provider<MainNavigator> navigator;
 
     private final Provider<ErrorMessageProvider> errorMessageProvider;
@@ -20,7 +21,7 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
     }
 
     @Override
-    public DialogPresenter get() {
+    public DialogViewImpl get() {
         return newInstance(navigator.get(), errorMessageProvider.get());
     }
 
@@ -31,7 +32,7 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
     /**
      * Positional constructor call for callers that already hold both dependencies.
      */
-    public static DialogPresenter newInstance(MainNavigator navigator, ErrorMessageProvider errorMessageProvider) {
-        return new DialogPresenter(navigator, errorMessageProvider);
+    public static DialogViewImpl newInstance(MainNavigator navigator, ErrorMessageProvider errorMessageProvider) {
+        return new DialogViewImpl(navigator, errorMessageProvider);
     }
 }

@@ -36,7 +36,7 @@ interface DialogView {
     fun updateTitle(title: String, onBackPress: Boolean)
     fun resetScreen()
     fun showPlaybackControls()
-    fun showTrackAt(track: String, totalTracks: Int)
+    fun showTrackAt(track: String?, totalTracks: Int)
     fun clearErrors()
     fun showRestartPrompt()
     fun hideRestartPrompt()

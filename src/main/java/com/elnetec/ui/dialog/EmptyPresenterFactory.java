@@ -1,10 +1,11 @@
 package com.elnetec.ui.dialog;
 
+import com.elnetec.app.feature.platform.MainNavigatorImpl;
 import dagger.internal.Factory;
 
-public final class EmptyPresenterFactory implements Factory<EmptyPresenter> {
+public final class EmptyPresenterFactory implements Factory<MainNavigatorImpl> {
     @Override
-    public EmptyPresenter get() {
+    public MainNavigatorImpl get() {
         // Still returns a new EmptyPresenter on every call.
         return newInstance();
     }
@@ -17,8 +18,8 @@ public final class EmptyPresenterFactory implements Factory<EmptyPresenter> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static EmptyPresenter newInstance() {
-        return new EmptyPresenter();
+    public static MainNavigatorImpl newInstance() {
+        return new MainNavigatorImpl();
     }
 
     private static final class InstanceHolder {

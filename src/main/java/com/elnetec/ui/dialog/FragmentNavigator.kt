@@ -73,6 +73,19 @@ interface FragmentNavigator {
 
     fun goToShelf()
 
+    /**
+     * The screens that offer sign-in to unregistered users in place of the shelf and the
+     * favourites.
+     */
+    fun goToShelfSignIn()
+
+    fun goToFavouritesSignIn()
+
+    /**
+     * The list of an audiobook's attachments.
+     */
+    fun openAttachments(audiobookId: String)
+
     fun openMyDownloads()
 
     fun openSubscription()

@@ -2,6 +2,7 @@ package com.elnetec.ui.dialog;
 
 import com.elnetec.AppFlavor;
 
+import com.elnetec.app.feature.content.legal.FragmentNavigatorImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Each get() creates a new MenuPresenter from the MainNavigator and AppFlavor the providers
  * return. Nothing is cached between calls.
  */
-public final class MenuPresenterFactory implements Factory<MenuPresenter> {
+public final class MenuPresenterFactory implements Factory<FragmentNavigatorImpl> {
     private final Provider<MainNavigator> navigator;
 
     private final Provider<AppFlavor> appFlavor;
@@ -20,7 +21,7 @@ public final class MenuPresenterFactory implements Factory<MenuPresenter> {
     }
 
     @Override
-    public MenuPresenter get() {
+    public FragmentNavigatorImpl get() {
         return newInstance(navigator.get(), appFlavor.get());
     }
 
@@ -31,7 +32,7 @@ public final class MenuPresenterFactory implements Factory<MenuPresenter> {
     /**
      * Builds the presenter directly from ready instances.
      */
-    public static MenuPresenter newInstance(MainNavigator navigator, AppFlavor appFlavor) {
-        return new MenuPresenter(navigator, appFlavor);
+    public static FragmentNavigatorImpl newInstance(MainNavigator navigator, AppFlavor appFlavor) {
+        return new FragmentNavigatorImpl(navigator, appFlavor);
     }
 }

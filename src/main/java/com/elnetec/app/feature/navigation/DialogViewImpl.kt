@@ -138,7 +138,7 @@ class DialogViewImpl @Inject constructor(
         show(NetworkDiagnosticDialog(), NetworkDiagnosticDialog.getTag())
     }
 
-    override fun showTrackAt(track: String, totalTracks: Int) {
+    override fun showTrackAt(track: String?, totalTracks: Int) {
         show(RatingShareDialog(), RatingShareDialog.getLogTag(), RatingShareDialog.Args(track, totalTracks))
     }
 

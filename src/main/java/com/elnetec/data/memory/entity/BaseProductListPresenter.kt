@@ -68,7 +68,7 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
                 // The product source is recorded only when getProductSource is non-null, and
                 // before the selection is tracked.
                 getProductSource()?.let { appTracker.clickProductCard(product.id, it) }
-                appTracker.trackProductSelected(product.id, product.name)
+                appTracker.viewAudiobook(product.id, product.name)
                 // The ids of the whole list are passed along with the selected id.
                 fragmentNavigator.openProduct(products.map { it.id }, product.id, tab)
             }

@@ -29,6 +29,7 @@ class FirebaseHelperImpl(
      * Created on first flag read or fetch; getBoolean returns the bundled defaults until fetched
      * values are activated.
      */
+    @get:JvmName("lazyRemoteConfig")
     private val remoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfig.getInstance().apply {
             setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder()

@@ -69,7 +69,7 @@ class FirebaseTokenSync(
         if (Timber.forest().size > 0) {
             Timber.i("sendFirebaseIdToServer")
         }
-        mainApiService.removeDownload(token)
+        mainApiService.updateFirebaseId(token)
                 .executeCompletable(schedulersProvider)
     }
 

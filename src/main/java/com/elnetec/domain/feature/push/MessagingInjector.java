@@ -22,7 +22,7 @@ public final class MessagingInjector {
   }
 
   public static void injectTokenStore(MessagingService instance, InboxPageSource inboxPageInteractor) {
-    instance.inboxPageInteractor = inboxPageInteractor;
+    instance.getInboxPageInteractor = inboxPageInteractor;
   }
 
   public static void injectRegistrar(MessagingService instance,

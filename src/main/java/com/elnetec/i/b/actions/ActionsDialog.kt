@@ -132,10 +132,10 @@ class ActionsDialog :
         }
     }
 
-    override fun hideLoading() {
+    override fun showContent() {
         // The local loading view is hidden before the base class handles loading.
         loadingView.hide()
-        super.hideLoading()
+        super.showContent()
     }
 
     override fun setData(data: ActionsData) {

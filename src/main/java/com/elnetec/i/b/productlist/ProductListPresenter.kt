@@ -33,7 +33,7 @@ class ProductListPresenter(
      */
     fun loadPage(pullToRefresh: Boolean, linkProductList: String, sortType: SortType) {
         bindLce(
-            fetchProductsPage(linkProductList, pullToRefresh, sortType)
+            loadPageObs(linkProductList, pullToRefresh, sortType)
                 .map(ProductListPageMapper(sortType))
                 .applySingleSchedulers(),
             pullToRefresh

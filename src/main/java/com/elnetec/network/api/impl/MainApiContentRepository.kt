@@ -292,7 +292,7 @@ class MainApiContentRepository(
             .map { mapper.mapRatings(it) }
     }
 
-    override fun getPlayer(): Single<ApiPlayer> {
+    override fun getPlayer2(): Single<ApiPlayer> {
         return halLinkResolver.getPlayerLink()
             .flatMap { mainApi.getPlayer(it) }
     }
@@ -359,7 +359,7 @@ class MainApiContentRepository(
      */
     override fun reportPlayback(audiobookId: String, position: Int, offset: Int, duration: Int): Completable {
         return mainApi.legacySavePlaybackTime(
-            synchronizeWithOtherDevices = true,
+            useCommandCache = true,
             command = LegacySavePlaybackTimeCommand(audiobookId, position, offset, duration)
         )
     }
@@ -429,8 +429,8 @@ class MainApiContentRepository(
             RegisterUserCommand(
                 registerParam.email,
                 registerParam.password,
-                registerParam.termsAccepted,
-                registerParam.marketingConsent
+                registerParam.isTosAgreement,
+                registerParam.isMarketingConsent
             )
         )
     }
@@ -438,7 +438,7 @@ class MainApiContentRepository(
     /**
      * Only the page at halLink is loaded; further inbox pages are requested by the caller.
      */
-    override fun getInboxPage(respectCacheControl: Boolean, halLink: String): Single<InboxPage> {
+    override fun getInbox(respectCacheControl: Boolean, halLink: String): Single<InboxPage> {
         return mainApi.getInboxPage(
             if (respectCacheControl) CachePolicy.RESPECT_CACHE_CONTROL else CachePolicy.FALLBACK_TO_CACHE,
             halLink

@@ -62,6 +62,13 @@ class DetailsActionView @JvmOverloads constructor(
       iconImageView.hide()
     }
 
+  /**
+   * Hides the pie only; the icon comes back when iconResId is set, as the callers do first.
+   */
+  fun hideProgress() {
+    pieProgress.hide()
+  }
+
   init {
     inflate(context, R.layout.view_details_action, this)
     readAttributes(attrs)

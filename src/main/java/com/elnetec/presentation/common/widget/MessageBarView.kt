@@ -28,8 +28,8 @@ class MessageBarView @JvmOverloads constructor(
   var displayMode: DisplayMode = DisplayMode.ALERT
     set(value) {
       field = value
-      root.setBackgroundColor(color(context, field.bgColorResId))
-      messageLabel.setTextColor(color(context, field.fontColorResId))
+      root.setBackgroundColor(context.color(field.bgColorResId))
+      messageLabel.setTextColor(context.color(field.fontColorResId))
     }
 
   private var closeable: Boolean = false

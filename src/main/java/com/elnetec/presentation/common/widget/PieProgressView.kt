@@ -13,7 +13,7 @@ import com.elnetec.bundle.dp2px
 
 class PieProgressView(context: Context, attrs: AttributeSet) : View(context, attrs) {
   private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-  private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+  internal val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
   /**
    * Computed once, on first draw, from the stroke width and view size at that moment. The inset
    * keeps the ring inside the view.
@@ -38,8 +38,8 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
     val arr = context.theme.obtainStyledAttributes(attrs, Styleable.PieProgressView, defStyleAttr, defStyleRes)
     try {
       // The same color fills the pie and draws the ring; the stroke width defaults to 2dp.
-      val color = arr.getInt(0, color(context, R.color.white))
-      val strokeWidth = arr.getDimension(1, dp2px(context, 2f))
+      val color = arr.getInt(0, context.color(R.color.white))
+      val strokeWidth = arr.getDimension(1, context.dp2px(2f).toFloat())
       fillPaint.color = color
       strokePaint.color = color
       strokePaint.style = Paint.Style.STROKE

@@ -35,13 +35,13 @@ class MainPresenter(
         // of menuSections.
         val menuSection = appFlavor.menuSections[position]
         when (menuSection) {
-            MenuSection.HOME -> appTracker.trackHomeOpened()
-            MenuSection.CATEGORIES -> appTracker.trackCatalogOpened()
+            MenuSection.HOME -> appTracker.clickBottomMenuHome()
+            MenuSection.CATEGORIES -> appTracker.clickBottomMenuCatalog()
             // Shares the catalog event with CATEGORIES.
-            MenuSection.SCREEN_CATALOG -> appTracker.trackCatalogOpened()
-            MenuSection.INBOX -> appTracker.trackInboxOpened()
-            MenuSection.YOURS -> appTracker.trackYoursOpened()
-            MenuSection.SEARCH -> appTracker.trackSearchOpened()
+            MenuSection.SCREEN_CATALOG -> appTracker.clickBottomMenuCatalog()
+            MenuSection.INBOX -> appTracker.clickBottomMenuInbox()
+            MenuSection.YOURS -> appTracker.clickBottomMenuYours()
+            MenuSection.SEARCH -> appTracker.clickBottomMenuSearch()
         }
         fragmentNavigator.goToMenuSection(menuSection)
     }
@@ -66,12 +66,12 @@ class MainPresenter(
                 val menuSection = appFlavor.menuSections.first()
                 fragmentNavigator.goToMenuSection(menuSection)
 
-                if (intentDeeplinkInfo?.isOpenedFromAppShortcut() == true) {
-                    appTracker.trackAppShortcutOpened()
+                if (intentDeeplinkInfo?.isOpenedFromAppShortcut == true) {
+                    appTracker.openedFromAppShortcut()
                 }
             }
             val stickyPlayerVisible =
-                playedPlaylist.flow().map { it.isPresent }.distinctUntilChanged()
+                playedPlaylist.flow().map { it.isPresent() }.distinctUntilChanged()
             stickyPlayerVisible.applyFlowableSchedulers().nonSubscribe { isActive ->
                 ifViewAttached { it.setStickyPlayerVisible(isActive) }
             }

@@ -47,7 +47,7 @@ class OnboardActivity : BaseFragmentActivity<OnboardView, OnboardPresenter>(), O
      * either call exactly one of them is visible.
      */
     override fun showError(error: Throwable) {
-        findViewById<TextView>(ViewIds.errorView).text = errorMessageProvider.getMessage(error, true)
+        findViewById<TextView>(ViewIds.errorView).text = errorMessageProvider.getErrorMessage(error, true)
         findViewById<LinearLayout>(ViewIds.loadingView).hide()
         findViewById<CompoundIconTextView>(ViewIds.errorView).show()
     }

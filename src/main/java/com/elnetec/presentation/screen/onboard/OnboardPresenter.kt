@@ -31,7 +31,7 @@ class OnboardPresenter(
         view.showLoading()
         val param = GetAppConfigParam(false)
         getAppConfigInteractor.execute(param).applySingleSchedulers()
-            .bindSingleResult({
+            .bindSingle({
                 checkAnonymousLogin()
             }, {
                 handleError(it, delayedRetry)
@@ -45,7 +45,7 @@ class OnboardPresenter(
         onView { view -> view.showError(error) }
         if (!delayedRetry) {
             // Retry a single time once the connection is back
-            downloadEnvironmentManager.observeConnected().filter(truthy).firstOrError().bindSingle { performLogin(true) }
+            downloadEnvironmentManager.observeConnectedState().filter(truthy).firstOrError().bindSingle { performLogin(true) }
         }
     }
 
@@ -55,7 +55,7 @@ class OnboardPresenter(
         if (appFlavor.isAnonymousAuthEnabled && cachePrefs.accessToken.isEmpty()) {
             loginAnonymously()
         } else {
-            activityNavigator.goToLogin(clearTask = false)
+            activityNavigator.goToLogin(clearBackstack = false)
             activityNavigator.finishAllActivities()
         }
     }
@@ -72,9 +72,9 @@ class OnboardPresenter(
     private fun loginAnonymously() {
         onView { view ->
             view.showLoading()
-            loginInteractor.login(LoginParam(AccountType.ANONYMOUS, null, null, null, null, null))
+            loginInteractor.execute(LoginParam(AccountType.ANONYMOUS, null, null, null, null, null))
                 .applySingleSchedulers()
-                .bindSingleResult({
+                .bindSingle({
                     openMainScreen()
                 }, {
                     // A failed anonymous login shows the error without a connectivity retry. A tap
@@ -90,4 +90,7 @@ class OnboardPresenter(
     private object truthy : Predicate<Boolean> {
         override fun test(it: Boolean): Boolean = it
     }
+
+    // Runs the action on the view now if one is attached, else once the next one attaches.
+    private fun onView(action: (OnboardView) -> Unit) = runOnView(action)
 }

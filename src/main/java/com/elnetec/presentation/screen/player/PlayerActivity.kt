@@ -80,8 +80,8 @@ class PlayerActivity : CastActivity<PlayerView2, PlayerPresenter>(), PlayerView2
             .bind {
                 // Screen tracking runs for every selected position. The presenter is told only
                 // when the position maps to a PlayerTab.
-                adapter.getTab(it).fragmentClass.trackScreen(this, presenter)
-                PlayerTab.fromPosition(it)?.let {
+                trackScreen(adapter.getTab(it).clazz, this, appTracker)
+                PlayerTab.fromIndex(it)?.let {
                     presenter.onTabSelected(it)
                 }
             }
@@ -164,7 +164,7 @@ class PlayerActivity : CastActivity<PlayerView2, PlayerPresenter>(), PlayerView2
     override fun onResume() {
         super.onResume()
         findViewById<ViewPager>(ViewIds.pager).let { pager ->
-            adapter.getTab(pager.currentItem).fragmentClass.trackScreen(this, presenter)
+            trackScreen(adapter.getTab(pager.currentItem).clazz, this, appTracker)
         }
     }
 

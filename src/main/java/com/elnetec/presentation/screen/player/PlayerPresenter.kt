@@ -18,6 +18,8 @@ import com.elnetec.ui.dialog.Navigator
 import com.elnetec.ui.common.navigation.host.model.ScreenTarget
 import com.elnetec.util.Optional
 import com.elnetec.bundle.filterAndMapOptional as unwrapOptionalFlowable
+import com.elnetec.analytics.AppTracker
+import io.reactivex.Maybe
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiPredicate
 import io.reactivex.functions.Predicate
@@ -30,7 +32,8 @@ class PlayerPresenter(
         private val attachmentsManager: AttachmentPlayback,
         private val dialogNavigator: DialogView,
         private val activityNavigator: Navigator,
-        private val favStateChanged: FavouriteProductsRelay
+        private val favStateChanged: FavouriteProductsRelay,
+        private val appTracker: AppTracker
 ) : CastPresenter<PlayerView2>(sp) {
 
     /**
@@ -85,7 +88,7 @@ class PlayerPresenter(
      * Returns null and does nothing when no playlist is being played.
      */
     fun addToFavourites(): Disposable? = playedPlaylist.value()
-            ?.let { favourite(toggleFavouriteInteractor, it.audiobookId, isPlayer = true) }
+            ?.let { toggleFavouriteInteractor.favourite(it.audiobookId, true) }
             ?.execute()
 
     /**
@@ -99,7 +102,7 @@ class PlayerPresenter(
      * Returns null and does nothing when no playlist is being played.
      */
     fun removeFromFavourites(): Disposable? = playedPlaylist.value()
-            ?.let { unfavourite(toggleFavouriteInteractor, it.audiobookId, isPlayer = true) }
+            ?.let { toggleFavouriteInteractor.unfavourite(it.audiobookId, true) }
             ?.execute()
 
     /**
@@ -112,7 +115,23 @@ class PlayerPresenter(
     /**
      * Passes only empty Optionals, which signal that nothing is played.
      */
-    private object EmptyPlaylistFilter : Predicate<Optional<Playlist?>> {
-        override fun test(it: Optional<Playlist?>) = !it.isPresent
+    private object EmptyPlaylistFilter : Predicate<Optional<Playlist>> {
+        override fun test(it: Optional<Playlist>) = !it.isPresent()
     }
+
+    /**
+     * Reports the tab the user moved to in the player.
+     */
+    fun onTabSelected(tab: PlayerTab) {
+        appTracker.swipePlayer(tab)
+    }
+
+    /**
+     * Called as the player screen finishes, which closes (collapses) the player.
+     */
+    fun onFinish() {
+        appTracker.collapsePlayer()
+    }
+
+    private fun <T> Maybe<T>.applyMaybeSchedulers(): Maybe<T> = applySchedulers()
 }

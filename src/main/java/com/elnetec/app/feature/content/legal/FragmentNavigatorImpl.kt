@@ -25,6 +25,7 @@ import com.elnetec.editreview.EditReviewFragment
 import com.elnetec.i.a.toolbar.ActionType as FragmentType
 import com.elnetec.i.a.toolbar.ToolbarType
 import com.elnetec.i.b.forgotpass.ForgotPassFragment
+import com.elnetec.i.b.shelf.empty.EmptyShelfFragment
 import com.elnetec.i.b.productlist.ProductListFragment
 import com.elnetec.interactor.PromoBannerVariant
 import com.elnetec.login.LoginFragment
@@ -33,6 +34,7 @@ import com.elnetec.presentation.screen.main.MenuSection
 import com.elnetec.presentation.screen.main.binding.HomeFragment
 import com.elnetec.presentation.screen.main.categories.CategoriesFragment
 import com.elnetec.presentation.screen.main.favourites2.FavouritesFragment
+import com.elnetec.presentation.screen.main.favourites.FavouritesFragment as SignInFavouritesFragment
 import com.elnetec.presentation.screen.main.inbox.InboxFragment
 import com.elnetec.recommendafter.RecommendAfterFragment
 import com.elnetec.search.SearchFragment
@@ -40,6 +42,7 @@ import com.elnetec.storagechoice.StorageChoiceFragment
 import com.elnetec.ui.args.FlagParcelable
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.ui.dialog.MainNavigator
+import com.elnetec.ui.screen.attachments.AttachmentsFragment
 import com.elnetec.webbrowser.WebBrowserFragment
 import com.elnetec.yours.YoursFragment
 import javax.inject.Inject
@@ -146,6 +149,18 @@ class FragmentNavigatorImpl @Inject constructor(
 
     override fun goToShelf() {
         show(ShelfFragment(), FlagParcelable())
+    }
+
+    override fun goToShelfSignIn() {
+        show(EmptyShelfFragment(), FlagParcelable())
+    }
+
+    override fun goToFavouritesSignIn() {
+        show(SignInFavouritesFragment(), FlagParcelable())
+    }
+
+    override fun openAttachments(audiobookId: String) {
+        show(AttachmentsFragment(), AttachmentsFragment.Args(audiobookId))
     }
 
     override fun openMyDownloads() {

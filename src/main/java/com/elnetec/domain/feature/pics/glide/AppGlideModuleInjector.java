@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 public final class AppGlideModuleInjector {
   public static void injectCacheDependency(MyAppGlideModule instance,
       OkHttpClient okHttpClient) {
-    instance.okHttpClient = okHttpClient;
+    instance.okHttpclient = okHttpClient;
   }
 
   public static void injectSecondDependency(MyAppGlideModule instance,

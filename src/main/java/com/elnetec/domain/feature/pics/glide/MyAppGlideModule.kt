@@ -72,7 +72,7 @@ class MyAppGlideModule : AppGlideModule() {
         val fadeTransitionEnabled = DevHelper.GLIDE_CUSTOM_TRANSITION
 
         val options = if (fadeTransitionEnabled) {
-            DrawableTransitionOptions.with(g.g.c.a.a.a.c.b)
+            DrawableTransitionOptions.with(CustomTransitionFactory)
         } else {
             DrawableTransitionOptions.withCrossFade()
         }

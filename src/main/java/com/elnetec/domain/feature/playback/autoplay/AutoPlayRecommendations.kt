@@ -93,7 +93,7 @@ class AutoPlayRecommendations(
         dialogNavigator.showLoadingDialog(true)
         val isUserActive = userActivityDetector.isActive()
         setPlaylistAudiobookIdInteractor
-            .setPlaylistAudiobookId(product.id, isUserActive, false, isAutoPlay = true)
+            .setPlaylistAudiobookId(product.id, isUserActive, false, skipIntro = true)
             .applySchedulersCompletable(schedulersProvider)
             .subscribeCompletableWithLogs(
                 onComplete = {

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for JsonStore. Every get() builds a new store from whatever Gson the provider
+ * Dagger factory for BrowserMediaIdConverter. Every get() builds a new store from whatever Gson the provider
  * hands out at that moment.
  */
-public final class JsonStoreFactory implements Factory<JsonStore> {
+public final class JsonStoreFactory implements Factory<BrowserMediaIdConverter> {
   private final Provider<Gson> gsonProvider;
 
   public JsonStoreFactory(Provider<Gson> gsonProvider) {
@@ -20,12 +20,12 @@ public final class JsonStoreFactory implements Factory<JsonStore> {
     return new JsonStoreFactory(gsonProvider);
   }
 
-  public static JsonStore newInstance(Gson gson) {
-    return new JsonStore(gson);
+  public static BrowserMediaIdConverter newInstance(Gson gson) {
+    return new BrowserMediaIdConverter(gson);
   }
 
   @Override
-  public JsonStore get() {
+  public BrowserMediaIdConverter get() {
     return newInstance(gsonProvider.get());
   }
 }

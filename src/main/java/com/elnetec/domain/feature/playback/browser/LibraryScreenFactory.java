@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for LibraryScreen. Providers are matched to constructor arguments by position and
+ * Dagger factory for AndroidAutoBrowser. Providers are matched to constructor arguments by position and
  * type, not by field name.
  */
-public final class LibraryScreenFactory implements Factory<LibraryScreen> {
+public final class LibraryScreenFactory implements Factory<AndroidAutoBrowser> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppFlavor> appProvider;
@@ -31,12 +31,12 @@ public final class LibraryScreenFactory implements Factory<LibraryScreen> {
 
   private final Provider<ProductListCallback> shelfProvider;
 
-  private final Provider<JsonStore> sessionProvider;
+  private final Provider<BrowserMediaIdConverter> sessionProvider;
 
   public LibraryScreenFactory(Provider<Context> contextProvider, Provider<AppFlavor> appProvider,
       Provider<NotificationEvents> preferencesProvider, Provider<FavouritesQuery> itemRepositoryProvider,
       Provider<ProductsPageSource> productProvider, Provider<ProductsPageQuery> downloadProvider,
-      Provider<ProductListCallback> shelfProvider, Provider<JsonStore> sessionProvider) {
+      Provider<ProductListCallback> shelfProvider, Provider<BrowserMediaIdConverter> sessionProvider) {
     this.contextProvider = contextProvider;
     this.appProvider = appProvider;
     this.preferencesProvider = preferencesProvider;
@@ -51,23 +51,23 @@ public final class LibraryScreenFactory implements Factory<LibraryScreen> {
       Provider<AppFlavor> appProvider, Provider<NotificationEvents> preferencesProvider,
       Provider<FavouritesQuery> itemRepositoryProvider,
       Provider<ProductsPageSource> productProvider, Provider<ProductsPageQuery> downloadProvider,
-      Provider<ProductListCallback> shelfProvider, Provider<JsonStore> sessionProvider) {
+      Provider<ProductListCallback> shelfProvider, Provider<BrowserMediaIdConverter> sessionProvider) {
     return new LibraryScreenFactory(contextProvider, appProvider, preferencesProvider, itemRepositoryProvider, productProvider, downloadProvider, shelfProvider, sessionProvider);
   }
 
-  public static LibraryScreen newInstance(Context context, AppFlavor app,
+  public static AndroidAutoBrowser newInstance(Context context, AppFlavor app,
       NotificationEvents preferences, FavouritesQuery itemRepository,
       ProductsPageSource product, ProductsPageQuery download, ProductListCallback shelf,
-      JsonStore session) {
-    // This positional call must follow LibraryScreen's constructor order. All eight types differ,
+      BrowserMediaIdConverter session) {
+    // This positional call must follow AndroidAutoBrowser's constructor order. All eight types differ,
     // so a mismatch shows up as a compile error rather than a silent swap.
-    return new LibraryScreen(context, app, preferences, itemRepository, product, download, shelf, session);
+    return new AndroidAutoBrowser(context, app, preferences, itemRepository, product, download, shelf, session);
   }
 
   @Override
-  public LibraryScreen get() {
+  public AndroidAutoBrowser get() {
     // Each call pulls a fresh value from every provider in constructor order and builds a new
-    // LibraryScreen. Whether dependencies are shared depends only on each provider's own scope.
+    // AndroidAutoBrowser. Whether dependencies are shared depends only on each provider's own scope.
     return newInstance(contextProvider.get(), appProvider.get(), preferencesProvider.get(), itemRepositoryProvider.get(), productProvider.get(), downloadProvider.get(), shelfProvider.get(), sessionProvider.get());
   }
 }

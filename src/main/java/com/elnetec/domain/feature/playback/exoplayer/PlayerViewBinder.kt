@@ -4,11 +4,11 @@ import com.google.android.exoplayer2.ui.PlayerView
 import io.reactivex.Observable
 
 /**
- * observePlaying may return null; both view methods take a PlayerView.
+ * Both view methods take a PlayerView.
  */
 interface PlayerViewBinder {
 
-    fun observePlaying(): Observable<Boolean>?
+    fun observePlaying(): Observable<Boolean>
 
     fun attachPlayerView(playerView: PlayerView)
 

@@ -26,20 +26,20 @@ class ShelfListPresenter(
 ) : BaseProductListPresenter<ProductListView<ShelfListState>, ShelfListState>(sp, ap, cp, at, dn, fn, gapi) {
 
     fun loadShelf(isRefresh: Boolean, sortType: SortType) {
-        // isRefresh goes both into the page fetch and into loadPage, and the mapper stamps the
+        // isRefresh goes both into the page fetch and into bindLce, and the mapper stamps the
         // requested sortType onto the result.
-        loadPage(halLinkResolver
-                .shelf
-                .flatMap { fetchProductsPage(it, isRefresh, sortType) }
+        bindLce(halLinkResolver
+                .getShelfLink()
+                .flatMap { loadPageObs(it, isRefresh, sortType) }
                 .map(ShelfListMapper(sortType))
                 .applySingleSchedulers(), isRefresh)
     }
 
-    override fun loadDownloadAllowance(isRefresh: Boolean) {
+    override fun onDataShown(isRefresh: Boolean, data: ShelfListState) {
         // A refresh skips this, so observeAllowance runs on non-refresh loads only, not on every
         // pull-to-refresh.
         if (!isRefresh) {
-            observeAllowance(downloadEnvironmentManager)
+            bindConnectivity(downloadEnvironmentManager)
         }
     }
 }

@@ -15,12 +15,12 @@ class DotsIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() 
 
     private val activeColor: Int = context.color(R.color.white)
     private val inactiveColor: Int = context.color(R.color.white_a40)
-    private val selectedGrowth: Float = dp2px(context, 1.5f)
-    private val dotRadius: Float = dp2px(context, 3f)
+    private val selectedGrowth: Float = context.dp2px(1.5f).toFloat()
+    private val dotRadius: Float = context.dp2px(3f).toFloat()
     /**
      * This is the distance between dot centres: the radius plus 8 dp.
      */
-    private val dotSpacing: Float = dotRadius + dp2px(context, 8f)
+    private val dotSpacing: Float = dotRadius + context.dp2px(8f).toFloat()
     private val paint: Paint by lazy {
         Paint().apply {
             color = inactiveColor

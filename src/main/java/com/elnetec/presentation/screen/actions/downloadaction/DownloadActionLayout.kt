@@ -37,7 +37,7 @@ class DownloadActionLayout @JvmOverloads constructor(
         component.inject(this)
     }
 
-    override fun getPresenter() = component.presenter()
+    override fun createPresenter() = component.presenter()
 
     override val layoutRes: Int get() = R.layout.view_download_action
 
@@ -55,10 +55,10 @@ class DownloadActionLayout @JvmOverloads constructor(
     // matches no branch leaves the view as it was.
     override fun showDownloadProgress(progress: DownloadProgress?) {
         when {
-            progress?.anyRemoving == true -> showRemoveInProgress(progress)
+            progress?.isAnyRemoving == true -> showRemoveInProgress(progress)
             progress?.downloadState == DownloadState.Stopped || progress?.downloadState == DownloadState.Downloading -> {
                 // Missing space is only reported while downloading or stopped.
-                if (progress.missingSpace) {
+                if (progress.isMissingSpace) {
                     showMissingSpace(progress)
                 } else {
                     showDownloadInProgress(progress)
@@ -67,7 +67,7 @@ class DownloadActionLayout @JvmOverloads constructor(
             progress?.downloadState is DownloadState.RequirementsState -> {
                 // Met requirements fall through to the normal progress view.
                 if (progress.downloadState.hasUnmetRequirements) {
-                    showRequirementsNotMet(progress, progress.downloadState.statusTextResId, progress.anyPaused)
+                    showRequirementsNotMet(progress, progress.downloadState.statusTextResId, progress.isAnyPaused)
                 } else {
                     showDownloadInProgress(progress)
                 }
@@ -75,7 +75,7 @@ class DownloadActionLayout @JvmOverloads constructor(
             progress?.downloadState == DownloadState.Completed -> {
                 // Completed but only partly downloaded still offers the download action for the
                 // rest.
-                if (progress.allCompleted) {
+                if (progress.isAllCompleted) {
                     showAllDownloaded(progress)
                 } else {
                     showCanDownload(progress)
@@ -96,7 +96,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     private fun showDownloadInProgress(progress: DownloadProgress) {
         if (Timber.forest().size > 0) Timber.v("showDownloadInProgress [percent: ${progress.percent}]")
 
-        val titleResId = if (progress.anyPaused) R.string.download_action_download_paused
+        val titleResId = if (progress.isAnyPaused) R.string.download_action_download_paused
         else R.string.download_action_downloading
 
         actionView.progress = progress.percent
@@ -206,7 +206,7 @@ class DownloadActionLayout @JvmOverloads constructor(
     // Called only by the in-progress, missing-space and requirements views. Every other view hides
     // these buttons.
     private fun setupButtons(progress: DownloadProgress) {
-        val paused = progress.anyPaused
+        val paused = progress.isAnyPaused
 
         removeButton.clicks().bindNext {
             presenter.onRemoveClicked(audiobookId!!, progress)

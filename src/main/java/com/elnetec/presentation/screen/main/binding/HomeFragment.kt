@@ -27,8 +27,8 @@ import kotlin.math.absoluteValue
 import kotlinx.android.synthetic.main.fragment_home.*
 import timber.log.Timber
 
-class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, HomePresModel, Any, HomePresenter>(), MvpLceView<HomePresModel> {
-    override val layoutId: Int = R.layout.fragment_home
+class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, HomePresModel, MvpLceView<HomePresModel>, HomePresenter>(), MvpLceView<HomePresModel> {
+    override val layoutRes: Int = R.layout.fragment_home
 
     private val component = App.appComponent.homeScreen()
     override fun createPresenter(): HomePresenter = component.presenter()
@@ -44,7 +44,7 @@ class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout
     private lateinit var homeSectionAdapter: HomeSectionAdapter
     private lateinit var screenSectionAdapter: ScreenSectionAdapter
 
-    override fun createViewState() = RetainingLceViewState<HomePresModel, Any>()
+    override fun createViewState() = RetainingLceViewState<HomePresModel, MvpLceView<HomePresModel>>()
 
     override fun loadData(pullToRefresh: Boolean) = presenter.loadSections(pullToRefresh)
 
@@ -88,7 +88,7 @@ class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.bottom_bar_home)
         // Pull-to-refresh reloads with forceRefresh on.
-        contentView.refreshes().bindToThis { loadData(true) }
+        contentView.refreshes().bindNext { loadData(true) }
 
         // Only one adapter is created here, and setData relies on the same flavor check.
         when (appFlavor.isScreenHomeEnabled) {
@@ -104,7 +104,7 @@ class HomeFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout
 
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager = PreCachingLayoutManager(activity)
+        recyclerView.layoutManager = PreCachingLayoutManager(requireActivity())
         recyclerView.setPadding(0, 0, 0, dp2px(16f))
 
         // Shifts and fades the background image while the first item scrolls away.

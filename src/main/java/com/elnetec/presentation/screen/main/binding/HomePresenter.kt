@@ -1,9 +1,8 @@
 package com.elnetec.presentation.screen.main.binding
 
 import com.elnetec.AppFlavor
-import com.elnetec.source.relay.UnitRelay
+import com.elnetec.source.relay.RelayBase.UnitRelay
 import com.elnetec.source.notification.NotificationEvents as SchedulersProvider
-import com.elnetec.domain.common.subscription.ext.bindFlowable
 import com.elnetec.interactor.GetHomeParam
 import com.elnetec.interactor.GetScreenHomeParam
 import com.elnetec.interactor.HomeListQuery
@@ -12,6 +11,7 @@ import com.elnetec.interactor.ScreenCatalogUseCase
 import com.elnetec.interactor.optimize
 import com.elnetec.download.connectivity.DownloadAllowance
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 
 class HomePresenter(
     schedulersProvider: SchedulersProvider,
@@ -21,7 +21,7 @@ class HomePresenter(
     private val getScreenHomeInteractor: ScreenCatalogUseCase,
     private val optimizeScreenForAdapterInteractor: MainScreenItemsQuery,
     private val newConversionDataReceived: UnitRelay
-) : ConnectivityAwarePresenter<Any, HomePresModel>(schedulersProvider, dem) {
+) : ConnectivityAwarePresenter<MvpLceView<HomePresModel>, HomePresModel>(schedulersProvider, dem) {
 
     private fun loadHome(pullToRefresh: Boolean) {
         val useCase = getHomeInteractor.execute(GetHomeParam(forceRefresh = pullToRefresh)).map(HomeToPresModelMapper)
@@ -52,13 +52,13 @@ class HomePresenter(
         }
     }
 
-    override fun bindData(pullToRefresh: Boolean, data: HomePresModel) {
-        super.bindData(pullToRefresh, data)
+    override fun onDataShown(pullToRefresh: Boolean, data: HomePresModel) {
+        super.onDataShown(pullToRefresh, data)
         // Any new conversion data forces a full reload with forceRefresh on.
         bindFlowable(
             newConversionDataReceived.flow(),
             onNext = { loadSections(true) },
-            id = "new_conversion_data_received_sub_id"
+            subId = "new_conversion_data_received_sub_id"
         )
     }
 }

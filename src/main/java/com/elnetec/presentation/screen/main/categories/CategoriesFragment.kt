@@ -30,8 +30,8 @@ import com.hannesdorfmann.mosby3.mvp.viewstate.lce.data.RetainingLceViewState
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import javax.inject.Inject
 
-class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, Any, CategoriesPresenter>(), MvpLceView<CategoriesPresModel> {
-    override val layoutResId = R.layout.fragment_lce_recycler
+class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, SwipeRefreshLayout, CategoriesPresModel, MvpLceView<CategoriesPresModel>, CategoriesPresenter>(), MvpLceView<CategoriesPresModel> {
+    override val layoutRes = R.layout.fragment_lce_recycler
 
     /**
      * This holds the categories component, not the presenter itself; createPresenter returns its presenter and
@@ -120,7 +120,7 @@ class CategoriesFragment : BaseSwipeRefreshFragment<CategoriesFragment.Args, Swi
 
     override fun createPresenter() = component.presenter
 
-    override fun createViewState(): LceViewState<CategoriesPresModel, Any> = RetainingLceViewState()
+    override fun createViewState(): LceViewState<CategoriesPresModel, MvpLceView<CategoriesPresModel>> = RetainingLceViewState()
 
     override fun getData() = presModel
 

@@ -2,7 +2,7 @@ package com.elnetec.presentation.screen.main.categories
 
 import com.elnetec.AppFlavor
 import com.elnetec.source.notification.NotificationEvents
-import com.elnetec.source.relay.RefreshRelay
+import com.elnetec.source.relay.RelayBase.RefreshRelay
 import com.elnetec.interactor.CategoriesInteractor
 import com.elnetec.interactor.ContentLangsInteractor
 import com.elnetec.interactor.GetCategoriesParam
@@ -16,6 +16,7 @@ import com.elnetec.data.memory.entity.ContentLangs
 import com.elnetec.data.memory.entity.User
 import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.lce.presenter.ConnectivityAwarePresenter
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
@@ -32,12 +33,12 @@ class CategoriesPresenter(
     private val getContentLangsInteractor: ContentLangsInteractor,
     private val getCategoriesInteractor: CategoriesInteractor,
     private val prefferedLangsChanged: RefreshRelay
-) : ConnectivityAwarePresenter<Any, CategoriesPresModel>(sp, dem) {
+) : ConnectivityAwarePresenter<MvpLceView<CategoriesPresModel>, CategoriesPresModel>(sp, dem) {
 
     fun openCategory(category: Category, categoryNameLabel: String, parentCategory: Category?) {
         // Only subcategory opens are tracked; top-level categories are opened with no parent.
         if (parentCategory != null) {
-            appTracker.trackSubcategoryOpened(category)
+            appTracker.viewSubcategories(category)
         }
 
         fragmentNavigator.openCategory(category.id, categoryNameLabel, parentCategory?.name, false, null)
@@ -45,7 +46,7 @@ class CategoriesPresenter(
 
     fun loadCategories(forceRefresh: Boolean, categoryId: String?) {
         // Throws if the session has no user, so this screen needs a user to be present.
-        val user: User = userManager.user!!
+        val user: User = userManager.getUser()!!
         // The header is shown only when the user has no preferred languages and the flavor enables
         // it.
         val showLangsHeader = user.preferredLangIsos.isEmpty() && appFlavor.isLangsHeadersEnabled
@@ -69,22 +70,22 @@ class CategoriesPresenter(
 
         observable
             .applySingleSchedulers()
-            .bindLce(
+            .bindLceSub(
                 forceRefresh
             )
     }
 
-    override fun bindData(forceRefresh: Boolean, data: CategoriesPresModel) {
+    override fun onDataShown(forceRefresh: Boolean, data: CategoriesPresModel) {
         // Reloads whenever the preferred languages change, because that can switch the language
         // header on or off.
-        prefferedLangsChanged.flow.subscribeBy(
+        prefferedLangsChanged.flow().bindFlowable(
             onNext = { refreshData() },
             subId = "refresh_when_preferred_languages_changed_sub_id"
         )
     }
 
     fun navigateBack() {
-        appTracker.trackSearchOpened()
+        appTracker.clickSearch()
         fragmentNavigator.goToSearch()
     }
 

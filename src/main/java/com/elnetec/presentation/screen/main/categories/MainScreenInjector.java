@@ -9,10 +9,10 @@ public final class MainScreenInjector {
     }
 
     /**
-     * Stores the ImageLoader in appSettings; that CategoriesFragment field must stay accessible
+     * Stores the ImageLoader in imageLoader; that CategoriesFragment field must stay accessible
      * from here.
      */
     public static void injectViewModel(CategoriesFragment categoriesFragment, ImageLoader imageLoader) {
-        categoriesFragment.appSettings = imageLoader;
+        categoriesFragment.imageLoader = imageLoader;
     }
 }

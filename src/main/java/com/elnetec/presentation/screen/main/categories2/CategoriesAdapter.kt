@@ -83,7 +83,7 @@ class CategoriesAdapter(private val context: Context,
     inner class PreferredLangsViewHolder(parent: ViewGroup) : CategoryBaseViewHolder(parent.inflate(R.layout.item_preferred_langs_header, false)) {
         fun bind(contentLangs: ContentLangs) {
             itemView.findViewById<PreferredLangsHeaderLayout>(ViewIds.contentLangsLayout)
-                    .setPresModel(contentLangs)
+                    .presModel = contentLangs
         }
     }
 

@@ -42,7 +42,7 @@ class FavouritesFragment : BaseFragment<ScreenConfig, MvpView, FavouritesPresent
                 R.string.button_sign_in,
                 this
         )
-        setUpEmptyView(emptyViewRoot, config)
+        emptyViewRoot.setUpEmptyView(config)
         // The empty view is shown unconditionally, because there is no list content here.
         emptyViewRoot.show()
     }

@@ -21,7 +21,7 @@ class FavouritesFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, F
      * Resolved when the fragment is constructed, so one component backs both the presenter and the
      * injection in initViews.
      */
-    private val component = App.appComponent.favouritesScreen()
+    private val component = App.appComponent.favouritesListScreen()
     override fun createPresenter(): FavouritesPresenter = component.presenter()
 
     /**
@@ -72,5 +72,14 @@ class FavouritesFragment : BaseLceFragment<FlagParcelable, SwipeRefreshLayout, F
                 showData(newItems)
             }
         }
+    }
+
+    /**
+     * Redraws the list with the given products, only the changed rows, and shows the empty view
+     * once none are left.
+     */
+    private fun showData(items: List<Product>) {
+        bindItems(items, true)
+        setEmptyVisible(items.isEmpty())
     }
 }

@@ -32,12 +32,12 @@ class FavouritesPresenter(
     override fun getProductSource(): ProductSource = ProductSource.FAVOURITES
 
     /**
-     * forceRefresh is always true here, whatever pullToRefresh is. pullToRefresh only affects how
-     * the load is bound.
+     * A pull to refresh also forces a refresh of the favourites; the products are always fetched,
+     * since the list shows them.
      */
     fun loadFavourites(pullToRefresh: Boolean) {
         val useCase =
-            getFavouritesInteractor.execute(GetFavouritesParam(pullToRefresh = pullToRefresh, forceRefresh = true)).map(
+            getFavouritesInteractor.execute(GetFavouritesParam(forceRefresh = pullToRefresh, getProducts = true)).map(
                 FavouritesMapper)
         bindLce(useCase.applySingleSchedulers(), pullToRefresh)
     }

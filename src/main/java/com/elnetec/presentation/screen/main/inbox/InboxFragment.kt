@@ -72,8 +72,7 @@ class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayou
         setTitle(R.string.bottom_bar_inbox)
 
         // Empty view
-        setUpEmptyView(
-                emptyViewRoot,
+        emptyViewRoot.setUpEmptyView(
                 EmptyListConfig(
                         R.string.empty_inbox_list,
                         R.drawable.vic_email
@@ -128,8 +127,8 @@ class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayou
         updateList(data.messages, data.notSeenMessagesIds)
         // The previous paginator is passed back in. Paging is enabled only while linkNext is
         // non-null.
-        paginator = recyclerView
-                .setUpPagination(paginator, data.linkNext != null, PagingListener())
+        paginator = setUpPagination(recyclerView,
+                paginator, data.linkNext != null, PagingListener())
     }
 
     private fun openDeeplink(deeplink: String) {

@@ -3,7 +3,7 @@ package com.elnetec.presentation.screen.main.inbox
 import com.elnetec.data.memory.entity.InboxPage
 import com.elnetec.data.memory.entity.Message
 import com.elnetec.interactor.InboxPageSource
-import com.elnetec.domain.interactor.getInboxPage
+import com.elnetec.interactor.get as getInboxPage
 import com.elnetec.analytics.AppTracker
 import com.elnetec.deeplink.navigation.DeeplinkNavigator
 import com.elnetec.download.connectivity.DownloadAllowance
@@ -56,7 +56,7 @@ class InboxPresenter(
                         // Stores the last item's id unless it already equals deviceId; an empty
                         // page stores nothing.
                         if (page.items.last().id != cachePrefs.deviceId) {
-                            cachePrefs.setRefreshToken(page.items.last().id)
+                            cachePrefs.deviceId = page.items.last().id
                         }
                     }
                     InboxState(
@@ -91,7 +91,7 @@ class InboxPresenter(
         // Messages without a deeplink do nothing when opened: they are neither tracked nor
         // navigated to.
         message.deeplink?.let {
-            appTracker.trackMessageOpened(message.id)
+            appTracker.clickInboxMessage(message.id)
             deeplinkNavigator.navigate(it, message.title)
         }
     }

@@ -99,7 +99,7 @@ class MessageListAdapter(
 
         fun bind(message: Message) {
 
-            subscribe(itemView.findViewById<CardView>(ViewIds.root).clicks()) {
+            bindNext(itemView.findViewById<CardView>(ViewIds.root).clicks()) {
                 listener(message, MessageAction.CLICK)
             }
 
@@ -124,7 +124,7 @@ class MessageListAdapter(
             itemView.findViewById<ConstraintLayout>(ViewIds.cardRoot).setBackgroundColor(context.color(R.color.transparent))
             StringBuilder().apply {
                 append(prettyTime.format(message.createdAt))
-                val isExpired = message.isExpired()
+                val isExpired = message.isExpired
                 // Expired messages are dimmed to 54% opacity and the item view is made
                 // non-clickable.
                 itemView.alpha = if (isExpired) 0.54f else 1f
@@ -157,7 +157,7 @@ class MessageListAdapter(
                 itemView.findViewById<HtmlTextView>(ViewIds.content).show()
                 // Not null here, because the blank check above failed.
                 itemView.findViewById<HtmlTextView>(ViewIds.content).setUpHtmlText(message.content!!, R.font.themed_font_regular, itemView, deeplinkListener)
-                subscribe(itemView.findViewById<HtmlTextView>(ViewIds.content).clicks()) {
+                bindNext(itemView.findViewById<HtmlTextView>(ViewIds.content).clicks()) {
                     listener(message, MessageAction.CLICK)
                 }
             }
@@ -168,9 +168,9 @@ class MessageListAdapter(
             } else {
                 itemView.findViewById<ImageView>(ViewIds.headerImage).show()
                 picsLoader.loadToImageView(
-                    source = message.headerImgUrl!!,
-                    imageView = itemView.findViewById<ImageView>(ViewIds.headerImage),
-                    style = ImageStyle.IMAGE
+                    url = message.headerImgUrl!!,
+                    targetView = itemView.findViewById<ImageView>(ViewIds.headerImage),
+                    imageStyle = ImageStyle.IMAGE
                 )
             }
 
@@ -180,9 +180,9 @@ class MessageListAdapter(
             } else {
                 itemView.findViewById<ImageView>(ViewIds.contentImage).show()
                 picsLoader.loadToImageView(
-                    source = message.contentImgUrl!!,
-                    imageView = itemView.findViewById<ImageView>(ViewIds.contentImage),
-                    style = ImageStyle.COVER
+                    url = message.contentImgUrl!!,
+                    targetView = itemView.findViewById<ImageView>(ViewIds.contentImage),
+                    imageStyle = ImageStyle.COVER
                 )
             }
         }

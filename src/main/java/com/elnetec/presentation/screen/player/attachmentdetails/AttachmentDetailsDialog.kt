@@ -93,16 +93,16 @@ class AttachmentDetailsDialog :
         return BottomSheetDialog(hostContext(), R.style.AppTheme_BottomSheetDialog)
     }
 
-    override fun hideLoadingView() {
+    override fun showContent() {
         loadingView.hide()
         // Hides this layout's own loading indicator on top of the base LCE handling.
-        super.hideLoadingView()
+        super.showContent()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Tracked on dismissal itself, so closing by the toolbar, a button or auto close is
         // recorded the same way.
-        appTracker.trackAttachmentDetailsClosed()
+        appTracker.foldAttachment()
         super.onDismiss(dialog)
     }
 
@@ -116,17 +116,17 @@ class AttachmentDetailsDialog :
         (dialog as BottomSheetDialog).setSkipCollapsed(true)
 
         bindFlowableNext(ctaButton.clicks()) {
-            appTracker.trackAttachmentButtonClicked(getData().attachment.id)
+            appTracker.clickAttachmentCtaButton(getData().attachment.id)
             // The URL is asserted non-null, so the button must only be visible when it has one.
             presenter.navigateToButtonUrl(getData().attachment.buttonUrl!!)
         }
 
         bindFlowableNext(ctaButton2.clicks()) {
-            appTracker.trackAttachmentButton2Clicked(getData().attachment.id)
+            appTracker.clickAttachmentCtaButton2(getData().attachment.id)
             presenter.navigateToButtonUrl(getData().attachment.button2Url!!)
         }
         // Recorded on every view creation, tagged with where the dialog was opened from.
-        appTracker.trackAttachmentDetailsShown(args.source)
+        appTracker.viewAttachment(args.source)
     }
 
     private fun dismissFromToolbar() {

@@ -23,20 +23,20 @@ class AttachmentDetailsPresenter(
 ) : LcePresenter<AttachmentDetailsView, AttachmentData>(sp) {
 
     fun closeDialog() {
-        dialogNavigator.closeDialog()
+        dialogNavigator.hidePlaybackControls()
     }
 
     fun navigateToButtonUrl(buttonUrl: String) {
         deeplinkNavigator.navigate(buttonUrl)
         // The dialog is closed after the URL is passed on, for either button.
-        dialogNavigator.closeDialog()
+        dialogNavigator.hidePlaybackControls()
     }
 
     fun loadAttachment(pullToRefresh: Boolean, attachmentId: String, autoClose: Boolean) {
-        val single = attachmentStore.getAsSingle(attachmentId)
+        val single = attachmentStore.rxGet(attachmentId)
             .unwrapOptionalSingle()
             .map { attachment -> AttachmentData(autoClose, attachment) }
-        subscribeData(applySingleSchedulers(single), pullToRefresh)
+        bindLce(applySingleSchedulers(single), pullToRefresh)
     }
 
     override fun onDataShown(pullToRefresh: Boolean, data: AttachmentData) {
@@ -57,18 +57,18 @@ class AttachmentDetailsPresenter(
                 onNext = { tripleOptional ->
                     ifViewAttached { view -> view.setProgress(tripleOptional?.getOrNull()?.second) }
                 },
-                addTo = "refresh_progress_sub_id")
+                subId = "refresh_progress_sub_id")
 
         // Closes the dialog when the attachment gets hidden, only if auto close was requested
-        val hideStream = attachmentsManager.hideAttachment(data.attachment.id)
+        val hideStream = attachmentsManager.observeAttachmentHidden(data.attachment.id)
                 .filter { data.autoClose }
                 .firstOrError()
         // Only the first hide closes. With autoClose false nothing passes the filter, and the
         // Single errors if the upstream completes.
-        applySingleSchedulers(hideStream).bindSingle(onNext = {
-                    dialogNavigator.closeDialog()
+        applySingleSchedulers(hideStream).bindSingle(onSuccess = {
+                    dialogNavigator.hidePlaybackControls()
                 },
-                addTo = "discard_when_time_is_up_sub_id")
+                subId = "discard_when_time_is_up_sub_id")
     }
 
 }

@@ -53,12 +53,12 @@ class PlayerControlsFragment :
         component.inject(this)
     }
 
-    override fun isTrackingEnabled(): Boolean {
+    override val isTrackingEnabled: Boolean get() {
         // Tracking follows the restored flag, which starts false.
         return restored
     }
 
-    override fun providePresenter(): PlayerPresenter {
+    override fun createPresenter(): PlayerPresenter {
         return component.presenter()
     }
 
@@ -102,7 +102,7 @@ class PlayerControlsFragment :
     }
 
     override fun setSeekPosition(position: Int, max: Int) {
-        playerSeekBar.setSeekPosition(position, max)
+        playerSeekBar.setRange(position, max)
     }
 
     override fun setMarkedRanges(ranges: Array<List<kotlin.ranges.ClosedRange<Float>>>) {
@@ -225,7 +225,7 @@ class PlayerControlsFragment :
     }
 
     override fun showMessage(audiobookId: String, alertMessage: String) {
-        messageBarView.setMessage(alertMessage)
+        messageBarView.message = alertMessage
         messageBarView.show()
         // Closing the bar marks this exact audiobookId and message pair as read.
         messageBarView.closeClicks()

@@ -17,7 +17,7 @@ import com.elnetec.snooze.SnoozeRepository
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.NotificationTarget
 import com.elnetec.source.relay.OptionalStateRelay.PlaybackStateRelay
-import com.elnetec.source.relay.DisabledFlagRelay
+import com.elnetec.source.relay.StateRelay.DisabledFlagRelay
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.util.Optional
 import com.elnetec.util.orNull
@@ -46,7 +46,7 @@ class PlayerPresenter(
 
     override fun attachView(view: PlayerControlsView) {
         super.attachView(view)
-        playStateManager.playStateObservable()
+        playStateManager.observePlaybackState()
             .map(IsStartedMapper)
             .applyObservableSchedulers()
             .bindObservable {
@@ -65,7 +65,7 @@ class PlayerPresenter(
             .bindFlowable {
                 onceViewAttached { view ->
                     view.setSubtitle(it.marker.title, false)
-                    view.setBufferedProgress(it.marker.durationInMs, it.totalDurationInMs)
+                    view.setSeekPosition(it.marker.durationInMs, it.totalDurationInMs)
                     view.setPreviousEnabled(it.isCurrentMarkerListenable)
                     view.setNextEnabled(it.isNextMarkerListenable)
                 }
@@ -95,7 +95,7 @@ class PlayerPresenter(
                         val key = buildAlertKey(it.audiobookId, message)
                         // The alert is shown once per audiobook and message; markAlertRead stores
                         // the same key, so it is skipped after that.
-                        if (!readAlertsStore.contains(key)) {
+                        if (!readAlertsStore.contains2(key)) {
                             view.showMessage(it.audiobookId, message)
                         }
                     }
@@ -138,7 +138,7 @@ class PlayerPresenter(
             }
 
 
-        snoozeFeature.activeSnoozeOption()
+        snoozeFeature.observeSnoozeState()
             .distinctUntilChanged()
             .applyObservableSchedulers()
             .bindObservable {
@@ -147,7 +147,7 @@ class PlayerPresenter(
                 }
             }
 
-        snoozeFeature.countdownLeftInMs()
+        snoozeFeature.observeSnoozeCount()
             .distinctUntilChanged()
             .filter(PositiveTimeFilter)
             .map(TimeFormatter)
@@ -158,7 +158,7 @@ class PlayerPresenter(
                 }
             }
 
-        appPrefs.playbackSpeedObservable()
+        appPrefs.observePlaybackSpeed()
             .distinctUntilChanged()
             .applyObservableSchedulers()
             .bindObservable {
@@ -236,7 +236,7 @@ class PlayerPresenter(
     }
 
     fun onTogglePlayback() {
-        playerController.togglePlayPause()
+        playerController.playPause()
     }
 
     fun onPreviousTrack() {
@@ -290,7 +290,7 @@ class PlayerPresenter(
         playedPlaylist.value()?.let {
             // The seek position is relative to the current marker. A marker starting at 600000 ms
             // with position 15000 seeks to 615000 ms.
-            playerController.seekToPosition(it.marker.overallStartTimeInMs + position)
+            playerController.setPositionInPlaylist(it.marker.overallStartTimeInMs + position)
         }
     }
 
@@ -303,12 +303,12 @@ class PlayerPresenter(
     }
 
     fun onOpenDetails() {
-        appTracker.trackOpenDetails()
+        appTracker.clickSnooze()
         dialogNavigator.hideSplash()
     }
 
     fun onOpenPlayerMenu() {
-        appTracker.trackOpenPlayerMenu()
+        appTracker.clickSpeed()
         dialogNavigator.hideDownloadProgress()
     }
 
@@ -317,7 +317,7 @@ class PlayerPresenter(
     }
 
     fun onRefresh() {
-        appPrefs.setAnalytics(!appPrefs.isReady())
+        appPrefs.setAutoPlay(!appPrefs.isAutoPlay)
     }
 
     private object TimeFormatter : io.reactivex.functions.Function<Int, String> {
@@ -337,3 +337,6 @@ class PlayerPresenter(
         readAlertsStore.add(key)
     }
 }
+
+// The current marker of a playlist, as the streams and comparators above read it.
+private val Playlist.marker get() = currentMarker

@@ -21,8 +21,8 @@ class PlayerDetailsFragment :
     BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayout, PlayerDetailsPresModel, PlayerDetailsView, PlayerDetailsPresenter>(),
     PlayerDetailsView {
 
-    override val layoutResId = R.layout.fragment_player_details
-    override val isTrackingEnabled = false
+    override val layoutRes = R.layout.fragment_player_details
+    override fun isTrackingEnabled() = false
 
     private lateinit var presModel: PlayerDetailsPresModel
 
@@ -51,7 +51,7 @@ class PlayerDetailsFragment :
                     if (Timber.forest().size > 0) {
                         Timber.d("isScrollToDescriptionAlreadyTracked visibleAtHalfHeight $descVisible")
                     }
-                    appTracker.playerDetailsScrollToDescription(TrackingContext.PLAYER)
+                    appTracker.scrollDescription(TrackingContext.PLAYER)
                     // The flag lives on the model, so it survives favourite updates that reuse
                     // this instance, but a pull-to-refresh builds a new model and the event can
                     // fire again.
@@ -67,7 +67,7 @@ class PlayerDetailsFragment :
                     Timber.d("isScrollToRatingsAlreadyTracked visibleAtHalfHeight $ratingsVisible")
                 }
                 if (ratingsVisible) {
-                    appTracker.playerDetailsScrollToRatings(TrackingContext.PLAYER)
+                    appTracker.scrollRatings(TrackingContext.PLAYER)
                     playerDetailsPresModel.isScrollToRatingsAlreadyTracked = true
                 }
             }
@@ -89,7 +89,7 @@ class PlayerDetailsFragment :
     }
 
     private fun bindPresModel(model: PlayerDetailsPresModel) {
-        audiobookDetails.setPresModel(model.detailsPresModel)
+        audiobookDetails.presModel = model.detailsPresModel
     }
 
     /**

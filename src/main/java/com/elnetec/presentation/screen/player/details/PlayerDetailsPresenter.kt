@@ -6,10 +6,10 @@ import com.elnetec.interactor.AudiobookLicenseInfoGetter
 import com.elnetec.interactor.AudiobookListQuery
 import com.elnetec.interactor.FavouritesQuery
 import com.elnetec.interactor.GetProductInteractor
-import com.elnetec.source.interactor.getAudiobook
+import com.elnetec.interactor.get as getAudiobook
 import com.elnetec.interactor.get as getAudiobookLicense
-import com.elnetec.source.interactor.getProduct
-import com.elnetec.source.interactor.isFavourite
+import com.elnetec.interactor.get as getProduct
+import com.elnetec.interactor.isProductFavourited as isFavourite
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.TrackingContext
 import com.elnetec.source.relay.RelayBase.FavouriteProductsRelay
@@ -35,18 +35,18 @@ class PlayerDetailsPresenter(
         getAudiobookInteractor.getAudiobook(id),
         getProductInteractor.getProduct(id),
         getAudiobookLicenseInfoInteractor.getAudiobookLicense(id),
-        isFavourite(getFavouritesInteractor, id),
+        getFavouritesInteractor.isFavourite(id),
     ) { audiobook, product, audiobookLicenseInfo, isFaved ->
-        val isProductInCache = audiobook.id in cachePrefs.downloadedAudiobooksIds
+        val isProductInCache = audiobook.id in cachePrefs.blockedIds
         PlayerDetailsPresModel(
             audiobookId = id,
             detailsPresModel = DetailsPresModel.FACTORY.forAudiobook(
-                context = TrackingContext.PLAYER,
+                detailsSource = TrackingContext.PLAYER,
                 appFlavor = appFlavor,
                 audiobook = audiobook,
                 audiobookLicenseInfo = audiobookLicenseInfo,
-                isSubscriptionAccessGranted = isFaved,
-                isInCache = isProductInCache,
+                faved = isFaved,
+                outdatedMedias = isProductInCache,
                 deeplink = product.deeplink!!
             )
         )
@@ -63,7 +63,7 @@ class PlayerDetailsPresenter(
                 loadAudiobook(aId)
             }
 
-        flowable.applySingleSchedulers().bindLce(forceUpdate)
+        flowable.applySingleSchedulers().bindLceSub(forceUpdate)
     }
 
     override fun onDataShown(forceUpdate: Boolean, data: PlayerDetailsPresModel) {

@@ -117,7 +117,7 @@ class MarkerListAdapter constructor(private val context: Context, private val li
             // Shown numbers are one-based: index 0 displays "1".
             itemView.itemNumber.text = (currentMarker.index + 1).toString()
             itemView.itemTitle.text = currentMarker.title
-            itemView.markerDuration.text = currentMarker.durationInMs.formatDuration()
+            itemView.markerDuration.text = currentMarker.durationInMs.toLong().formatDuration()
         }
     }
 

@@ -29,7 +29,7 @@ class PlaylistFragment : BaseFragment<FlagParcelable, PlaylistView, PlaylistPres
 
     override val layoutRes: Int get() = layoutId
 
-    override fun isTrackingEnabled(): Boolean {
+    override val isTrackingEnabled: Boolean get() {
         return outdatedVisible
     }
 

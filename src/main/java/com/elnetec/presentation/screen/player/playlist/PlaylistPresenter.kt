@@ -68,9 +68,9 @@ class PlaylistPresenter(
         // Only listenable markers seek and play, and only those clicks are tracked. Any other
         // marker opens the update-title dialog for the audiobook instead.
         if (marker.isListenable) {
-            appTracker.trackPlaylistItemClick(marker.index, audiobookId)
+            appTracker.clickChapter(marker.index, audiobookId)
             playerController.apply {
-                seekToPosition(marker.overallStartTimeInMs)
+                setPositionInPlaylist(marker.overallStartTimeInMs)
                 play()
             }
         } else {

@@ -96,10 +96,10 @@ class DetailsLayout @JvmOverloads constructor(
                 // An empty string clears the icon text when the rating is hidden. A visible but
                 // null rating passes null through.
                 val rating = if (model.isRatingVisible) model.rating?.formatRating() else ""
-                it.setIconText(rating)
+                it.iconText = rating
             }
             findViewById<DetailsActionView>(ViewIds.rateActionView).setVisible(model.isRatingsShown)
-            findViewById<DetailsActionView>(ViewIds.favouriteActionView).setIconResId(
+            findViewById<DetailsActionView>(ViewIds.favouriteActionView).iconResId = (
                 if (model.isFaved) R.drawable.vic_favorite else R.drawable.vic_favorite_border
             )
             // The container shows if either badge applies. Each child below toggles its own
@@ -110,18 +110,18 @@ class DetailsLayout @JvmOverloads constructor(
                 // Args are passed only for a full license. When hidden, the layout keeps its
                 // previous args.
                 if (model.isFullLicenseBadge)
-                    setArgs(DetailsDownloadActionArgs(model.productId, model.detailsSource))
+                    args = DetailsDownloadActionArgs(model.productId, model.detailsSource)
             }
             findViewById<DetailsActionView>(ViewIds.gainAccessActionView).setVisible(model.isSampleBadge)
 
             findViewById<DetailsActionView>(ViewIds.reviewsActionView)
-                .setContentDescriptionResId(R.string.accessibility_reviews)
+                .contentDescriptionResId = R.string.accessibility_reviews
             findViewById<DetailsActionView>(ViewIds.rateActionView)
-                .setContentDescriptionResId(R.string.accessibility_rate)
+                .contentDescriptionResId = R.string.accessibility_rate
             findViewById<DetailsActionView>(ViewIds.favouriteActionView)
-                .setContentDescriptionResId(R.string.accessibility_favorites)
+                .contentDescriptionResId = R.string.accessibility_favorites
             findViewById<DetailsActionView>(ViewIds.gainAccessActionView)
-                .setContentDescriptionResId(R.string.accessibility_listen_to_full_version)
+                .contentDescriptionResId = R.string.accessibility_listen_to_full_version
 
             findViewById<MessageBarView>(ViewIds.messageBarView).run {
                 setVisible(model.isAlertShown)
@@ -144,7 +144,7 @@ class DetailsLayout @JvmOverloads constructor(
                     findViewById(ViewIds.authorFlexbox),
                     authors,
                     LinkType.AUTHOR,
-                    model.appFlavor.isAuthorLectorPublisherLinksEnabled()
+                    model.appFlavor.isAuthorLectorPublisherLinksEnabled
                 )
             }
             findViewById<TableRow>(ViewIds.authorRow).setVisible(!model.authorsLinks.isNullOrEmpty())
@@ -153,7 +153,7 @@ class DetailsLayout @JvmOverloads constructor(
                     findViewById(ViewIds.lectorFlexbox),
                     lectors,
                     LinkType.LECTOR,
-                    model.appFlavor.isAuthorLectorPublisherLinksEnabled()
+                    model.appFlavor.isAuthorLectorPublisherLinksEnabled
                 )
             }
             findViewById<TableRow>(ViewIds.lectorRow).setVisible(!model.lectorsLinks.isNullOrEmpty())
@@ -162,7 +162,7 @@ class DetailsLayout @JvmOverloads constructor(
                     findViewById(ViewIds.publisherFlexbox),
                     publishers,
                     LinkType.PUBLISHER,
-                    model.appFlavor.isAuthorLectorPublisherLinksEnabled()
+                    model.appFlavor.isAuthorLectorPublisherLinksEnabled
                 )
             }
             findViewById<TableRow>(ViewIds.publisherRow).setVisible(!model.publishersLinks.isNullOrEmpty())
@@ -226,7 +226,7 @@ class DetailsLayout @JvmOverloads constructor(
 
             val description = model.description
             // Where rendering a big layout is known to crash, long descriptions are truncated behind a "read more" button
-            if (model.appFlavor.isKnownToCrashWhenRenderingTooBigLinearLayout() && description.length > 2000) {
+            if (model.appFlavor.isKnownToCrashWhenRenderingTooBigLinearLayout && description.length > 2000) {
                 findViewById<Button>(ViewIds.descriptionReadMore).show()
                 setDescription(htmlTruncater.shorten(description, 2000))
             } else {
@@ -237,7 +237,7 @@ class DetailsLayout @JvmOverloads constructor(
             setExpandedAttachments(model)
             // On these flavors the review list and more-reviews button are never populated or
             // toggled. They keep whatever visibility they already had.
-            if (!model.appFlavor.isKnownToCrashWhenRenderingTooBigLinearLayout()) {
+            if (!model.appFlavor.isKnownToCrashWhenRenderingTooBigLinearLayout) {
                 setReviews(model)
                 setMoreReviewsButton(model)
             }
@@ -267,7 +267,7 @@ class DetailsLayout @JvmOverloads constructor(
         // product list.
         val listAvailable = enabled && link.linkProductList != null
         tagText = if (listAvailable || isLast) link.name else "${link.name}, "
-        setTagClickable(listAvailable)
+        tagClickable = listAvailable
         if (listAvailable) {
             clicks().bindDistinct { onLinkedItemClicked(link, type) }
         }
@@ -292,8 +292,8 @@ class DetailsLayout @JvmOverloads constructor(
     private fun onFavouriteClicked() {
         presModel?.let {
             presenter.toggleFavourite(
-                source = it.detailsSource,
-                isFaved = it.isFaved,
+                detailsSource = it.detailsSource,
+                faved = it.isFaved,
                 productId = it.productId
             )
         }
@@ -305,7 +305,7 @@ class DetailsLayout @JvmOverloads constructor(
      */
     private fun onGainAccessClicked() {
         presModel?.let { model ->
-            appTracker.trackGainAccess(model.detailsSource)
+            appTracker.clickTbBuy(model.detailsSource)
             presenter.openDialog(model.detailsSource, model.productId)
         }
     }
@@ -369,7 +369,7 @@ class DetailsLayout @JvmOverloads constructor(
             // Sample badges show their text, a space, then the sample duration in parentheses.
             findViewById<TextView>(ViewIds.accessHeaderText).text =
                 if (it is LicenseBadge.Sample) {
-                    "${context.getString(it.textResId)} ${"(${it.sampleDuration.formatHoursMinutes(context)})"}"
+                    "${context.getString(it.textResId)} ${"(${it.sampleDuration.toLong().formatHoursMinutes(context)})"}"
                 } else {
                     context.getString(it.textResId)
                 }
@@ -382,7 +382,7 @@ class DetailsLayout @JvmOverloads constructor(
             if (model.isAttachmentsOnCard) {
                 // This requires model.audiobook to be non-null whenever isAttachmentsOnCard is
                 // true. Otherwise the !! throws NullPointerException.
-                it.setArgs(
+                it.args = (
                     ItemArgs.AttachmentsItemArgs(
                         model.audiobook!!,
                         model.detailsSource
@@ -431,7 +431,7 @@ class DetailsLayout @JvmOverloads constructor(
             if (model.hasMoreReviews) {
                 // Same precondition as the attachments button: hasMoreReviews true with a null
                 // audiobook throws.
-                it.setArgs(
+                it.args = (
                     ItemArgs.ReviewsItemArgs(
                         model.audiobook!!,
                         model.detailsSource
@@ -497,7 +497,7 @@ class DetailsLayout @JvmOverloads constructor(
         target.titleTextColor(R.color.white)
 
         // The font is applied only if it loaded. Otherwise the target keeps its default typeface.
-        getFontSafely(context, R.font.themed_font_regular).let {
+        context.getFontSafely(R.font.themed_font_regular).let {
             if (it != null) {
                 target.textTypeface(it)
             }

@@ -66,43 +66,43 @@ data class DetailsPresModel(
         else -> null
     }
 
-    val licenseBadgeShown = licenseBadge != null
+    val isLicenseBadgeShown = licenseBadge != null
 
-    val ratingsSection = hasAudiobook && appFlavor.isRatingsAndReviewsEnabled()
+    val isRatingsSection = hasAudiobook && appFlavor.isRatingsAndReviewsEnabled
 
     /**
      * A null or zero rating stays hidden even when the ratings section is enabled.
      */
-    val ratingVisible = ratingsSection && ((rating ?: 0f) > 0f)
+    val isRatingVisible = isRatingsSection && ((rating ?: 0f) > 0f)
 
-    val ratingsShown = hasAudiobook && appFlavor.isRatingsAndReviewsEnabled()
+    val isRatingsShown = hasAudiobook && appFlavor.isRatingsAndReviewsEnabled
 
     /**
      * Outdated media hide the full-license badge even when the license is full.
      */
-    val fullLicenseBadge = hasAudiobook && hasFullLicense && !isOutdatedMedias
+    val isFullLicenseBadge = hasAudiobook && hasFullLicense && !isOutdatedMedias
 
-    val sampleBadge = hasAudiobook && hasSampleLicense
+    val isSampleBadge = hasAudiobook && hasSampleLicense
 
     /**
-     * Same as sampleBadge, but only when the details are shown on the product card.
+     * Same as isSampleBadge, but only when the details are shown on the product card.
      */
-    val sampleCardBadge = hasAudiobook && hasSampleLicense && isProductCard
+    val isSampleCardBadge = hasAudiobook && hasSampleLicense && isProductCard
 
-    val alertShown = alertMessage != null && isProductCard
+    val isAlertShown = alertMessage != null && isProductCard
 
     /**
      * Checks the raw audiobook attachments rather than nonExpiredAttachments, so expired ones
      * still count.
      */
-    val attachmentsOnCard = audiobook?.attachments?.isNotEmpty() == true && isProductCard
+    val isAttachmentsOnCard = audiobook?.attachments?.isNotEmpty() == true && isProductCard
 
-    val attachmentsOnPlayer = audiobook?.attachments?.isNotEmpty() == true && isPlayer
+    val isAttachmentsOnPlayer = audiobook?.attachments?.isNotEmpty() == true && isPlayer
 
     /**
      * A pack's reviews never show, because hasAudiobook is false for packs.
      */
-    val reviewsShown = hasAudiobook && reviews?.isNotEmpty() == true
+    val isReviewsShown = hasAudiobook && reviews?.isNotEmpty() == true
 
     // Only the first three reviews are shown as a preview
     val sampleReviews = reviews?.take(3)
@@ -110,7 +110,7 @@ data class DetailsPresModel(
     /**
      * True from four reviews up, e.g. 5 reviews gives a preview of 3 plus this flag.
      */
-    val moreReviews = hasAudiobook && (reviews?.size ?: 0) > 3
+    val hasMoreReviews = hasAudiobook && (reviews?.size ?: 0) > 3
 
     companion object FACTORY {
 
@@ -148,7 +148,7 @@ data class DetailsPresModel(
                 isOutdatedMedias = outdatedMedias,
                 deeplink = deeplink,
                 audiobookLicenseInfo = audiobookLicenseInfo,
-                nonExpiredAttachments = audiobook.nonExpiredAttachments,
+                nonExpiredAttachments = audiobook.nonExpiredAttachments(),
                 reviews = audiobook.reviews
             )
         }

@@ -32,13 +32,13 @@ class DetailsPresenter(
 ) : RxPresenter<MvpView>(sp) {
 
     fun addToFavourites(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackAddToFavouritesClicked(detailsSource)
+        appTracker.clickTbFavAdd(detailsSource)
 
-        unfavourite(toggleFavouriteInteractor, productId, autoSync = true).execute()
+        toggleFavouriteInteractor.unfavourite(productId, offerUndo = true).execute()
     }
 
     fun openProduct(product: Product, detailsSource: TrackingContext) {
-        appTracker.trackProductClicked(detailsSource)
+        appTracker.clickPack(detailsSource)
 
         deeplinkNavigator.navigate(deeplinkFactory.createProductDeeplink(product.type, product.id))
     }
@@ -54,16 +54,16 @@ class DetailsPresenter(
     }
 
     fun removeFromFavourites(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackRemoveFromFavouritesClicked(detailsSource)
+        appTracker.clickTbFavRemove(detailsSource)
 
-        favourite(toggleFavouriteInteractor, productId, autoSync = true).execute()
+        toggleFavouriteInteractor.favourite(productId, offerUndo = true).execute()
 
     }
 
     fun openDialog(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackOpenDialogClicked(detailsSource)
+        appTracker.clickBuy(detailsSource)
 
-        dialogNavigator.showDialog(productId, true)
+        dialogNavigator.updateTitle(productId, true)
     }
 
     /**
@@ -79,9 +79,9 @@ class DetailsPresenter(
      */
     fun openLinkedList(link: ProductListLink, linkType: LinkType, detailsSource: TrackingContext) {
         when (linkType) {
-            LinkType.AUTHOR -> appTracker.trackAuthorClicked(detailsSource)
-            LinkType.LECTOR -> appTracker.trackLectorClicked(detailsSource)
-            LinkType.PUBLISHER -> appTracker.trackPublisherClicked(detailsSource)
+            LinkType.AUTHOR -> appTracker.clickMetaAuthor(detailsSource)
+            LinkType.LECTOR -> appTracker.clickMetaVoice(detailsSource)
+            LinkType.PUBLISHER -> appTracker.clickMetaPublisher(detailsSource)
             else -> Unit
         }
 
@@ -95,13 +95,13 @@ class DetailsPresenter(
     }
 
     fun reviewProduct(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackReviewProductClicked(detailsSource)
+        appTracker.clickTbRate(detailsSource)
 
-        reviewClicked(reviewProductClickedInteractor, productId).execute()
+        reviewProductClickedInteractor.reviewClicked(productId).execute()
     }
 
     fun openProductDeeplink(detailsSource: TrackingContext, productId: String) {
-        appTracker.trackProductDeeplinkOpened(detailsSource)
+        appTracker.clickTbRatings(detailsSource)
 
         deeplinkNavigator.navigate(deeplinkFactory.createAudiobookDeeplink(productId))
     }

@@ -7,7 +7,7 @@ import com.elnetec.lite.R
  * the same icon.
  */
 sealed class LicenseBadge private constructor(
-    val iconRes: Int, val titleRes: Int,
+    val iconRes: Int, val textResId: Int,
 ) {
     /**
      * Only Sample carries data: the sample length, taken from sampleDurationInM.

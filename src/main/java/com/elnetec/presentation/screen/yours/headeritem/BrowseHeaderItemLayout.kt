@@ -20,6 +20,7 @@ import com.elnetec.bundle.isAttached
 import com.elnetec.bundle.makeInvisible
 import com.elnetec.bundle.show
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.item_browse_header.view.*
 import timber.log.Timber
@@ -106,10 +107,10 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
 
         // Only the map's values reach the adapter, in the map's iteration order. The ids are
         // dropped.
-        adapter?.setItems(data.idToImageUrls.values.toList())
+        adapter?.setItems(data.covers.values.toList())
         // overrideCounter wins over the image count. For example, null with 3 images shows "3",
         // and 0 or less shows an empty label.
-        val overrideCounter = data.overrideCounter ?: data.idToImageUrls.size
+        val overrideCounter = data.overrideCounter ?: data.covers.size
         counterLabel?.text = if (overrideCounter > 0) overrideCounter.toString() else ""
         iconTextView?.text = data.iconText
         // Scrolls back to the start so new items are not shown at an old scroll offset.
@@ -136,13 +137,13 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
         // Order matters. missingSpace is checked first and overrides any download state. States
         // not listed here leave the views unchanged.
         when {
-            downloadProgress.missingSpace -> showFreeSpaceTooLow()
+            downloadProgress.isMissingSpace -> showFreeSpaceTooLow()
             downloadProgress.downloadState == DownloadState.Downloading ->
                 showDownloadInProgress(downloadProgress)
             // A requirements state with every requirement met is shown as ordinary progress.
             downloadProgress.downloadState is DownloadState.RequirementsState -> {
                 val downloadState = downloadProgress.downloadState
-                if (downloadState.hasUnmetRequirements()) showDownloadRequirementsNotMet(downloadState)
+                if (downloadState.hasUnmetRequirements) showDownloadRequirementsNotMet(downloadState)
                 else showDownloadInProgress(downloadProgress)
             }
             downloadProgress.downloadState == DownloadState.Stopped ||
@@ -160,6 +161,24 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
     override fun openShelf() {
         fragmentNavigator.goToShelf()
     }
+
+    override fun showLoginForShelf() {
+        fragmentNavigator.goToShelfSignIn()
+    }
+
+    override fun showLoginForFavourites() {
+        fragmentNavigator.goToFavouritesSignIn()
+    }
+
+    override fun openAttachments(audiobookId: String) {
+        fragmentNavigator.openAttachments(audiobookId)
+    }
+
+    /**
+     * One id for the overlay clicks, so each setData replaces the handler instead of adding one.
+     */
+    private fun <T> subscribeTo(observable: Observable<T>, onNext: (T) -> Unit) =
+        bindFlowable(observable, onNext, subId = "overlay_clicks_sub_id")
 
     private fun showDownloadIdle() {
         if (Timber.forest().size > 0) {
@@ -181,8 +200,8 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
         downloadErrorImage.hide()
         subtitleLabel.show()
         val progressString = "${context.getString(R.string.download_progress_info)}: ${downloadProgress.description}"
-        downloadPieProgress.setProgress(downloadProgress.percent)
-        subtitleLabel.setTextColor(color(context, R.color.themed_accent))
+        downloadPieProgress.progress = downloadProgress.percent
+        subtitleLabel.setTextColor(context.color(R.color.themed_accent))
         subtitleLabel.text = progressString
     }
 
@@ -194,7 +213,7 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
         downloadPieProgress.hide()
         downloadErrorImage.show()
         subtitleLabel.show()
-        subtitleLabel.setTextColor(color(context, R.color.error_red))
+        subtitleLabel.setTextColor(context.color(R.color.error_red))
         subtitleLabel.text = context.getString(downloadState.statusTextResId)
     }
 
@@ -206,7 +225,7 @@ class BrowseHeaderItemLayout @JvmOverloads constructor(
         downloadPieProgress.hide()
         downloadErrorImage.show()
         subtitleLabel.show()
-        subtitleLabel.setTextColor(color(context, R.color.error_red))
+        subtitleLabel.setTextColor(context.color(R.color.error_red))
         subtitleLabel.text = context.getString(R.string.download_state_not_enough_space)
     }
 }

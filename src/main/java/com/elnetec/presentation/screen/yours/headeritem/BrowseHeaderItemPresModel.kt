@@ -2,11 +2,11 @@ package com.elnetec.presentation.screen.yours.headeritem
 
 /**
  * Shown data for one header item. A null overrideCounter means the counter shows the number of
- * idToImageUrls entries.
+ * covers entries.
  */
 data class BrowseHeaderItemPresModel(
     val args: ItemArgs,
-    val idToImageUrls: Map<String, String>,
+    val covers: Map<String, String>,
     var overrideCounter: Int?,
     val iconText: String?
 )

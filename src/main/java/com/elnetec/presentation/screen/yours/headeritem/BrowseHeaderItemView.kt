@@ -12,6 +12,12 @@ interface BrowseHeaderItemView : MvpLceView<BrowseHeaderItemPresModel> {
     fun openDownloads()
     fun openFavourites()
     fun openShelf()
+    /**
+     * For unregistered users: the screens that offer sign-in in place of the shelf or favourites.
+     */
+    fun showLoginForShelf()
+    fun showLoginForFavourites()
+    fun openAttachments(audiobookId: String)
     fun openHome()
     fun openSubscription()
     /**

@@ -25,10 +25,13 @@ import com.elnetec.ui.dialog.FragmentNavigator
 import com.elnetec.lce.presenter.LcePresenter
 import com.elnetec.app.banner.ScreenCatalogFragment.Args as BrowseContainer
 import com.elnetec.bundle.asSingle
-import com.elnetec.util.extensions.attachments
+import com.elnetec.bundle.nonExpiredAttachments as attachments
 import com.elnetec.bundle.ratingLabel
 import com.elnetec.bundle.toMediaId as toMediaKey
+import io.reactivex.Flowable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Presenter for a header item on the yours screen: loads covers, counts or a rating label for one
@@ -72,6 +75,32 @@ class YoursHeaderItemPresenter(
         val AVAILABLE_OFFLINE_CHANGED_SUB_ID = "available_offline_changed_sub_id"
     }
 
+    // region subscription and log helpers
+
+    /**
+     * Tracked under id, so binding again with the same id replaces the earlier stream.
+     */
+    private fun <T> Flowable<T>.bindTo(succcessAction: (T) -> Unit, id: String) =
+            bindObservable(this, succcessAction, subId = id)
+
+    private fun <T> Single<T>.bindSingleTo(succcessAction: (T) -> Unit, id: String) =
+            bindSingle(this, succcessAction, subId = id)
+
+    // The message is built only when a Timber tree is planted.
+    private inline fun log(message: () -> String) {
+        if (Timber.forest().size > 0) {
+            Timber.d(message())
+        }
+    }
+
+    private inline fun logInfo(message: () -> String) {
+        if (Timber.forest().size > 0) {
+            Timber.i(message())
+        }
+    }
+
+    // endregion
+
     // region click dispatch
 
     fun dispatchAction(args: ItemArgs) {
@@ -102,17 +131,17 @@ class YoursHeaderItemPresenter(
     }
 
     private fun handleAudiobookClick(args: ItemArgs.AttachmentsItemArgs) = ifViewAttached {
-        appTracker.trackAttachmentsClick(args.detailsSource)
+        appTracker.clickAttachments(args.detailsSource)
         it.openAttachments(args.audiobook.id)
     }
 
     private fun openHeaderPage() {
-        appTracker.trackClubHeaderClick()
+        appTracker.clickYoursClubHeader()
         fragmentNavigator.navigateTo(BrowseContainer(ScreenOrigin.A_HEADER))
     }
 
     private fun openAudiobookDetail(args: ItemArgs.ReviewsItemArgs) {
-        appTracker.trackReviewsClick(args.detailsSource)
+        appTracker.clickRatings(args.detailsSource)
         val deepLink = deeplinkFactory.createAudiobookDeeplink(args.audiobook.id)
         deeplinkNavigator.navigate(deepLink)
     }
@@ -160,7 +189,7 @@ class YoursHeaderItemPresenter(
                 .map { productsPage ->
                     BrowseHeaderItemPresModel(
                             args,
-                            productsPage.items.associateBy({ product -> product.id }, { product -> product.imageUrl }),
+                            productsPage.products.associateBy({ product -> product.id }, { product -> product.imageUrl }),
                             productsPage.totalItems,
                             null)
                 }
@@ -188,7 +217,7 @@ class YoursHeaderItemPresenter(
                 .audiobook.asSingle()
                 .map {
                     // A rating item shows no covers, only the rating label.
-                    BrowseHeaderItemPresModel(args, mapOf<String, String>(), null, it.ratingLabel)
+                    BrowseHeaderItemPresModel(args, mapOf<String, String>(), null, it.ratingLabel())
                 }
         bindLce(applySingleSchedulers(source), pullToRefresh = false)
     }
@@ -199,12 +228,12 @@ class YoursHeaderItemPresenter(
                 .getShelfLink()
                 .flatMap {
                     getProductsPageInteractor
-                            .run(GetProductsPageParam(it, hideOfflineAvailable = false, sortProducts = SortType.ADDED_AT))
+                            .execute(GetProductsPageParam(it, forceRefresh = false, sortType = SortType.ADDED_AT))
                 }
                 .map {
                     BrowseHeaderItemPresModel(
                             args,
-                            it.items.associateBy({ product -> product.id }, { product -> product.imageUrl }),
+                            it.products.associateBy({ product -> product.id }, { product -> product.imageUrl }),
                             it.totalItems,
                             null)
                 }
@@ -215,7 +244,7 @@ class YoursHeaderItemPresenter(
     private fun loadFavourites(args: ItemArgs.FavouritesArgs, forceUpdate: Boolean) {
 
         val source = getFavouritesInteractor
-                .run(GetFavouritesParam(forceUpdate, initial = true))
+                .execute(GetFavouritesParam(forceUpdate, getProducts = true))
                 .map {
                     BrowseHeaderItemPresModel(
                             args,
@@ -231,15 +260,17 @@ class YoursHeaderItemPresenter(
 
     // endregion
 
-    override fun onDataChanged(isNew: Boolean, data: BrowseHeaderItemPresModel) {
+    override fun onDataShown(isNew: Boolean, data: BrowseHeaderItemPresModel) {
         // The base class handles the data first; the update streams are bound after it.
-        super.onDataChanged(isNew, data)
+        super.onDataShown(isNew, data)
         when (data.args) {
             is ItemArgs.DownloadedArgs -> bindDownloadUpdates(data)
             is ItemArgs.FavouritesArgs -> {
                 bindFavouriteUpdates(data)
-                if (!isNew) activeUntilDestroy()
+                // RxPresenter keeps these subscriptions until destroy whether or not isNew.
             }
+            // The other kinds get no update streams.
+            else -> Unit
         }
     }
 
@@ -252,11 +283,11 @@ class YoursHeaderItemPresenter(
 
             logInfo { "MediaInfos inited" }
 
-            applyFlowableSchedulers(mediaInfos.progressUpdates())
+            applyFlowableSchedulers(mediaInfos.progressFlow())
                     .bindTo(
                             succcessAction = { p: DownloadProgress ->
                                 logInfo { "DownloadProgress updated [downloadProgressUpdate $p]" }
-                                whenViewAttached { it.updateDownloadProgress(p) }
+                                ifViewAttached { it.showDownloadState(p) }
                             },
                             id = DOWNLOAD_PROGRESS_UPDATES_SUB_ID)
             Unit
@@ -272,8 +303,8 @@ class YoursHeaderItemPresenter(
         // Each emitted model is built from the data given to this call, not from the previous
         // emission.
         mediaDownloadInfoChanged
-                .downloadCompletes()
-                .map { it.mediaId.toMediaKey().audiobookId }
+                .completedDownloads()
+                .map { it.mediaUri.toMediaKey().audiobookId }
                 .distinctUntilChanged { old, new -> old == new }
                 .filter { data.covers.containsKey(it).not() }
                 .map { data.copyWithAddedCover(it, productStore.get(it)!!.imageUrl) }
@@ -281,13 +312,13 @@ class YoursHeaderItemPresenter(
                 .bindTo(
                         succcessAction = { model: BrowseHeaderItemPresModel ->
                             logInfo { "MediaDownloadInfo completed, adding cover" }
-                            whenViewAttached { it.setData(model) }
+                            ifViewAttached { it.setData(model) }
                         },
                         id = DOWNLOAD_COMPLETED_SUB_ID)
 
         mediaDownloadInfoChanged
-                .downloadDeletes()
-                .map { it.mediaId.toMediaKey().audiobookId }
+                .downloadsBeingRemoved()
+                .map { it.mediaUri.toMediaKey().audiobookId }
                 .distinctUntilChanged { old, new -> old == new }
                 .filter { data.covers.containsKey(it) }
                 .map { data.copyWithRemovedCover(it) }
@@ -295,7 +326,7 @@ class YoursHeaderItemPresenter(
                 .bindTo(
                         succcessAction = { model: BrowseHeaderItemPresModel ->
                             logInfo { "MediaDownloadInfo removed, reloading" }
-                            whenViewAttached { it.setData(model) }
+                            ifViewAttached { it.setData(model) }
                         },
                         id = DOWNLOAD_REMOVED_SUB_ID)
 
@@ -311,7 +342,7 @@ class YoursHeaderItemPresenter(
                 .bindSingleTo(
                         succcessAction = { _: Set<String> ->
                             logInfo { "availableOfflineSet changed, reloading" }
-                            reload()
+                            reloadData()
                         },
                         id = AVAILABLE_OFFLINE_CHANGED_SUB_ID)
     }
@@ -329,7 +360,7 @@ class YoursHeaderItemPresenter(
                 }
                 .let { applyFlowableSchedulers(it) }
                 .bindTo(
-                        succcessAction = { model: BrowseHeaderItemPresModel -> whenViewAttached { it.setData(model) } },
+                        succcessAction = { model: BrowseHeaderItemPresModel -> ifViewAttached { it.setData(model) } },
                         id = FAVOURITES_CHANGED_SUB_ID)
     }
 

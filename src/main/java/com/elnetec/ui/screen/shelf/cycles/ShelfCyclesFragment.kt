@@ -13,18 +13,18 @@ import com.elnetec.i.b.shelf.list.ShelfListState
 /**
  * The shelf's second tab: the cycles on the user's shelf.
  */
-class ShelfCyclesFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, ShelfListState, Any, ShelfCyclesPresenter>(), ProductListView {
+class ShelfCyclesFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout, ShelfListState, ProductListView<ShelfListState>, ShelfCyclesPresenter>(), ProductListView<ShelfListState> {
 
     /**
      * While this is null, loadItems falls back to SortScreen.SHELF's default sort type.
      */
     override var state: ShelfListState? = null
 
-    override fun injectComponent() {
+    override fun initViews() {
         component.inject(this)
     }
 
-    override val screenType: SortScreen = SortScreen.SHELF
+    override val sortScreen: SortScreen? = SortScreen.SHELF
 
     private val component: ShelfCyclesComponent = App.appComponent.shelfCyclesScreen()
 
@@ -32,11 +32,11 @@ class ShelfCyclesFragment : BaseListFragment<FlagParcelable, SwipeRefreshLayout,
         return component.presenter
     }
 
-    override val emptyListConfig = EmptyListConfig(
+    override val emptyState = EmptyListConfig(
             summaryRes = R.drawable.vic_custom_shelf
     )
 
-    override fun loadItems(isRefresh: Boolean) {
-        presenter.loadShelfCycles(isRefresh, state?.sortType ?: screenType.defaultSortType)
+    override fun loadData(isRefresh: Boolean) {
+        presenter.loadShelfCycles(isRefresh, state?.sortType ?: SortScreen.SHELF.defaultSortType)
     }
 }

@@ -1,5 +1,6 @@
 package com.elnetec.ui.screen.shelf.cycles
 
+import com.elnetec.data.memory.entity.ProductListView
 import com.elnetec.data.memory.entity.enums.SortType
 import com.elnetec.di2.TextFlowSource
 import com.elnetec.interactor.ProductsPageUseCase
@@ -28,20 +29,20 @@ class ShelfCyclesPresenter(
         dn: DialogView,
         fn: FragmentNavigator,
         gapi: ProductsPageUseCase
-) : BaseProductListPresenter<Any, ShelfListState>(sp, ap, cp, at, dn, fn, gapi) {
+) : BaseProductListPresenter<ProductListView<ShelfListState>, ShelfListState>(sp, ap, cp, at, dn, fn, gapi) {
 
     fun loadShelfCycles(isRefresh: Boolean, sortType: SortType) {
-        loadPage(halLinkResolver
+        bindLce(halLinkResolver
                 .getShelfCyclesLink()
-                .flatMap { fetchProductsPage(it, isRefresh, sortType) }
+                .flatMap { loadPageObs(it, isRefresh, sortType) }
                 .map(ShelfListMapper(sortType))
                 .applySingleSchedulers(), isRefresh)
     }
 
-    override fun loadDownloadAllowance(isRefresh: Boolean) {
+    override fun onDataShown(isRefresh: Boolean, data: ShelfListState) {
         // As on the "all" tab, allowance is observed on non-refresh loads only.
         if (!isRefresh) {
-            observeAllowance(downloadEnvironmentManager)
+            bindConnectivity(downloadEnvironmentManager)
         }
     }
 }

@@ -3,11 +3,11 @@ package com.elnetec.domain.feature.pics.glide.transformation;
 import dagger.internal.Factory;
 
 /**
- * Stateless. get() returns a new ImageTransformation on every call, never a shared one.
+ * Stateless. get() returns a new DefaultBlurTransformation on every call, never a shared one.
  */
-public final class ImageTransformationFactory implements Factory<ImageTransformation> {
+public final class ImageTransformationFactory implements Factory<DefaultBlurTransformation> {
   @Override
-  public ImageTransformation get() {
+  public DefaultBlurTransformation get() {
     return newInstance();
   }
 
@@ -15,8 +15,8 @@ public final class ImageTransformationFactory implements Factory<ImageTransforma
     return InstanceHolder.INSTANCE;
   }
 
-  public static ImageTransformation newInstance() {
-    return new ImageTransformation();
+  public static DefaultBlurTransformation newInstance() {
+    return new DefaultBlurTransformation();
   }
 
   /**

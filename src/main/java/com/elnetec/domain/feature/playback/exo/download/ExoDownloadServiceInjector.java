@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.offline.DownloadManager;
 public final class ExoDownloadServiceInjector {
 
   public static void injectDownloadManager(ExoDownloadService service, DownloadManager downloadManager) {
-    service.downloadManager = downloadManager;
+    service.downloadMenager = downloadManager;
   }
 
   public static void injectSettings(ExoDownloadService service, DownloadNotificationFactory downloadNotificationCreator) {

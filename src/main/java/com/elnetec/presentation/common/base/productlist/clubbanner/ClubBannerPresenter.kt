@@ -20,9 +20,9 @@ class ClubBannerPresenter(
 
     fun onBannerClicked() {
         // The flag is set first, so it already holds true when navigate is called.
-        isClubVariantBFilterOn.value = true
+        isClubVariantBFilterOn.setValue(true)
 
-        appTracker.trackClubBannerClick()
+        appTracker.clickYoursClubBanner()
         fragmentNavigator.navigateTo(ScreenCatalogArgs(PromoBannerVariant.B_BANNER))
     }
 

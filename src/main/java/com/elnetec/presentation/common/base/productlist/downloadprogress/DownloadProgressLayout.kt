@@ -47,21 +47,21 @@ class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: 
      * Picks one indicator from the progress state; a state not matched below leaves the indicators
      * as they were.
      */
-    override fun showDownloadProgress(progress: DownloadProgress?): Unit = with(progress?.progressState) {
+    override fun showDownloadProgress(progress: DownloadProgress?): Unit = with(progress?.downloadState) {
         when {
             // progress!! holds in each branch: a non-null state can only come from a non-null
             // progress.
             this == DownloadState.Downloading -> with(progress!!) {
                 when {
                     // Lack of space while downloading shows the error icon instead of the pie.
-                    missingSpace -> showRequirementsNotMet(this)
+                    isMissingSpace -> showRequirementsNotMet(this)
                     else -> showProgress(this)
                 }
             }
             // Requirement states show the error icon only while some requirement is unmet.
             this is DownloadState.RequirementsState -> with(progress!!) {
                 when {
-                    (progressState as DownloadState.RequirementsState).hasUnmetRequirements() -> showRequirementsNotMet(this)
+                    (downloadState as DownloadState.RequirementsState).hasUnmetRequirements -> showRequirementsNotMet(this)
                     else -> showProgress(this)
                 }
             }
@@ -69,7 +69,7 @@ class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: 
                 when {
                     // A completed download keeps the pie when isAnyPaused() is true, instead of
                     // the completed icon.
-                    isAnyPaused() -> showProgress(this)
+                    isAnyPaused -> showProgress(this)
                     else -> showCompleted(this)
                 }
             }
@@ -108,7 +108,7 @@ class DownloadProgressLayout @JvmOverloads constructor(context: Context, attrs: 
         if (Timber.forest().size > 0) Timber.v("showDownloadsProgress [percent: $percent]")
 
         findViewById<PieProgressView>(ViewIds.pieProgress)
-            .apply { setProgress(percent) }
+            .apply { progress = percent }
 
         findViewById<ImageView>(ViewIds.iconError).apply { hide() }
         findViewById<ImageView>(ViewIds.iconCompleted).apply { hide() }

@@ -7,7 +7,7 @@ import com.elnetec.data.memory.entity.PlayProgress
 import com.elnetec.presentation.base.BaseCustomView
 import com.elnetec.lite.R
 import com.elnetec.bundle.isAttached
-import com.elnetec.util.bundle.setProgress
+import com.elnetec.bundle.setProgressPercent as setProgress
 import kotlinx.android.synthetic.main.view_play_progress.view.*
 import timber.log.Timber
 

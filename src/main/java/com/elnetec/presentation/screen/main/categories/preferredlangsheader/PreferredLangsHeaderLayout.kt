@@ -14,6 +14,7 @@ import com.elnetec.bundle.isAttached
 import com.elnetec.bundle.makeInvisible
 import com.elnetec.bundle.setVisible
 import com.elnetec.bundle.show
+import com.elnetec.bundle.hide
 import com.google.android.material.chip.Chip
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.android.synthetic.main.view_preferred_langs_header.view.*

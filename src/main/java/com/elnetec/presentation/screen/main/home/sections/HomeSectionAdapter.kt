@@ -111,7 +111,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
         fun bind(screenSectionHeader: ScreenSectionHeader) {
             itemView.findViewById<ScreenSectionHeaderLayout>(ViewIds.headerRoot)
-                .setScreenSectionHeader(screenSectionHeader)
+                .screenSectionHeader = screenSectionHeader
         }
     }
 
@@ -126,7 +126,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
         }
 
         fun bind(screenSectionItemSets: ScreenSectionItemSets) {
-            itemView.findViewById<ScreenSectionItemSetsLayout>(ViewIds.itemSetsRoot).setScreenSectionItemSets(screenSectionItemSets)
+            itemView.findViewById<ScreenSectionItemSetsLayout>(ViewIds.itemSetsRoot).screenSectionItemSets = screenSectionItemSets
         }
     }
 
@@ -135,7 +135,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
         fun bind(screenSectionHero: ScreenSectionHero) {
             itemView.findViewById<ScreenSectionHeroLayout>(ViewIds.heroRoot)
-                .setScreenSectionHero(screenSectionHero)
+                .screenSectionHero = screenSectionHero
         }
     }
 
@@ -148,7 +148,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
         fun bind(screenSectionProductGrid: ScreenSectionProductGrid) {
             itemView.findViewById<ScreenSectionProductGridLayout>(ViewIds.productGridRoot)
-                .setScreenSectionProductGrid(screenSectionProductGrid)
+                .screenSectionProductGrid = screenSectionProductGrid
         }
     }
 
@@ -161,7 +161,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
         fun bind(screenSectionBannerCarousel: ScreenSectionBannerCarousel) {
             itemView.findViewById<ScreenSectionBannerCarouselLayout>(ViewIds.bannerCarouselRoot)
-                .setScreenSectionBannerCarousel(screenSectionBannerCarousel)
+                .screenSectionBannerCarousel = screenSectionBannerCarousel
         }
     }
 
@@ -177,7 +177,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
         fun bind(screenSectionOnboardingIntro: ScreenSectionOnboardingIntro) {
             itemView.findViewById<ScreenSectionOnboardingIntroLayout>(ViewIds.onboardingIntroRoot)
-                .setScreenSectionOnboardingIntro(screenSectionOnboardingIntro)
+                .screenSectionOnboardingIntro = screenSectionOnboardingIntro
         }
     }
 
@@ -188,7 +188,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
         SectionViewHolder(parent.inflate(R.layout.item_screen_section_club_toggle_and_club_toggle_header)) {
 
         fun bind(screenSectionClubToggle: ClubToggleSection) {
-            itemView.findViewById<ClubToggleLayout>(ViewIds.clubToggleRoot).setClubVariantB(screenSectionClubToggle.isClubVariantB)
+            itemView.findViewById<ClubToggleLayout>(ViewIds.clubToggleRoot).clubVariantB = screenSectionClubToggle.isClubVariantB
         }
     }
 
@@ -197,7 +197,7 @@ class HomeSectionAdapter : RecyclerView.Adapter<HomeSectionAdapter.SectionViewHo
 
         fun bind(screenSectionSingleCategory: SingleCategorySection) {
             itemView.findViewById<ScreenSectionSingleCategoryLayout>(ViewIds.singleCategoryRoot)
-                .setScreenSectionSingleCategory(screenSectionSingleCategory)
+                .screenSectionSingleCategory = screenSectionSingleCategory
         }
     }
 

@@ -64,16 +64,16 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         when {
             // No progress at all is treated like a download that has not started.
             downloadProgress == null -> showCanDownload(downloadProgress)
-            downloadProgress.isAnyRemoving() -> showRemoveInProgress(downloadProgress)
+            downloadProgress.isAnyRemoving -> showRemoveInProgress(downloadProgress)
 
-            downloadProgress.downloadState is DownloadState.Downloading && downloadProgress.isMissingSpace() ->
+            downloadProgress.downloadState is DownloadState.Downloading && downloadProgress.isMissingSpace ->
                 showMissingSpace(downloadProgress)
 
             downloadProgress.downloadState is DownloadState.RequirementsState -> {
                 downloadProgress.downloadState.also {
                     when {
                         // Requirements that are met still show progress, not a warning.
-                        it.hasUnmetRequirements() -> showDownloadsReqsNotMet(it)
+                        it.hasUnmetRequirements -> showDownloadsReqsNotMet(it)
                         else -> showDownloadsProgress(downloadProgress)
                     }
                 }
@@ -84,8 +84,8 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
             // A partial completion shows progress. Completed with nothing finished offers a fresh
             // download.
             downloadProgress.downloadState is DownloadState.Completed -> when {
-                downloadProgress.isAllCompleted() -> showAllDownloaded(downloadProgress)
-                downloadProgress.isAnyCompleted() -> showDownloadsProgress(downloadProgress)
+                downloadProgress.isAllCompleted -> showAllDownloaded(downloadProgress)
+                downloadProgress.isAnyCompleted -> showDownloadsProgress(downloadProgress)
                 else -> showCanDownload(downloadProgress)
             }
 
@@ -103,7 +103,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
                 iconResId = R.drawable.vic_warning
-                setIconTintResId(R.color.error_red)
+                iconTintResId = R.color.error_red
                 contentDescriptionResId = R.string.accessibility_missing_space
             }
             .clicks()
@@ -120,7 +120,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
                 iconResId = R.drawable.vic_warning
-                setIconTintResId(R.color.error_red)
+                iconTintResId = R.color.error_red
                 // The accessibility text comes from the requirement state itself, so each unmet
                 // requirement is described on its own.
                 contentDescriptionResId = requirementsState.statusTextResId
@@ -153,11 +153,11 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         }
         findViewById<DetailsActionView>(ViewIds.detailsActionView)
             .apply {
-                setProgress(downloadProgress.percent)
+                progress = downloadProgress.percent
                 // The percent goes both to the action view and to the separate pie progress view,
                 // so the two stay equal.
                 this@DetailsDownloadActionLayout.findViewById<PieProgressView>(ViewIds.pieProgress)
-                    .setProgress(downloadProgress.percent)
+                    .progress = downloadProgress.percent
             }
             .clicks()
             .next {
@@ -204,7 +204,7 @@ class DetailsDownloadActionLayout @JvmOverloads constructor(
         set(value) {
             field = value
             findViewById<DetailsActionView>(ViewIds.detailsActionView)
-                .setDisplayMode(
+                .displayMode = (
                     when (value) {
                         DisplayMode.AUTO -> DetailsActionView.DetailsDisplayMode.AUTO
                         DisplayMode.ON_LIGHT -> DetailsActionView.DetailsDisplayMode.ON_LIGHT

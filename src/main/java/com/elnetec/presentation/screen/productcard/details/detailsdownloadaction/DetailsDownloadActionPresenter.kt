@@ -29,12 +29,12 @@ class DetailsDownloadActionPresenter(
      */
     fun startDownload(audiobookId: String, detailsSource: TrackingContext) {
         onDownloadClicked(audiobookId)
-        appTracker.trackDownloadClicked(detailsSource)
+        appTracker.clickTbDownload(detailsSource)
     }
 
     fun resumeDownload(audiobookId: String, detailsSource: TrackingContext, downloadProgress: DownloadProgress) {
         onRemoveClicked(audiobookId, downloadProgress)
-        appTracker.trackRemoveClicked(detailsSource)
+        appTracker.clickTbRemove(detailsSource)
     }
 
     /**

@@ -19,5 +19,7 @@ enum class ToastMessage(
     UNKNOWN_ERROR(R.string.toast_unknown_error),
     NETWORK_ERROR(R.string.toast_network_error),
     SERVICE_UNAVAILABLE(R.string.toast_service_unavailable),
-    THANKS_FOR_FEEDBACK(R.string.toast_thanks_for_feedback)
+    THANKS_FOR_FEEDBACK(R.string.toast_thanks_for_feedback),
+    ALREADY_ON_SHELF(R.string.product_details_used_license_badge_on_shelf),
+    DOWNLOAD_QUEUED(R.string.download_action_downloading)
 }

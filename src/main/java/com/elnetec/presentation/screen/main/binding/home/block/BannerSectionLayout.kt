@@ -12,7 +12,6 @@ import com.elnetec.domain.feature.playback.exoplayer.PlayerViewBinder
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.source.notification.rx.subscriptions.bindSingle
 import com.google.android.exoplayer2.ui.PlayerView
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.jakewharton.rxbinding3.view.clicks
@@ -85,7 +84,7 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
                     .debounce(1, TimeUnit.SECONDS)
                     .filter { !it }
                     .firstOrError()
-                bindSingle(buffering, onSuccess = { bannerImageView.fadeOut() }, subTag = "on_buffering_sub_id")
+                bindSingle(buffering, onSuccess = { bannerImageView.fadeOut() }, subId = "on_buffering_sub_id")
             }
         }
     }

@@ -78,9 +78,9 @@ class SectionSliderView(context: Context, attrs: AttributeSet? = null,
     private fun setUpLabel(section: HomeSection) {
         label.setVisible(section.label != null)
         // The click subscription ends when the view is detached.
-        subscribeUntilDetached(label.clicks()) { presenter.openSection(section) }
-        label.setShowMore(section.deeplink != null)
-        label.setTitleText(section.label)
+        bindNext(label.clicks()) { presenter.openSection(section) }
+        label.showMore = section.deeplink != null
+        label.titleText = section.label
     }
 
     override fun onAttachedToWindow() {

@@ -22,7 +22,7 @@ class SliderPresenter(sp: NotificationEvents,
 
     fun openSection(item: HomeSection) {
         // Tracked even when the section has no deeplink; navigation happens only when one exists.
-        appTracker.trackSectionOpen(item.blockType, item.deeplink)
+        appTracker.clickHomeSection(item.blockType, item.deeplink)
         item.deeplink?.let { deeplinkNavigator.navigate(it) }
     }
 

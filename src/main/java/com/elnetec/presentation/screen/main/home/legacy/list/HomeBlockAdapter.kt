@@ -42,7 +42,7 @@ class HomeBlockAdapter
 
     // Endless scrolling applies only to a non-empty banner group with "more" enabled, and only
     // while spoken accessibility feedback is off.
-    fun isInfinite() = showMore && sectionType == HomeBlockType.BANNER_GROUP && blocks.isNotEmpty() && !accessibilityManager.isSpokenFeedbackEnabled
+    fun isInfinite() = showMore && sectionType == HomeBlockType.BANNER_GROUP && blocks.isNotEmpty() && !accessibilityManager.isSpokenFeedbackEnabled()
 
     // Int.MAX_VALUE makes the row practically endless, and positions wrap onto the real blocks
     // when bound.

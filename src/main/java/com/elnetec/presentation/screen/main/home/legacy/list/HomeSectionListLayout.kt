@@ -79,7 +79,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
             context,
             accessibilityManager,
             picsLoader,
-            appFlavor.isHomeBlockGroupTypeWithCenteredText()
+            appFlavor.isHomeBlockGroupTypeWithCenteredText
         ) { block, sectionType, analyticsSource ->
             presenter.onBlockClick(block, sectionType, analyticsSource)
         }
@@ -105,8 +105,8 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
 
     private fun setUpAdapter(section: HomeSection) {
         adapter.run {
-            setShowMore(section.sectionType.isHorizontal())
-            setSectionType(section.blockType)
+            showMore = section.sectionType.isHorizontal
+            sectionType = section.blockType
             setData(section.blocks, section.id)
             // Starts an infinite list well inside its range, at ten times the block count, so
             // there are earlier positions to scroll back to; e.g. 5 blocks start at position 50.
@@ -119,11 +119,11 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
     private fun setUpLabel(section: HomeSection) {
         label.setVisible(section.label != null)
         // A label click reports the section passed to this render.
-        observe(label.clicks()) {
+        bindNext(label.clicks()) {
             presenter.onSectionClick(section)
         }
-        label.setShowMore(section.deeplink != null)
-        label.setTitleText(section.label)
+        label.showMore = section.deeplink != null
+        label.titleText = section.label
     }
 
     // VERTICAL uses the grid and HORIZONTAL the horizontal list with snapping; any other type
@@ -135,6 +135,7 @@ class HomeSectionListLayout(context: Context, attrs: AttributeSet? = null, defSt
                 recyclerView.layoutManager = linearLayoutManager
                 sectionDecoration.attachToRecyclerView(recyclerView)
             }
+            HomeSectionType.SLIDES -> Unit
         }
         // The same padding goes on all four sides, whatever the section type.
         context.dimenPx(R.dimen.space_small).apply { recyclerView.setPadding(this, this, this, this) }

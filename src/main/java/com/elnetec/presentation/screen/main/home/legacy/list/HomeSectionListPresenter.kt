@@ -23,7 +23,7 @@ class HomeSectionListPresenter(
      */
     fun onBlockClick(item: HomeBlock, blockType: HomeBlockType, source: String?) {
         ifViewAttached {
-            appTracker.trackHomeBlockClick(blockType, item.deeplink)
+            appTracker.clickHomeBlock(blockType, item.deeplink)
             item.deeplink?.let { deeplink ->
                 source?.let { trackDeeplink(source, deeplink) }
                 deeplinkNavigator.navigate(deeplink, item.title)
@@ -36,7 +36,7 @@ class HomeSectionListPresenter(
      */
     fun onSectionClick(item: HomeSection) {
         ifViewAttached {
-            appTracker.trackHomeSectionClick(item.blockType, item.deeplink)
+            appTracker.clickHomeSection(item.blockType, item.deeplink)
             item.deeplink?.let { deeplink ->
                 deeplinkNavigator.navigate(deeplink)
             }
@@ -53,7 +53,7 @@ class HomeSectionListPresenter(
             when (t) {
                 DeeplinkTarget.CYCLE,
                 DeeplinkTarget.PODCAST,
-                DeeplinkTarget.AUDIOBOOK -> appTracker.trackSource(source, deeplinkTarget.value!!)
+                DeeplinkTarget.AUDIOBOOK -> appTracker.trackAudiobook(deeplinkTarget.value!!, source)
                 else -> {
                     // do nothing
                 }

@@ -60,7 +60,7 @@ class BannerCarouselAdapter(
 
         fun bindElement(element: ScreenSectionBannerCarousel.Element) {
             // The click listener is rebound on every bind, so it reports the element now shown.
-            observe(itemView.root.clicks()) { listener(element) }
+            bindNext(itemView.root.clicks()) { listener(element) }
             element.accessibilityLabel?.let {
                 itemView.root.contentDescription = it
             }

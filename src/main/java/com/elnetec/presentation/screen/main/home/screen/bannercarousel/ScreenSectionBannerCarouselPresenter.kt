@@ -15,7 +15,7 @@ class ScreenSectionBannerCarouselPresenter(
      * Every click is tracked first and then navigated, whatever the element.
      */
     fun onElementClick(element: ScreenSectionBannerCarousel.Element) {
-        appTracker.trackElement(element.trackingId)
+        appTracker.viewHomeScreenElement(element.trackingId)
         deeplinkNavigator.navigate(element.deeplink)
     }
 }

@@ -24,7 +24,7 @@ class ClubTogglePresenter(
         }
         ifViewAttached { view ->
             when {
-                isClubVariantB -> view.setClubFilterEnabled(isClubVariantBFilterOn.value)
+                isClubVariantB -> view.setClubFilterEnabled(isClubVariantBFilterOn.value())
                 !isClubVariantB -> view.setClubFilterEnabled(appPrefs.isMuted)
             }
         }
@@ -35,9 +35,9 @@ class ClubTogglePresenter(
      * isVariantB. This method does not update the view itself.
      */
     fun onLeftSelected(isVariantB: Boolean) {
-        appTracker.trackClubFilterSwitch(false)
+        appTracker.changeClubFiltrationEnabled(false)
         when {
-            isVariantB -> isClubVariantBFilterOn.value = false
+            isVariantB -> isClubVariantBFilterOn.setValue(false)
             !isVariantB -> appPrefs.setClubFilterEnabled(false)
         }
     }
@@ -46,9 +46,9 @@ class ClubTogglePresenter(
      * Mirror of onLeftSelected with the filter switched on.
      */
     fun onRightSelected(isVariantB: Boolean) {
-        appTracker.trackClubFilterSwitch(true)
+        appTracker.changeClubFiltrationEnabled(true)
         when {
-            isVariantB -> isClubVariantBFilterOn.value = true
+            isVariantB -> isClubVariantBFilterOn.setValue(true)
             !isVariantB -> appPrefs.setClubFilterEnabled(true)
         }
     }

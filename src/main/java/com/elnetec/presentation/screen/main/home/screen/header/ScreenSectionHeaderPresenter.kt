@@ -17,7 +17,7 @@ class ScreenSectionHeaderPresenter(
      * present, so a header with neither does nothing.
      */
     fun handleHeaderClick(header: ScreenSectionHeader) {
-        header.trackingId?.let { appTracker.trackSectionHeaderClick(it) }
+        header.trackingId?.let { appTracker.viewHomeScreenSection(it) }
         header.deeplink?.let { deeplinkNavigator.navigate(it) }
     }
 }

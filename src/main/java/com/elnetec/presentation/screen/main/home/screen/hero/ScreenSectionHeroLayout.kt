@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.ImageView
 import com.elnetec.App
 import com.elnetec.ViewIds
-import com.elnetec.core.common.rx.subscription.bindSingle
 import com.elnetec.h.g.image.ImageLoader
 import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.data.memory.entity.ScreenSectionHero
@@ -104,12 +103,13 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
             }
 
             val imageUrl: String? = pickImageUrl(element)
-            // The background stays until loading finishes and is cleared only in the callback.
-            picsLoader.loadFallbackToImageView(
+            // The background stays until loading finishes and is cleared only in the callback;
+            // without an image URL nothing is loaded and the background stays.
+            if (imageUrl != null) picsLoader.loadFallbackToImageView(
                 url = imageUrl,
-                imageView = findViewCached(ViewIds.bannerImage) as ImageView,
+                targetView = findViewCached(ViewIds.bannerImage) as ImageView,
                 imageStyle = ImageStyle.IMAGE,
-                finishedCallback = {
+                onLoadSuccess = {
                     (findViewCached(ViewIds.bannerImage) as ImageView).background = null
                 }
             )
@@ -119,7 +119,7 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
             if (videoAsset != null) {
                 exoVideoPlayerWrapper.showPlayerView(
                     playerView = findViewCached(ViewIds.bannerVideo) as PlayerView,
-                    videoUrl = videoAsset
+                    url = videoAsset
                 )
 
                 // Hide the image once the video has stopped buffering

@@ -19,7 +19,7 @@ class ScreenSectionHeroPresenter(
      * along.
      */
     fun openElement(element: ScreenSectionHero.Element) {
-        appTracker.track(element.trackingId)
+        appTracker.viewHomeScreenElement(element.trackingId)
         deeplinkNavigator.navigate(element.deeplink, element.label)
     }
 }

@@ -16,7 +16,7 @@ class ItemSetsPresenter(sp: NotificationEvents, private val appTracker: AppTrack
      * the navigator along with it.
      */
     fun onElementSelected(element: ScreenSectionItemSets.Element) {
-        appTracker.trackItemSetsElementClick(element.trackingId)
+        appTracker.viewHomeScreenElement(element.trackingId)
         deeplinkNavigator.navigate(element.deeplink, element.label)
     }
 }

@@ -16,9 +16,9 @@ class ProductGridPresenter(sp: NotificationEvents,
      * Then every product id in the grid is passed on, along with the clicked id.
      */
     fun onProductSelected(product: Product, products: List<Product>, sectionId: String?) {
-        appTracker.trackProductClick(product.id, ProductSource.HOMESCREEN)
+        appTracker.clickProductCard(product.id, ProductSource.HOMESCREEN)
         sectionId?.let {
-            appTracker.trackSectionProductClick(it, product.id)
+            appTracker.viewHomeSectionProduct(it, product.id)
         }
         fragmentNavigator.openProduct(products.map { it.id }, product.id, null)
     }

@@ -61,13 +61,13 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(context: Context,
         return component.createPresenter()
     }
 
-    override fun injectDependencies() {
+    override fun bindViews() {
         component.inject(this)
     }
 
     override val layoutRes: Int get() = R.layout.view_screen_section_product_grid
 
-    private val spacingDecoration = StartSnapHelper(dp2px(context, 6f))
+    private val spacingDecoration = StartSnapHelper(context.dp2px(6f))
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -76,9 +76,10 @@ class ScreenSectionProductGridLayout @JvmOverloads constructor(context: Context,
         adapter = BrowseProductAdapter(context, picsLoader) { product, productList, action ->
             when (action) {
                 BrowseProductAdapter.ProductAction.ITEM_CLICK -> presenter.onProductSelected(product, productList, screenSectionProductGrid?.header?.id)
+                else -> Unit
             }
         }
-        adapter.setHeaderState(ListHeaderState().copy(freeElement = true))
+        adapter.headerState = ListHeaderState().copy(freeInClubVisible = true)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
         spacingDecoration.attachToRecyclerView(recyclerView)

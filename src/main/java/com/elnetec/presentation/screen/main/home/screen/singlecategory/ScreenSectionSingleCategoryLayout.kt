@@ -9,7 +9,7 @@ import com.elnetec.h.g.image.ImageStyle
 import com.elnetec.lite.R
 import com.elnetec.presentation.screen.main.home.sections.SingleCategorySection
 import com.elnetec.presentation.base.BaseCustomView
-import com.elnetec.util.extensions.categoryLabel
+import com.elnetec.bundle.nameLabel as categoryLabel
 import com.elnetec.bundle.drawable
 import com.elnetec.bundle.isAttached
 import com.elnetec.bundle.setVisible
@@ -53,7 +53,7 @@ class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(context: Conte
             }
             label.apply {
                 text = categoryName
-                background = drawable(this@ScreenSectionSingleCategoryLayout.context, labelBackgroundResId)
+                background = this@ScreenSectionSingleCategoryLayout.context.drawable(labelBackgroundResId)
             }
             root.contentDescription = categoryName
         }
@@ -69,7 +69,7 @@ class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(context: Conte
         return component.createPresenter()
     }
 
-    override fun injectDependencies() {
+    override fun bindViews() {
         component.inject(this)
     }
 

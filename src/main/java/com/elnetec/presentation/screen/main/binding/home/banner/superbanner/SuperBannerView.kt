@@ -15,7 +15,7 @@ class SuperBannerView(context: Context, attrs: AttributeSet? = null,
     // Resolved against view_home_section_super_banner, so that layout must hold an ImageView
     // bannerImage and a PlayerView bannerVideo.
     override val layoutRes: Int get() = R.layout.view_home_section_super_banner
-    override fun getBannerImageView(): ImageView = bannerImage
-    override fun getBannerVideoView(): PlayerView = bannerVideo
+    override val bannerImageView: ImageView get() = bannerImage
+    override val bannerVideoView: PlayerView get() = bannerVideo
 
 }
