@@ -281,7 +281,7 @@ class BrowseProductAdapter(
         private val playProgress: PlayProgressLayout = itemView.findView(R.id.playProgress) as PlayProgressLayout
         private val packIcon: ImageView = itemView.findView(R.id.packIcon) as ImageView
         private val actionsButton: ImageButton = itemView.findView(R.id.actionsButton) as ImageButton
-        private val titleText: TextView = itemView.findView(com.appsflyer.R.id.title) as TextView
+        private val titleText: TextView = itemView.findView(R.id.title) as TextView
         private val coverFrame: FrameLayout = itemView.findView(R.id.coverFrame) as FrameLayout
 
         /**
