@@ -5,13 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Binder;
-import android.os.IInterface;
-import com.elnetec.domain.feature.playback.PlaybackService;
 import com.elnetec.presentation.screen.main.MainActivity;
 import com.elnetec.presentation.screen.onboard.OnboardActivity;
 import com.elnetec.presentation.screen.splash.SplashActivity;
@@ -20,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 /** The app as Android starts it: App from the manifest, then the launcher, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,19 +32,7 @@ public class AppStartTest {
 
     @Test
     public void launcherHandsTheDeeplinkToTheMainScreenWhichSendsANewUserToOnboarding() {
-        // Android runs the playback service that the app binds to, and hands over its binder
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class);
-        Intent bind = new Intent("android.media.browse.MediaBrowserService").setClass(app, PlaybackService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
-                new Binder() {
-                    @Override
-                    public IInterface queryLocalInterface(String descriptor) {
-                        return service.get().onBind(bind).queryLocalInterface(descriptor);
-                    }
-                });
-        service.create();
-
+        AndroidHost.runPlaybackService();
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://category/c1"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent main = shadowOf(splash).getNextStartedActivity();

@@ -37,11 +37,11 @@ class AutoRewindDialog : BaseDialogFragment<FlagParcelable>() {
         val automaticallySwitch = dialogView.findViewById<SwitchCompat>(ViewIds.automaticallySwitch)
 
         // -1 means the rewind time is chosen automatically
-        automaticallySwitch.isChecked = appPrefs.fontSize == -1
+        automaticallySwitch.isChecked = appPrefs.getAutoRewindTimeInS() == -1
         val seekBar = dialogView.findViewById<SeekBar>(ViewIds.seekBar)
         // The range is 0 to 30 seconds. When the stored value is -1, the bar starts at 15.
         seekBar.max = 30
-        dialogView.findViewById<SeekBar>(ViewIds.seekBar).progress = if (appPrefs.fontSize != -1) appPrefs.fontSize else 15
+        dialogView.findViewById<SeekBar>(ViewIds.seekBar).progress = if (appPrefs.getAutoRewindTimeInS() != -1) appPrefs.getAutoRewindTimeInS() else 15
 
         val combineFun = BiFunction<Boolean, Int, Pair<Boolean, Int>> { isChecked, seekBarValue ->
             isChecked to seekBarValue

@@ -80,7 +80,7 @@ class JumpTimeDialog : BaseDialogFragment<JumpTimeDialog.Args>() {
                     val seconds = seekBar.progress + 1
                     when (argument.direction) {
                         SeekDirection.BACKWARD -> {
-                            appPrefs.setVersion(seconds)
+                            appPrefs.setJumpBackTimeInS(seconds)
                             appTracker.changeBackwardJumpTime(seconds)
                         }
                         SeekDirection.FORWARD -> {

@@ -95,8 +95,8 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
 
     private fun logRateLater() {
         appTracker.rateAppAskLater()
-        // Only the ask-later path stores the current time in lastSync.
-        appPrefs.lastSync = System.currentTimeMillis()
+        // Only the ask-later path stores the current time as the rating not-now date.
+        appPrefs.setRatingNotNowDateInMs(System.currentTimeMillis())
     }
 
     companion object {

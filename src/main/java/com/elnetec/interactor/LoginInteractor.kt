@@ -35,7 +35,7 @@ class LoginInteractor(private val appTracker: AppTracker,
         return getTokenObs.doOnSuccess { tokenStore.set(it, true) }
                 .flatMap { mainApiService.getUser() }
                 .flatMap { user ->
-                    val accessToken = cachePrefs.accessToken
+                    val accessToken = cachePrefs.getLockedUserId()
                     // If a stored accessToken is set and differs from the new user's id, the
                     // locked user is cleared first.
                     if (accessToken.isNotEmpty() && accessToken != user.id) logoutInteractor

@@ -131,25 +131,25 @@ class UserSessionClearer(
                     if (param != FULL_EXCEPT_TOKEN)
                         tokenStore.delete()
                     userManager.logout()
-                    // Overwrites any device id stored by LOCK_USER.
-                    cachePrefs.deviceId = ""
+                    // Overwrites any locked user id stored by LOCK_USER.
+                    cachePrefs.setLockedUserId("")
                     appTracker.signOut()
                 }
                 LOCK_USER -> {
                     // Needs a signed-in user. With none, !! throws and the Completable fails after
                     // playback has already been stopped.
                     val user = userManager.getUser()!!
-                    // The user id is saved as the device id and the token removed before logout.
+                    // The user id is saved as the locked user id, the token removed before logout.
                     // Here tracking also runs before logout, while FULL tracks after it.
-                    cachePrefs.deviceId = user.id
+                    cachePrefs.setLockedUserId(user.id)
                     tokenStore.delete()
                     appTracker.lockUserAccess()
                     userManager.logout()
                 }
                 CLEAR_LOCKED_USER -> {
-                    // Only the device id is reset here, because the caches were already cleared
+                    // Only the locked user id is reset here, as the caches were already cleared
                     // above.
-                    cachePrefs.deviceId = ""
+                    cachePrefs.setLockedUserId("")
                 }
             }
         }

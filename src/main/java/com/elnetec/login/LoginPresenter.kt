@@ -40,10 +40,10 @@ class LoginPresenter(
 
     override fun attachView(view: LoginView) {
         super.attachView(view)
-        // Guest controls appear only in flavors with anonymous auth. A stored access token means
+        // Guest controls appear only in flavors with anonymous auth. A stored locked user id means
         // guest data exists, and "continue as guest" is offered only while no user is signed in.
         if (appFlavor.isAnonymousAuthEnabled) {
-            view.setHasGuestData(cachePrefs.accessToken.isNotEmpty())
+            view.setHasGuestData(cachePrefs.getLockedUserId().isNotEmpty())
             view.setContinueAsGuestVisible(userManager.getUser() == null)
         }
 
@@ -63,7 +63,7 @@ class LoginPresenter(
     fun onContinueAsGuest(deeplink: String?) {
         // With existing guest data the user must first confirm the deletion dialog. The anonymous
         // login then starts from the relay subscription in attachView, not here.
-        if (cachePrefs.accessToken.isNotEmpty()) {
+        if (cachePrefs.getLockedUserId().isNotEmpty()) {
             dialogNavigator.showConfirmation(DialogType.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST)
         } else {
             loginAnonymously(deeplink)

@@ -282,12 +282,13 @@ class RxUserSettings(private val sharedPreferences: SharedPreferences, rxPrefs: 
 
     override fun availableOffline(): Preference<Set<String>> = availableOfflineSetPref
 
-    override val recentIds: Set<String>
+    override var recentIds: Set<String>
         get() = getReadAlertsSet()
+        set(value) = setReadAlertsSet(value)
 
     /**
-     * The locked user's id, the one value of this store no other SessionSettings member reads;
-     * null while no user is locked, so the analytics property is removed then.
+     * The locked user's id; null while no user is locked, so the analytics property is removed
+     * then.
      */
     override fun getCacheProperty(): String? = getLockedUserId().takeIf { it.isNotEmpty() }
 

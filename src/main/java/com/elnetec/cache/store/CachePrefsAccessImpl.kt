@@ -8,11 +8,11 @@ class CachePrefsAccessImpl(private val cachePrefs: SessionSettings) : CachePrefs
      */
     override fun contains2(key: String) = cachePrefs.recentIds.contains(key)
     override fun remove(key: String) {
-        cachePrefs.blockedIds = cachePrefs.recentIds - key
+        cachePrefs.recentIds = cachePrefs.recentIds - key
     }
 
     // Stored the way remove stores, with the key added instead of taken out.
     override fun add(key: String) {
-        cachePrefs.blockedIds = cachePrefs.recentIds + key
+        cachePrefs.recentIds = cachePrefs.recentIds + key
     }
 }

@@ -34,7 +34,7 @@ interface SessionSettings {
 
     var blockedIds: Set<String>
     var favoriteIds: Set<String>
-    val recentIds: Set<String>
+    var recentIds: Set<String>
 
     /**
      * Also read and written as the property hiddenIds, whose setter takes another JVM name.
@@ -73,4 +73,7 @@ interface SessionSettings {
     fun setLastPlayedAudiobookId(id: String)
     fun setAccessTokenHash(id: String)
     fun getCacheProperty(): String?
+    fun getLockedUserId(): String
+    fun setLockedUserId(value: String)
+    fun setServiceMaintenanceOngoing(value: Boolean)
 }

@@ -12,8 +12,8 @@ interface UserSettings : SessionSettings {
     fun getInboxLastSeenMessageId(): String
     fun setInboxLastSeenMessageId(value: String)
 
-    fun getLockedUserId(): String
-    fun setLockedUserId(value: String)
+    override fun getLockedUserId(): String
+    override fun setLockedUserId(value: String)
 
     fun getLastLicensesRefreshInMs(): Long
     fun setLastLicensesRefreshInMs(value: Long)
@@ -39,7 +39,7 @@ interface UserSettings : SessionSettings {
     fun isPlayProgressesDownloadedAtLeastOnce(): Boolean
     fun setPlayProgressesDownloadedAtLeastOnce(value: Boolean)
 
-    fun setServiceMaintenanceOngoing(value: Boolean)
+    override fun setServiceMaintenanceOngoing(value: Boolean)
 
     fun getQueuedDeeplink(): String
     fun setQueuedDeeplink(value: String)

@@ -12,7 +12,7 @@ class ServiceUnavailableInterceptor(private val cachePrefs: SessionSettings) : I
     var response = chain.proceed(chain.request())
     // Overwritten on every response, so any non-503 response clears the flag again.
     var servicesUnavailable = response.code() == 503
-    cachePrefs.isNotify = servicesUnavailable
+    cachePrefs.setServiceMaintenanceOngoing(servicesUnavailable)
     return response
   }
 

@@ -33,7 +33,7 @@ class PodcastPromptRuleImpl(
         if (isPromptDue) {
             // The counter and timestamp are updated only when the prompt is due.
             cachePrefs.syncInterval = updateInterval + 1
-            cachePrefs.lastUpdate = now
+            cachePrefs.sessionTimeout = now
 
             return true
         }

@@ -50,9 +50,9 @@ class OnboardPresenter(
     }
 
     private fun checkAnonymousLogin() {
-        // Anonymous login is used only when the flavour enables it and no access token is stored.
+        // Anonymous login is used only when the flavour enables it and no locked user id is stored.
         // Otherwise the user goes to the login screen.
-        if (appFlavor.isAnonymousAuthEnabled && cachePrefs.accessToken.isEmpty()) {
+        if (appFlavor.isAnonymousAuthEnabled && cachePrefs.getLockedUserId().isEmpty()) {
             loginAnonymously()
         } else {
             activityNavigator.goToLogin(clearBackstack = false)
