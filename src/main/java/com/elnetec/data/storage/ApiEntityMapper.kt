@@ -165,7 +165,22 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
     }
 
     override fun mapUser(from: ApiUser): User {
-        return convertTo(from)
+        // The field copy matches names only; these fields are named otherwise on each side
+        return convertTo<User>(from).apply {
+            firstName = from.first_name
+            lastName = from.last_name
+            phoneNumber = from.phone_number
+            isMarketingConsent = from.marketing_consent
+            isNewsletter = from.newsletter
+            isAnonymous = from.is_anonymous
+            trackingId = from.tracking_id
+            countryIso = from.country
+            preferredLangIsos = from.preferred_languages
+            catalogId = from.catalog
+            supportEmail = from.support_email
+            termsOfServiceUrl = from.terms_of_service_url
+            privacyPolicyUrl = from.privacy_policy_url
+        }
     }
 
     override fun mapProductReviewsPage(from: ApiProductReviewsPage): ProductReviewsPage {
@@ -639,8 +654,10 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
         return convertTo(T::class.java, obj)
     }
 
-    // Copies the fields of obj into a new instance of toClass
+    // Copies the fields of obj into a new instance of toClass; a snake_case name on one side
+    // matches its camelCase twin on the other (rating_count -> ratingCount)
     fun <T : Any> convertTo(toClass: java.lang.Class<T>, obj: Any): T {
-        return Gson().run { fromJson(toJsonTree(obj), toClass) }
+        return com.google.gson.GsonBuilder().setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .create().run { fromJson(toJsonTree(obj), toClass) }
     }
 }

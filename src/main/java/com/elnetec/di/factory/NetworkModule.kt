@@ -1,10 +1,13 @@
 package com.elnetec.di.factory
 
 import android.content.Context
+import ch.halarious.core.HalDeserializer
+import ch.halarious.core.HalExclusionStrategy
 import ch.halarious.core.HalResource
 import com.algolia.search.saas.Client
 import com.elnetec.api.AuthApi
 import com.elnetec.api.MainApi
+import com.elnetec.data.api.adapter.RetrofitException
 import com.elnetec.data.api.model.ApiAudiobook
 import com.elnetec.data.api.model.ApiCategories
 import com.elnetec.data.api.model.ApiContentLangs
@@ -66,10 +69,19 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.HttpException
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.File
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
@@ -198,7 +210,7 @@ object NetworkModule {
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(RetrofitExceptionCallAdapterFactory(RxJava2CallAdapterFactory.create()))
         HAL_TYPES.forEach { builder.addConverterFactory(HalConverterFactory.create(it)) }
         builder.addConverterFactory(GsonBodyConverterFactory(gson))
         return builder.build()
@@ -212,7 +224,12 @@ object NetworkModule {
         val serverUrl = System.getProperty(ApiUrlModule.SERVER_URL_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }
         val client = if (serverUrl != null) Client(SEARCH_APP_ID, SEARCH_API_KEY, arrayOf(serverUrl))
         else Client(SEARCH_APP_ID, SEARCH_API_KEY)
-        return AlgoliaSearchRepository(client, provideGson(), entityMapper)
+        // Search hits are products in the API's HAL shape, read as HalResource
+        val gson = GsonBuilder()
+            .registerTypeAdapter(HalResource::class.java, HalDeserializer(ApiProduct::class.java))
+            .setExclusionStrategies(HalExclusionStrategy())
+            .create()
+        return AlgoliaSearchRepository(client, gson, entityMapper)
     }
 
     fun provideContentRepository(impl: MainApiContentRepository): ContentRepository = impl
@@ -224,6 +241,39 @@ object NetworkModule {
     fun bind(impl: EntryPointLinkSource): TextFlowSource = impl
     fun bind(impl: AudiobookGeorestrictedErrorMapperImpl): AudiobookGeorestrictedErrorMapper = impl
     fun bind(impl: TrackNoLongerExistsErrorMapperImpl): TrackNoLongerExistsErrorMapper = impl
+
+    /**
+     * Hands every failure of a call to its subscriber as a RetrofitException (HTTP with the
+     * response, network for an IOException, else unexpected), which the app's error mappers read.
+     */
+    private class RetrofitExceptionCallAdapterFactory(private val delegate: CallAdapter.Factory) : CallAdapter.Factory() {
+        override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = delegate.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null
+            return object : CallAdapter<Any, Any> {
+                override fun responseType(): Type = adapter.responseType()
+
+                override fun adapt(call: Call<Any>): Any {
+                    val wrap = { e: Throwable -> toRetrofitException(e, call.request().url().toString(), retrofit) }
+                    return when (val rx = adapter.adapt(call)) {
+                        is Single<*> -> rx.onErrorResumeNext { e: Throwable -> Single.error(wrap(e)) }
+                        is Completable -> rx.onErrorResumeNext { e -> Completable.error(wrap(e)) }
+                        is Maybe<*> -> rx.onErrorResumeNext { e: Throwable -> Maybe.error(wrap(e)) }
+                        is Observable<*> -> rx.onErrorResumeNext { e: Throwable -> Observable.error(wrap(e)) }
+                        is Flowable<*> -> rx.onErrorResumeNext { e: Throwable -> Flowable.error(wrap(e)) }
+                        else -> rx
+                    }
+                }
+            }
+        }
+
+        private fun toRetrofitException(e: Throwable, url: String, retrofit: Retrofit): Throwable = when (e) {
+            is RetrofitException -> e
+            is HttpException -> RetrofitException.createHttpError(url, e.response()!!, retrofit)
+            is IOException -> RetrofitException.createNetworkError(e)
+            else -> RetrofitException.createUnexpectedError(e)
+        }
+    }
 
     /** Reads and writes bodies of any type with the given Gson. */
     private class GsonBodyConverterFactory(private val gson: Gson) : Converter.Factory() {
