@@ -1013,7 +1013,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.aesCipherDataSourceFactoryProvider = DoubleCheck.provider(com.elnetec.domain.feature.playback.exo.crypt.CryptoDataSourceFactory.create(keyChainProvider));
     this.encryptedDataSourceFactoryProvider = DoubleCheck.provider(com.elnetec.di.factory.CryptoFactory.create(playbackModule, aesCipherDataSourceFactoryProvider));
     this.factoryProvider4 = DoubleCheck.provider(com.elnetec.di.factory.CryptCacheDataSourceFactory.create(playbackModule, simpleCacheProvider, encryptedDataSourceFactoryProvider));
-    this.cacheDownloaderFactoryProvider = DoubleCheck.provider(com.elnetec.domain.feature.playback.exo.download.DownloadCacheFactory.create(factoryProvider, factoryProvider4));
+    // progressive downloads fetch through the resolver and write the cache through the encrypting sink (createFullCacheDataSourceFactory); factoryProvider4 only reads the cache
+    this.cacheDownloaderFactoryProvider = DoubleCheck.provider(com.elnetec.domain.feature.playback.exo.download.DownloadCacheFactory.create(factoryProvider, com.elnetec.di.factory.CacheDataSourceFactory.create(playbackModule, simpleCacheProvider, factoryProvider2, com.elnetec.di.factory.PriorityTaskManagerFactory.create(playbackModule), encryptedDataSourceFactoryProvider, com.elnetec.di.factory.DecryptionEngineFactory.create(playbackModule, com.elnetec.domain.feature.playback.exo.crypt.EncryptedCacheFactory.create(simpleCacheProvider, keyChainProvider)))));
   }
 
   private void initialize4(final Application application) {
@@ -1848,6 +1849,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectPlaybackSpeedDialog(com.elnetec.dialog.PlaybackSpeedDialog target) {
+      target.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      target.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      target.setNotificationEvents(DaggerAppComponent.this.notificationEventsProvider.get());
     injectPlaybackSpeedDialog2(target);
   }
 
@@ -1959,11 +1963,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectChangeSearchOptionsDialog(com.elnetec.dialog.ChooseSearchLangsDialog target) {
+      target.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      target.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      target.setNotificationEvents(DaggerAppComponent.this.notificationEventsProvider.get());
     injectChooseSearchLangsDialog2(target);
   }
 
   @Override
   public void injectSleepTimerDialog(com.elnetec.dialog.SnoozeMenuDialog target) {
+      target.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      target.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      target.setNotificationEvents(DaggerAppComponent.this.notificationEventsProvider.get());
     injectSnoozeMenuDialog2(target);
   }
 
@@ -2325,6 +2335,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.category.view.CategoryFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
     @Override
@@ -2407,6 +2424,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.binding.HomeFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setPicsLoader(DaggerAppComponent.this.imageLoaderProvider.get());
       instance.setPhotoTypeCache(DaggerAppComponent.this.playerSettingsProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
@@ -2441,6 +2461,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.app.review.ReviewsFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
     }
   }
 
@@ -2482,6 +2505,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.shelf.ShelfFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
     @Override
@@ -2496,6 +2526,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.ui.screen.shelf.cycles.ShelfCyclesFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
     @Override
@@ -2510,6 +2547,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.i.b.shelf.list.ShelfListFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
     @Override
@@ -2557,6 +2601,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.oauth.webview.WebBrowserFragment instance) {
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setSessionManager(DaggerAppComponent.this.notificationEventsProvider.get());
     }
 
     @Override
@@ -2610,6 +2657,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.recommendafter.RecommendAfterFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
       instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
       instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
@@ -2651,6 +2701,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.editreview.EditReviewFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
     }
 
     @Override
@@ -2721,6 +2774,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.favourites2.FavouritesFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
       instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
       instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
@@ -2756,6 +2812,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.yours.YoursFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
       instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
       instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
@@ -2799,6 +2858,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.app.banner.ScreenCatalogFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       com.elnetec.app.banner.ProductFieldSetters.setHost(instance, DaggerAppComponent.this.imageLoaderProvider.get());
       com.elnetec.app.banner.ProductFieldSetters.setFormatter(instance, DaggerAppComponent.this.playerSettingsProvider.get());
       com.elnetec.app.banner.ProductFieldSetters.setRootRef(instance, DaggerAppComponent.this.appFlavorProvider.get());
@@ -2908,6 +2970,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.i.b.productlist.ProductListFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
     @Override
@@ -2939,6 +3008,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.catalog.selection.CatalogSelectionFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
     }
 
     @Override
@@ -2953,6 +3025,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.storagechoice.StorageChoiceFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       com.elnetec.ui.feature.storagechoice.StorageChoiceFragmentFieldSetters.setStoragesManager(instance, DaggerAppComponent.this.storageManagerProvider.get());
       com.elnetec.ui.feature.storagechoice.StorageChoiceFragmentFieldSetters.setActivityNavigator(instance, DaggerAppComponent.this.navigatorProvider.get());
     }
@@ -3019,6 +3094,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.clearDownloaded.ClearDownloadedFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       com.elnetec.ui.feature.clearDownloaded.ClearDownloadedFragmentFieldSetters.setPicsLoader(instance, DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
@@ -3053,6 +3131,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.activation.ActivateSubscriptionFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       com.elnetec.activation.ActivateSubscriptionFragmentFieldSetters.setApp(instance, DaggerAppComponent.this.appFlavorProvider.get());
       com.elnetec.activation.ActivateSubscriptionFragmentFieldSetters.setPicsLoader(instance, DaggerAppComponent.this.imageLoaderProvider.get());
     }
@@ -3082,6 +3163,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.main.categories.CategoriesFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
     }
@@ -3176,6 +3260,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.ui.screen.attachments.AttachmentsFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
     }
   }
 
@@ -3201,6 +3288,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.downloads.DownloadsFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
       instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
       instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
@@ -3330,6 +3420,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.presentation.screen.player.details.PlayerDetailsFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
     }
 
     @Override
@@ -3362,6 +3455,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.search.SearchFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
       instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
       instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
@@ -3399,6 +3495,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.elnetec.content.languages.ContentLangsFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
     }
 
     @Override

@@ -31,9 +31,8 @@ class UrlBuilderImpl: UrlBuilder {
                 }
 
             if (shouldUseOrigValue) {
-                // Names come from a set and getQueryParameter gives the first value, so a repeated
-                // kept parameter is left with one value.
-                uriBuilder.appendQueryParameter(paramName, uri.getQueryParameter(paramName))
+                // Names come from a set, so every value of a repeated kept parameter is carried over.
+                uri.getQueryParameters(paramName).forEach { uriBuilder.appendQueryParameter(paramName, it) }
             }
         }
 
