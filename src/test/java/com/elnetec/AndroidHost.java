@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IInterface;
 import com.elnetec.domain.feature.playback.PlaybackService;
+import java.lang.reflect.Field;
+import javax.inject.Provider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -30,5 +32,14 @@ public final class AndroidHost {
                     }
                 });
         service.create();
+    }
+
+    /** An object of the app's graph, read from the provider field that DaggerAppComponent keeps it in. */
+    @SuppressWarnings("unchecked")
+    public static <T> T fromGraph(String provider) throws Exception {
+        Object graph = App.AppCompanion.getInstance();
+        Field field = graph.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(graph)).get();
     }
 }

@@ -165,21 +165,13 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
     }
 
     override fun mapUser(from: ApiUser): User {
-        // The field copy matches names only; these fields are named otherwise on each side
+        // The field copy matches snake_case to camelCase; these fields are named otherwise on each side
         return convertTo<User>(from).apply {
-            firstName = from.first_name
-            lastName = from.last_name
-            phoneNumber = from.phone_number
             isMarketingConsent = from.marketing_consent
             isNewsletter = from.newsletter
-            isAnonymous = from.is_anonymous
-            trackingId = from.tracking_id
             countryIso = from.country
             preferredLangIsos = from.preferred_languages
             catalogId = from.catalog
-            supportEmail = from.support_email
-            termsOfServiceUrl = from.terms_of_service_url
-            privacyPolicyUrl = from.privacy_policy_url
         }
     }
 

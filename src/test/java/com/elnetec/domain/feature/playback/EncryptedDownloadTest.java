@@ -1,6 +1,7 @@
 package com.elnetec.domain.feature.playback;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.elnetec.AndroidHost.fromGraph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,12 +27,10 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import javax.inject.Provider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +47,6 @@ public class EncryptedDownloadTest {
     public static void startServer() throws Exception {
         server = StubApiServer.start(new File("stubs/server-data"), 0);
         System.setProperty("elnetec.server.url", server.getRootUrl());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T fromGraph(String field) throws Exception {
-        Object graph = App.AppCompanion.getInstance();
-        Field f = graph.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return ((Provider<T>) f.get(graph)).get();
     }
 
     static byte[] readAll(DataSource source, DataSpec spec) throws Exception {

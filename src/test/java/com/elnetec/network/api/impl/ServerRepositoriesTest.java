@@ -1,5 +1,6 @@
 package com.elnetec.network.api.impl;
 
+import static com.elnetec.AndroidHost.fromGraph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,12 +22,10 @@ import com.elnetec.network.api.SearchRepository;
 import com.elnetec.source.notification.type.AccountType;
 import com.elnetec.stubserver.StubApiServer;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import javax.inject.Provider;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,14 +47,6 @@ public class ServerRepositoriesTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T fromGraph(String provider) throws Exception {
-        Object graph = App.AppCompanion.getInstance();
-        Field field = graph.getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(graph)).get();
     }
 
     private static List<String> ids(List<Product> products) {
