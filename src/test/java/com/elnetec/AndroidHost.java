@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IInterface;
 import com.elnetec.domain.feature.playback.PlaybackService;
+import com.elnetec.stubserver.StubApiServer;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import javax.inject.Provider;
 import org.robolectric.Robolectric;
@@ -17,6 +20,19 @@ import org.robolectric.android.controller.ServiceController;
 /** Android's part that Robolectric leaves to the test: the bound playback service. */
 public final class AndroidHost {
     private AndroidHost() {
+    }
+
+    /**
+     * The API server replacement's root, also set as the app's server property: one server for
+     * the test JVM, as the app's static caches outlive each test's App.
+     */
+    public static String serverUrl() throws IOException {
+        String url = System.getProperty("elnetec.server.url");
+        if (url == null) {
+            url = StubApiServer.start(new File("stubs/server-data"), 0).getRootUrl();
+            System.setProperty("elnetec.server.url", url);
+        }
+        return url;
     }
 
     /** Runs PlaybackService and hands its binder to whoever binds it, as Android does. */
@@ -32,6 +48,15 @@ public final class AndroidHost {
                     }
                 });
         service.create();
+    }
+
+    /**
+     * The process's ON_CREATE for the App, as lifecycle-process's manifest provider brings it on a
+     * device (Robolectric creates no manifest providers, and its ProcessLifecycleOwner outlives each
+     * test's App).
+     */
+    public static void appCreated() {
+        ((App) RuntimeEnvironment.getApplication()).onAppCreated();
     }
 
     /** An object of the app's graph, read from the provider field that DaggerAppComponent keeps it in. */

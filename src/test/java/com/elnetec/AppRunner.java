@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.elnetec.presentation.screen.splash.SplashActivity;
-import com.elnetec.stubserver.StubApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -25,7 +24,8 @@ import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import org.junit.AfterClass;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,18 +46,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
-    private static final long SETTLE_MS = 3000;
-    private static StubApiServer server;
 
+    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
+    @After
+    public void closeDatabase() {
+        FlowManager.destroy();
+    }
+    private static final long SETTLE_MS = 3000;
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubApiServer.start(new File("stubs/server-data"), 0);
-        System.setProperty("elnetec.server.url", server.getRootUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        AndroidHost.serverUrl();
     }
 
     @Test

@@ -522,6 +522,8 @@ public final class StubApiServer {
         if (catalogue.isFree(id)) {
             JsonObject free = new JsonObject();
             free.addProperty("state", "CAN_LISTEN");
+            // a free licence is lent for a day from each request, as a licence with an end date
+            free.addProperty("expires_at", State.iso(System.currentTimeMillis() + 24L * 3600 * 1000));
             o.add("free", free);
             banner.addProperty("visible", false);
         } else {

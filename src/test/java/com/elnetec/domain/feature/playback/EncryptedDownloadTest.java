@@ -15,7 +15,6 @@ import android.os.Looper;
 import com.elnetec.App;
 import com.elnetec.AndroidHost;
 import com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory;
-import com.elnetec.stubserver.StubApiServer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadIndex;
@@ -31,6 +30,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +42,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** A track file downloaded by the graph's DownloadManager lands encrypted in the cache and reads back plain. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptedDownloadTest {
-    private static StubApiServer server;
 
+    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
+    @After
+    public void closeDatabase() {
+        FlowManager.destroy();
+    }
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubApiServer.start(new File("stubs/server-data"), 0);
-        System.setProperty("elnetec.server.url", server.getRootUrl());
+        AndroidHost.serverUrl();
     }
 
     static byte[] readAll(DataSource source, DataSpec spec) throws Exception {
@@ -60,7 +64,7 @@ public class EncryptedDownloadTest {
 
     @Test
     public void downloadedFileIsCachedEncryptedAndReadsBackThroughTheDecryptingSource() throws Exception {
-        String url = server.getRootUrl() + "/files/sound.wav";
+        String url = AndroidHost.serverUrl() + "/files/sound.wav";
         byte[] plain;
         try (InputStream in = new URL(url).openStream()) {
             plain = in.readAllBytes();

@@ -20,13 +20,13 @@ import com.elnetec.interactor.UserLookupResult;
 import com.elnetec.network.api.ContentRepository;
 import com.elnetec.network.api.SearchRepository;
 import com.elnetec.source.notification.type.AccountType;
-import com.elnetec.stubserver.StubApiServer;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import org.junit.AfterClass;
+import com.elnetec.AndroidHost;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServerRepositoriesTest {
 
-    private static StubApiServer server;
+    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
+    @After
+    public void closeDatabase() {
+        FlowManager.destroy();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubApiServer.start(new File("stubs/server-data"), 0);
-        System.setProperty("elnetec.server.url", server.getRootUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        AndroidHost.serverUrl();
     }
 
     private static List<String> ids(List<Product> products) {

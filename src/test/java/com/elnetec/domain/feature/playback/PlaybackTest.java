@@ -1,0 +1,90 @@
+package com.elnetec.domain.feature.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.elnetec.AndroidHost;
+import com.elnetec.domain.feature.playback.playlist.Playlist;
+import com.elnetec.domain.feature.playback.state.LegacyPlaybackState;
+import com.elnetec.interactor.MediaDownloadCommandHandler;
+import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
+import com.elnetec.source.relay.OptionalStateRelay;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import com.elnetec.interactor.LoginInteractor;
+import com.elnetec.interactor.LoginParam;
+import com.elnetec.source.notification.type.AccountType;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An audiobook's playlist played through the app's player: it starts, its position moves, it pauses, it goes on to the next item. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+
+    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
+    @After
+    public void closeDatabase() {
+        FlowManager.destroy();
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AndroidHost.serverUrl();
+    }
+
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    @Test
+    public void freeAudiobookPlaysPausesAndGoesOnToTheNextItem() throws Exception {
+        AndroidHost.runPlaybackService();
+        AndroidHost.appCreated();
+        // a user with a catalogue, signed in anonymously as onboarding does
+        LoginInteractor login = AndroidHost.fromGraph("loginInteractorProvider");
+        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+
+        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
+        PlayStateManager playState = AndroidHost.fromGraph("playStateManagerProvider");
+        PlaybackController controls = AndroidHost.fromGraph("playbackControllerProvider");
+        MediaDownloadCommandHandler playAudiobook = AndroidHost.fromGraph("mediaDownloadCommandHandlerProvider");
+
+        playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1001", true, false, null, false)).subscribe();
+        await("playing", () -> player.isPlaying());
+        Playlist playlist = playlists.value();
+        assertNotNull(playlist);
+        assertEquals(2, playlist.getItems().size());
+        assertEquals(0, playlist.getCurrItemIndex());
+        assertEquals(LegacyPlaybackState.STARTED, playState.getPlaybackState());
+        long start = player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(player.getCurrentPosition() > start);
+
+        controls.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.getPlayWhenReady());
+        assertEquals(LegacyPlaybackState.PAUSED, playState.getPlaybackState());
+        long paused = player.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(paused, player.getCurrentPosition());
+
+        controls.next();
+        await("second item", () -> playlists.value().getCurrItemIndex() == 1 && player.getPlaybackState() == Player.STATE_READY);
+        assertEquals(0, playlists.value().getCurrItemProgressInMs());
+    }
+}
