@@ -62,6 +62,7 @@ public class AppRunner {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AndroidHost.runPlaybackService();
+        AndroidHost.appCreated();
 
         String deeplink = System.getProperty("app.deeplink", "");
         Intent launch = deeplink.isEmpty()

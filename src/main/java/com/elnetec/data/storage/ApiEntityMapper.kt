@@ -116,6 +116,10 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
         // After the generic field copy, the nested collections are replaced with lists of mapped
         // entities, stored as mutable lists.
         return convertTo<Audiobook>(from).apply {
+            // fields the API names otherwise than the entity
+            description = from.description_html
+            durationInM = from.duration
+            sampleDurationInM = from.sample_duration_in_minutes
             authors = from.authors.map(::toAuthor).toMutableList()
             categories = from.categories.map(::toCategory).toMutableList()
             publishers = from.publishers.map(::toPublisher).toMutableList()
@@ -302,6 +306,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
 
     override fun mapRecommendedAfter(from: ApiRecommendedAfter): RecommendedAfter {
         return convertTo<RecommendedAfter>(from).apply {
+            autoPlayNext = from.autoplay
             items = from.items.map(::mapProduct)
         }
     }
@@ -610,11 +615,18 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
     }
 
     fun toAttachment(from: ApiAttachment): Attachment {
-        return convertTo<Attachment>(from)
+        return convertTo<Attachment>(from).apply {
+            buttonText = from.call_to_action_text
+            buttonUrl = from.call_to_action_url
+            button2Text = from.call_to_action_text2
+            button2Url = from.call_to_action_url2
+            startsAtInMs = from.starts_at_ms
+            stopsAtInMs = from.stops_at_ms
+        }
     }
 
     fun toContentLang(from: ApiContentLang): ContentLang {
-        return convertTo(from)
+        return convertTo<ContentLang>(from).apply { iso = from.code }
     }
 
     fun toMessage(from: ApiMessage): Message {

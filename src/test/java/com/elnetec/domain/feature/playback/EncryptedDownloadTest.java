@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import com.elnetec.App;
 import com.elnetec.AndroidHost;
+import com.elnetec.app.feature.keychain.KeyChain;
+import com.elnetec.app.feature.keychain.impl.KeyChainImpl;
 import com.elnetec.domain.feature.playback.exo.download.DownloadRequestFactory;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
@@ -101,5 +103,8 @@ public class EncryptedDownloadTest {
         // the app's encrypted cache reader (createEncryptedCacheDataSourceFactory) gives the plain bytes back
         CacheDataSource.Factory encryptedRead = fromGraph("factoryProvider4");
         assertArrayEquals(plain, readAll(encryptedRead.createDataSource(), new DataSpec(Uri.parse(url), 0, C.LENGTH_UNSET, url)));
+        // the cache's key is kept, so the next process (a new key chain) reads the file too
+        KeyChain keys = fromGraph("keyChainProvider");
+        assertArrayEquals(keys.secretKey(), new KeyChainImpl(app).secretKey());
     }
 }

@@ -3,11 +3,13 @@ package com.elnetec.domain.feature.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.elnetec.AndroidHost;
+import com.elnetec.data.analytics.SessionSettings;
 import com.elnetec.domain.feature.playback.playlist.Playlist;
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState;
 import com.elnetec.interactor.MediaDownloadCommandHandler;
@@ -19,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import com.elnetec.interactor.LoginInteractor;
@@ -27,7 +30,7 @@ import com.elnetec.source.notification.type.AccountType;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An audiobook's playlist played through the app's player: it starts, its position moves, it pauses, it goes on to the next item. */
+/** Audiobooks played through the app's player, as a product card or a link asks for them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 
@@ -50,19 +53,26 @@ public class PlaybackTest {
         assertTrue(what, condition.getAsBoolean());
     }
 
-    @Test
-    public void freeAudiobookPlaysPausesAndGoesOnToTheNextItem() throws Exception {
+    private OptionalStateRelay.PlaybackStateRelay playlists;
+    private SimpleExoPlayer player;
+    private MediaDownloadCommandHandler playAudiobook;
+
+    /** The player's service runs, the app's features have started, and a user is signed in anonymously as onboarding does. */
+    @Before
+    public void signInWithThePlayerRunning() throws Exception {
         AndroidHost.runPlaybackService();
         AndroidHost.appCreated();
-        // a user with a catalogue, signed in anonymously as onboarding does
         LoginInteractor login = AndroidHost.fromGraph("loginInteractorProvider");
         login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+        playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        player = AndroidHost.fromGraph("simpleExoPlayerProvider");
+        playAudiobook = AndroidHost.fromGraph("mediaDownloadCommandHandlerProvider");
+    }
 
-        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
-        SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
+    @Test
+    public void freeAudiobookPlaysPausesAndGoesOnToTheNextItem() throws Exception {
         PlayStateManager playState = AndroidHost.fromGraph("playStateManagerProvider");
         PlaybackController controls = AndroidHost.fromGraph("playbackControllerProvider");
-        MediaDownloadCommandHandler playAudiobook = AndroidHost.fromGraph("mediaDownloadCommandHandlerProvider");
 
         playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1001", true, false, null, false)).subscribe();
         await("playing", () -> player.isPlaying());
@@ -86,5 +96,22 @@ public class PlaybackTest {
         controls.next();
         await("second item", () -> playlists.value().getCurrItemIndex() == 1 && player.getPlaybackState() == Player.STATE_READY);
         assertEquals(0, playlists.value().getCurrItemProgressInMs());
+    }
+
+    @Test
+    public void aLinksTimeStartsPlaybackThere() throws Exception {
+        playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1001", true, false, 1, false)).subscribe();
+        await("playing", () -> player.isPlaying());
+        assertEquals(1, playlists.value().getCurrItemIndex());
+    }
+
+    @Test
+    public void anAudiobookTheUserMayNotListenToIsNotPlayedAndItsIdIsCleared() throws Exception {
+        SessionSettings played = AndroidHost.fromGraph("sessionSettingsProvider");
+        playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1002", true, false, null, false)).subscribe();
+        assertEquals("ab-1002", played.getAccessToken());
+        await("played id cleared", () -> played.getAccessToken().isEmpty());
+        assertNull(playlists.value());
+        assertFalse(player.isPlaying());
     }
 }
