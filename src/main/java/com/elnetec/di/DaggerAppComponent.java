@@ -2371,6 +2371,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void attach(com.elnetec.presentation.screen.main.inbox.InboxFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
       instance.setPicsLoader(DaggerAppComponent.this.imageLoaderProvider.get());
       instance.setPrettyTime(DaggerAppComponent.this.prettyTimeProvider.get());
     }
@@ -2405,6 +2408,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void attachView(com.elnetec.presentation.pack.PackFragment instance) {
+      instance.setErrorMessageProvider(DaggerAppComponent.this.errorMessageProviderProvider.get());
+      instance.setAppTracker(DaggerAppComponent.this.appTrackerProvider.get());
+      instance.setSchedulersProvider(DaggerAppComponent.this.notificationEventsProvider.get());
+      instance.setAppFlavor(DaggerAppComponent.this.appFlavorProvider.get());
+      instance.setAppPrefs(DaggerAppComponent.this.playerSettingsProvider.get());
+      instance.setUserSettings(DaggerAppComponent.this.sessionSettingsProvider.get());
+      instance.setImageLoader(DaggerAppComponent.this.imageLoaderProvider.get());
     }
 
     @Override
