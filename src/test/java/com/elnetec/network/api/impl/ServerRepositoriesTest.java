@@ -10,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import com.elnetec.App;
 import com.elnetec.app.util.UrlBuilder;
 import com.elnetec.data.memory.entity.AlgoliaSearchContext;
+import com.elnetec.data.memory.entity.Audiobook;
 import com.elnetec.data.memory.entity.Category;
 import com.elnetec.data.memory.entity.Product;
 import com.elnetec.data.memory.entity.ProductsPage;
+import com.elnetec.interactor.AudiobookListQuery;
+import com.elnetec.interactor.GetAudiobookParam;
 import com.elnetec.interactor.LoginInteractor;
 import com.elnetec.interactor.LoginParam;
 import com.elnetec.interactor.RegisterParam;
@@ -104,5 +107,18 @@ public class ServerRepositoriesTest {
         SearchResultPage page = search.search(context.getIndex(), context.getFilters(), "histor", 0, Collections.singleton("pl")).blockingGet();
         assertEquals(Collections.singletonList("ab-1010"), ids(page.getProducts()));
         assertNull(page.getNextPageIndex());
+    }
+
+    @Test
+    public void fieldsTheApiNamesOtherwiseReachTheAppsEntities() throws Exception {
+        assertTrue(logIn(AccountType.ANONYMOUS, null, null) instanceof UserLookupResult.Success);
+        AudiobookListQuery audiobooks = fromGraph("audiobookListQueryProvider");
+        Audiobook book = audiobooks.execute(new GetAudiobookParam("ab-1001", false)).blockingGet();
+        assertTrue(book.getDescription(), book.getDescription().contains("short description"));
+        assertEquals(1, book.getDurationInM());
+        assertEquals(1, book.getSampleDurationInM());
+
+        ContentRepository content = fromGraph("contentRepositoryProvider");
+        assertEquals("pl", content.getContentLangs().blockingGet().getLangs().get(0).getIso());
     }
 }
