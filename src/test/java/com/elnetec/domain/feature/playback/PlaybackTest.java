@@ -100,7 +100,7 @@ public class PlaybackTest {
 
     @Test
     public void aLinksTimeStartsPlaybackThere() throws Exception {
-        playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1001", true, false, 1, false)).subscribe();
+        playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1001", true, false, 2, false)).subscribe();
         await("playing", () -> player.isPlaying());
         assertEquals(1, playlists.value().getCurrItemIndex());
     }
