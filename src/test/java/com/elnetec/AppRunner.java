@@ -143,6 +143,9 @@ public class AppRunner {
 
     private static void save(View decor, File png) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        // a first frame starts the images' fade-ins, which a device's next frames finish
+        decor.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         decor.draw(new Canvas(bitmap));
         File dir = png.getAbsoluteFile().getParentFile();
         if (dir != null) dir.mkdirs();
