@@ -24,8 +24,6 @@ import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
-
-    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
-    @After
-    public void closeDatabase() {
-        FlowManager.destroy();
-    }
     private static final long SETTLE_MS = 3000;
     @BeforeClass
     public static void startServer() throws Exception {

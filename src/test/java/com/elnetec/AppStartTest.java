@@ -10,8 +10,6 @@ import android.net.Uri;
 import com.elnetec.presentation.screen.main.MainActivity;
 import com.elnetec.presentation.screen.onboard.OnboardActivity;
 import com.elnetec.presentation.screen.splash.SplashActivity;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The app as Android starts it: App from the manifest, then the launcher, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-
-    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
-    @After
-    public void closeDatabase() {
-        FlowManager.destroy();
-    }
 
     @Test
     public void manifestAppBuildsTheGraphAndRunsItsInitialisation() {

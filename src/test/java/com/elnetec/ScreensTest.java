@@ -16,8 +16,6 @@ import com.elnetec.dialog.LogoutConfirmDialog;
 import com.elnetec.lite.R;
 import com.elnetec.navigation.IntentFactory;
 import com.elnetec.presentation.screen.container.ContainerActivity;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Screens of each kind with their layouts: an activity hosting a fragment type, and a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
-    @After
-    public void closeDatabase() {
-        FlowManager.destroy();
-    }
 
     @Test
     public void containerOpensItsFragmentTypeThroughTheNavigatorAndShowsADialog() {

@@ -26,6 +26,10 @@ public final class FlowManager {
     }
 
     public static synchronized void init(FlowConfig flowConfig) {
+        // databases opened for another context (an earlier Application) are closed, not reused
+        if (config != null && config.getContext() != flowConfig.getContext()) {
+            destroy();
+        }
         config = flowConfig;
         for (Class<?> databaseClass : flowConfig.getDatabaseConfigMap().keySet()) {
             String holderClass = databaseClass.getPackage().getName() + "." + HOLDER_NAME;

@@ -32,8 +32,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +42,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** A track file downloaded by the graph's DownloadManager lands encrypted in the cache and reads back plain. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptedDownloadTest {
-
-    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
-    @After
-    public void closeDatabase() {
-        FlowManager.destroy();
-    }
     @BeforeClass
     public static void startServer() throws Exception {
         AndroidHost.serverUrl();

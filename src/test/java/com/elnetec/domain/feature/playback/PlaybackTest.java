@@ -19,8 +19,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,12 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Audiobooks played through the app's player, as a product card or a link asks for them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
-
-    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
-    @After
-    public void closeDatabase() {
-        FlowManager.destroy();
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -28,8 +28,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import com.elnetec.AndroidHost;
-import com.raizlabs.android.dbflow.config.FlowManager;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The app's repositories, as its graph builds them, against the API server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRepositoriesTest {
-
-    /** DBFlow keeps its databases in statics, which outlive each test's App: close them, as a process's end does. */
-    @After
-    public void closeDatabase() {
-        FlowManager.destroy();
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {
