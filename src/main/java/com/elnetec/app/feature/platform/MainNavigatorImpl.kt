@@ -1,5 +1,7 @@
 package com.elnetec.app.feature.platform
 
+import android.os.Handler
+import android.os.Looper
 import com.elnetec.presentation.navigation.FragmentHostView
 import com.elnetec.ui.dialog.MainNavigator
 import java.util.ArrayDeque
@@ -7,8 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One instance for the app, used from the main thread. Queued actions run in the order given once
- * a host registers.
+ * One instance for the app. Actions act on screens, so they run on the main thread, whichever thread
+ * dispatches them; queued actions run in the order given once a host registers.
  */
 @Singleton
 class MainNavigatorImpl @Inject constructor() : MainNavigator {
@@ -18,6 +20,10 @@ class MainNavigatorImpl @Inject constructor() : MainNavigator {
     private val pendingActions = ArrayDeque<(FragmentHostView) -> Unit>()
 
     override fun dispatch(action: (FragmentHostView) -> Unit) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { dispatch(action) }
+            return
+        }
         val host = hostView
         if (host != null) {
             action(host)
