@@ -30,6 +30,8 @@ public final class State {
     public static final class User {
         public final String id;
         public String email;
+        /** The operator line of a user who signs in with Play (AuthenticateWithPlay). */
+        public String phoneNumber;
         String passwordHash;
         String salt;
         public boolean anonymous;

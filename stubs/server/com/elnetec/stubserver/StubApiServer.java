@@ -73,12 +73,14 @@ public final class StubApiServer {
     private final ExecutorService executor;
     private final Catalogue catalogue;
     private final State state = new State();
+    private final OperatorOAuth operator;
 
     private StubApiServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         catalogue = new Catalogue(dataDir, "http://127.0.0.1:" + http.getAddress().getPort());
         state.addDataReviews(catalogue.data.getAsJsonArray("reviews"));
+        operator = new OperatorOAuth(dataDir, state);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -138,6 +140,8 @@ public final class StubApiServer {
         final int status;
         final byte[] body;
         final String type;
+        /** Where a redirect sends the client. */
+        String location;
 
         Reply(int status, byte[] body, String type) {
             this.status = status;
@@ -259,6 +263,7 @@ public final class StubApiServer {
             reply = new ApiError(500, "Server error: " + e).reply();
         }
         if (reply.type != null) ex.getResponseHeaders().set("Content-Type", reply.type);
+        if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
         if (reply.status == 206 || reply.type != null && !reply.type.contains("json")) {
             ex.getResponseHeaders().set("Accept-Ranges", "bytes");
@@ -281,6 +286,7 @@ public final class StubApiServer {
         if (p.length >= 4 && p[0].equals("1") && p[1].equals("indexes") && p[3].equals("query") && "POST".equals(c.method)) {
             return search(p[2], c.json());
         }
+        if (p.length == 2 && p[0].equals("oauth") && p[1].equals("authorize")) return authorize(c);
         if (p.length == 0 || !p[0].equals("v2")) throw notFound();
         checkCatalog(Catalogue.first(c.query, "catalog"));
         if ("POST".equals(c.method)) {
@@ -343,6 +349,16 @@ public final class StubApiServer {
             default:
                 throw notFound();
         }
+    }
+
+    /** The operator's sign-in page (OperatorOAuth): its form, or with a phone number the redirect back. */
+    private Reply authorize(Call c) {
+        if (Catalogue.first(c.query, "phone_number") == null) {
+            return new Reply(200, operator.page(c.query).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
+        Reply r = new Reply(302, null, null);
+        r.location = operator.redirect(c.query);
+        return r;
     }
 
     private void checkCatalog(String catalog) {
@@ -742,6 +758,7 @@ public final class StubApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
         o.addProperty("email", u.email);
+        o.addProperty("phone_number", u.phoneNumber);
         o.addProperty("marketing_consent", u.marketingConsent);
         o.addProperty("newsletter", u.marketingConsent);
         o.addProperty("is_anonymous", u.anonymous);
@@ -808,10 +825,24 @@ public final class StubApiServer {
                 }
                 return token(state.issueToken(found));
             }
-            case "AuthenticateWithPlay":
-                // The operator's authorisation service isn't part of this server: no token it
-                // issued can be checked here, so none is accepted.
-                throw new ApiError(401, "Invalid credentials");
+            case "AuthenticateWithPlay": {
+                // the code the operator's page (OperatorOAuth) issued
+                JsonObject account = operator.signIn(Catalogue.str(body, "authorization_token"));
+                if (account == null) throw new ApiError(400, "Invalid authorization code");
+                // the app reads a 401 to this command as the operator's subscription not being active
+                if (OperatorOAuth.subscriptionInactive(account)) throw new ApiError(401, "Operator subscription inactive");
+                String phone = Catalogue.str(account, "phone_number");
+                State.User found = null;
+                for (State.User u : state.users.values()) {
+                    if (phone.equals(u.phoneNumber)) found = u;
+                }
+                if (found == null) {
+                    found = state.newUser(defaultLanguages());
+                    found.phoneNumber = phone;
+                }
+                found.deviceId = Catalogue.str(body, "device_id");
+                return token(state.issueToken(found));
+            }
             case "RegisterUser":
                 register(body);
                 return Reply.empty();

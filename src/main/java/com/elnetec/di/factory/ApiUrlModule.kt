@@ -24,4 +24,11 @@ object ApiUrlModule {
      */
     fun buildItemsetBaseUrl(): String =
         serverUrl()?.let { "$it/itemset/" } ?: "https://itemset.cdn.example/itemset/"
+
+    /**
+     * The operator's OAuth authorize page: the server's stand-in when the property is set, else
+     * the page given.
+     */
+    fun buildOAuthAuthorizeUrl(ownUrl: String): String =
+        serverUrl()?.let { "$it/oauth/authorize" } ?: ownUrl
 }

@@ -2,6 +2,7 @@ package com.elnetec.oauth.webview
 
 import android.net.Uri
 import androidx.core.net.toUri
+import com.elnetec.di.factory.ApiUrlModule
 import timber.log.Timber
 import java.net.URL
 
@@ -16,7 +17,7 @@ class OAuthUrlHelperImpl : OAuthUrlHelper {
     }
 
     override fun buildAuthUrl(antiForgeryToken: String): String {
-        val authUri = Uri.parse("https://oauth.play.pl/oauth/authorize")
+        val authUri = Uri.parse(ApiUrlModule.buildOAuthAuthorizeUrl("https://oauth.play.pl/oauth/authorize"))
             .buildUpon()
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("scope", "")

@@ -100,8 +100,8 @@ class WebBrowserPresenter @Inject constructor(
         return { result ->
             when (result) {
                 is UserLookupResult.Success -> showSuccess(deeplinkToHandle)
-                // A Loading result hides progress and closes the screen without running the
-                // success flow.
+                // A Loading result (the operator sign-in refused: its subscription is not
+                // active) hides progress and tells so.
                 UserLookupResult.Loading -> dismissDialog()
                 else -> Unit
             }

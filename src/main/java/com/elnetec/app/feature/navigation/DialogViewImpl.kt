@@ -33,6 +33,7 @@ import com.elnetec.dialog.SendFeedbackDialog
 import com.elnetec.dialog.SnoozeMenuDialog
 import com.elnetec.dialog.StorageChangeSuccessDialog
 import com.elnetec.dialog.StorageEjectedDialog
+import com.elnetec.dialog.SubscriptionInactiveDialog
 import com.elnetec.dialog.TermsAgreementDialog
 import com.elnetec.dialog.ToggleDrmDialog
 import com.elnetec.dialog.TracksOutdatedDialog
@@ -175,7 +176,7 @@ class DialogViewImpl @Inject constructor(
     }
 
     override fun finishScreen() {
-        np.dispatch { it.navigateBack() }
+        show(SubscriptionInactiveDialog(), SubscriptionInactiveDialog.TAG)
     }
 
     override fun showCatalogSelection(libTitle: String, libraries: AvailableCatalogs, currentLibId: AvailableCatalog) {

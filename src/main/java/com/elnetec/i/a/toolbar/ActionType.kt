@@ -23,4 +23,5 @@ enum class ActionType constructor(
     SCREEN_CATALOG,
     YOURS,
     SEARCH,
+    OAUTH_WEB_BROWSER(toolbarType = ToolbarType.STATIC),
 }

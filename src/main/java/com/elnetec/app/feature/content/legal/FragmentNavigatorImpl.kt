@@ -29,6 +29,7 @@ import com.elnetec.i.b.shelf.empty.EmptyShelfFragment
 import com.elnetec.i.b.productlist.ProductListFragment
 import com.elnetec.interactor.PromoBannerVariant
 import com.elnetec.login.LoginFragment
+import com.elnetec.oauth.webview.WebBrowserFragment as OAuthWebBrowserFragment
 import com.elnetec.presentation.pack.PackFragment
 import com.elnetec.presentation.screen.main.MenuSection
 import com.elnetec.presentation.screen.main.binding.HomeFragment
@@ -176,7 +177,7 @@ class FragmentNavigatorImpl @Inject constructor(
     }
 
     override fun goToLoginPrefilled(deeplinkToHandle: String?) {
-        navigateTo(FragmentType.LOGIN, LoginFragment.Args(deeplinkToHandle = deeplinkToHandle))
+        navigateTo(FragmentType.OAUTH_WEB_BROWSER, OAuthWebBrowserFragment.Args(deeplinkToHandle))
     }
 
     private fun show(fragment: Fragment, args: Parcelable, toolbarType: ToolbarType = ToolbarType.FLOATING) {
@@ -217,6 +218,7 @@ class FragmentNavigatorImpl @Inject constructor(
                 FragmentType.SCREEN_CATALOG -> ScreenCatalogFragment()
                 FragmentType.YOURS -> YoursFragment()
                 FragmentType.SEARCH -> SearchFragment()
+                FragmentType.OAUTH_WEB_BROWSER -> OAuthWebBrowserFragment()
             }.withArgs(fragmentArgs)
 
         /**
@@ -230,6 +232,7 @@ class FragmentNavigatorImpl @Inject constructor(
                 is SearchFragment.Args -> FragmentType.SEARCH
                 is CategoriesFragment.Args -> FragmentType.CATEGORIES
                 is WebBrowserFragment.Args -> FragmentType.WEB_BROWSER
+                is OAuthWebBrowserFragment.Args -> FragmentType.OAUTH_WEB_BROWSER
                 is ForgotPassFragment.Args -> FragmentType.FORGOT_PASS
                 is PreAuthFragment.Args -> FragmentType.PRE_AUTH_P4
                 is RecommendAfterFragment.Args -> FragmentType.RECOMMEND_AFTER
