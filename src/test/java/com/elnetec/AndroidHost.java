@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ServiceController;
 
 /** Android's part that Robolectric leaves to the test: the bound playback service. */
 public final class AndroidHost {
+    private static StubApiServer server;
+
     private AndroidHost() {
     }
 
@@ -29,14 +31,21 @@ public final class AndroidHost {
     public static String serverUrl() throws IOException {
         String url = System.getProperty("elnetec.server.url");
         if (url == null) {
-            url = StubApiServer.start(new File("stubs/server-data"), 0).getRootUrl();
+            server = StubApiServer.start(new File("stubs/server-data"), 0);
+            url = server.getRootUrl();
             System.setProperty("elnetec.server.url", url);
         }
         return url;
     }
 
+    /** That server (its state: lock on it to change it). */
+    public static StubApiServer server() throws IOException {
+        serverUrl();
+        return server;
+    }
+
     /** Runs PlaybackService and hands its binder to whoever binds it, as Android does. */
-    public static void runPlaybackService() {
+    public static ServiceController<PlaybackService> runPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class);
         Intent bind = new Intent("android.media.browse.MediaBrowserService").setClass(app, PlaybackService.class);
@@ -47,7 +56,7 @@ public final class AndroidHost {
                         return service.get().onBind(bind).queryLocalInterface(descriptor);
                     }
                 });
-        service.create();
+        return service.create();
     }
 
     /**

@@ -85,6 +85,8 @@ public final class State {
     public final List<JsonObject> outbox = new ArrayList<>();
     /** Lifetime of an access token, in seconds. */
     public long tokenLifetimeSeconds = 3600;
+    /** The app config served in place of the data file's while set (e.g. one that asks for an update). */
+    public JsonObject appConfig;
 
     // ---- accounts ---------------------------------------------------------------------------------
 

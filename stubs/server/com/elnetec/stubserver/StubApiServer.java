@@ -294,7 +294,7 @@ public final class StubApiServer {
         String id = p.length > 2 ? p[2] : null;
         switch (a) {
             case "config":
-                return Reply.ok(catalogue.data.get("app_config"));
+                return Reply.ok(state.appConfig != null ? state.appConfig : catalogue.data.get("app_config"));
             case "activation-methods": {
                 JsonObject o = new JsonObject();
                 o.add("methods", catalogue.data.get("activation_methods"));

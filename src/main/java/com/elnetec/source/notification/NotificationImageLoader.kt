@@ -45,6 +45,8 @@ abstract class NotificationImageLoader(
             currentState is ImageLoadState.LoadingState && currentState.url == imageUrl -> {
                 // The pending callback will set the icon and post the notification, so a second
                 // load would only duplicate it.
+                // It posts this newer builder, built from the current state.
+                currentState.builder = this
                 if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed already loading (matching url)")
                 return
             }
@@ -52,17 +54,20 @@ abstract class NotificationImageLoader(
                 if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed load started")
                 // Set before the request, so a repeated call for this url during loading returns
                 // early.
-                imageState = ImageLoadState.LoadingState(imageUrl)
+                val loading = ImageLoadState.LoadingState(imageUrl, this)
+                imageState = loading
                 picsLoader.loadCoverToBitmap(
                     imageUrl, imageSize,
                     {
+                        // A load overtaken by another cover's posts nothing over that newer notification.
+                        if (imageState !== loading) return@loadCoverToBitmap
                         imageState = ImageLoadState.LoadedState(imageUrl, it)
                         // A null isUpdateAllowed counts as disallowed. The bitmap is still cached
                         // for the next call.
                         if (isUpdateAllowed?.invoke() == true) {
                             if (timber.log.Timber.forest().isNotEmpty()) timber.log.Timber.v("asyncLoadBitmapAndUpdateIfAllowed load finished, update allowed")
-                            setLargeIcon(it)
-                            val notification = build()
+                            loading.builder.setLargeIcon(it)
+                            val notification = loading.builder.build()
                             // Reposting under the same id replaces the shown notification instead
                             // of adding another.
                             notificationManagerWrapper.notify(notificationId, notification)
@@ -77,6 +82,6 @@ abstract class NotificationImageLoader(
 
     sealed class ImageLoadState {
         class LoadedState(val url: String, val bitmap: Bitmap) : ImageLoadState()
-        class LoadingState(val url: String) : ImageLoadState()
+        class LoadingState(val url: String, @Volatile var builder: NotificationCompat.Builder) : ImageLoadState()
     }
 }

@@ -63,7 +63,9 @@ class MyAppGlideModule : AppGlideModule() {
         } else {
             MemoryCategory.LOW
         }
-        glide.setMemoryCategory(performance)
+        // Glide may first be built off the main thread (the playback service's cover loads), and it
+        // takes a memory category only on the main thread.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { glide.setMemoryCategory(performance) }
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
