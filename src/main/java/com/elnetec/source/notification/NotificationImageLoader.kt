@@ -59,7 +59,7 @@ abstract class NotificationImageLoader(
                 picsLoader.loadCoverToBitmap(
                     imageUrl, imageSize,
                     {
-                        // A load overtaken by another cover's posts nothing over that newer notification.
+                        // A load replaced by a later cover's load posts nothing over that newer notification.
                         if (imageState !== loading) return@loadCoverToBitmap
                         imageState = ImageLoadState.LoadedState(imageUrl, it)
                         // A null isUpdateAllowed counts as disallowed. The bitmap is still cached
