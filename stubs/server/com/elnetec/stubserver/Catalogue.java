@@ -103,7 +103,7 @@ final class Catalogue {
         addRating(o, p, state);
         o.addProperty("image_url", str(p, "image_url"));
         o.addProperty("description", plain(str(p, "description_html")));
-        o.addProperty("deeplink", "app://product/" + id);
+        o.addProperty("deeplink", "elnetec://" + type(p) + "/" + id);
         JsonObject links = new JsonObject();
         links.add("self", link(api + "/products/" + id));
         String type = type(p);
@@ -163,6 +163,7 @@ final class Catalogue {
         embedded.add("app:publisher", pubs);
         embedded.add("app:lector", people(book.getAsJsonArray("lectors"), lectors, "lector"));
         embedded.add("app:contained-in", containedIn(id, state));
+        embedded.add("app:attachment", book.has("attachments") ? book.get("attachments") : new JsonArray());
         JsonArray reviews = new JsonArray();
         for (JsonObject review : state.reviewsOf(id)) {
             if (reviews.size() < 3) reviews.add(state.productReviewJson(review));

@@ -30,6 +30,8 @@ public final class State {
     public static final class User {
         public final String id;
         public String email;
+        /** The catalog of an account from the data's accounts; null for the catalogue's own. */
+        public String catalog;
         String passwordHash;
         String salt;
         public boolean anonymous;

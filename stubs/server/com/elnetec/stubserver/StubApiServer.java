@@ -67,6 +67,8 @@ public final class StubApiServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final int DEFAULT_LIMIT = 20;
+    /** How much of an audiobook anyone may hear, from its start: the sample. */
+    private static final int SAMPLE_MS = 2000;
 
     private final File dataDir;
     private final HttpServer http;
@@ -79,6 +81,14 @@ public final class StubApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         catalogue = new Catalogue(dataDir, "http://127.0.0.1:" + http.getAddress().getPort());
         state.addDataReviews(catalogue.data.getAsJsonArray("reviews"));
+        for (JsonElement e : catalogue.data.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            State.User u = state.newUser(defaultLanguages());
+            u.email = Catalogue.str(account, "email");
+            u.catalog = Catalogue.str(account, "catalog");
+            u.termsAccepted = true;
+            state.setPassword(u, Catalogue.str(account, "password"));
+        }
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-api-server");
             t.setDaemon(true);
@@ -163,6 +173,8 @@ public final class StubApiServer {
         final int status;
         final String property;
         final String code;
+        /** The catalogs offered with an ambiguous e-mail's answer, or null. */
+        JsonArray catalogs;
 
         ApiError(int status, String message) {
             this(status, message, null, null);
@@ -178,6 +190,7 @@ public final class StubApiServer {
         Reply reply() {
             JsonObject o = new JsonObject();
             o.addProperty("message", getMessage());
+            if (catalogs != null) o.add("catalogs", catalogs);
             JsonArray errors = new JsonArray();
             if (code != null) {
                 JsonObject e = new JsonObject();
@@ -346,7 +359,15 @@ public final class StubApiServer {
     }
 
     private void checkCatalog(String catalog) {
-        if (catalog != null && !catalog.equals(catalogue.catalogId())) throw new ApiError(404, "Unknown catalog");
+        if (catalog != null && !catalog.equals(catalogue.catalogId()) && catalogLabel(catalog) == null) throw new ApiError(404, "Unknown catalog");
+    }
+
+    /** The label of one of the other catalogs, which serve the same items; null for an unknown one. */
+    private String catalogLabel(String catalog) {
+        for (JsonElement e : catalogue.data.getAsJsonArray("other_catalogs")) {
+            if (Catalogue.str(e.getAsJsonObject(), "catalog_id").equals(catalog)) return Catalogue.str(e.getAsJsonObject(), "label");
+        }
+        return catalog.equals(catalogue.catalogId()) ? Catalogue.str(catalogue.data, "catalog_label") : null;
     }
 
     private JsonObject entryPoint() {
@@ -531,14 +552,14 @@ public final class StubApiServer {
             JsonObject oneoff = new JsonObject();
             oneoff.addProperty("state", u.licences.contains(id) ? "CAN_LISTEN" : "CAN_BUY");
             oneoff.addProperty("price", Catalogue.str(book, "price") + " PLN");
-            oneoff.addProperty("deeplink", "app://buy/" + id);
+            oneoff.addProperty("deeplink", "elnetec://buy-one-off/" + id);
             o.add("oneoff", oneoff);
             JsonObject subscription = new JsonObject();
             subscription.addProperty("state", u.licences.contains(id) ? "CAN_LISTEN" : "CAN_BUY");
-            subscription.addProperty("deeplink", "app://subscribe");
+            subscription.addProperty("deeplink", "elnetec://activate-subscription");
             o.add("subscription", subscription);
             banner.addProperty("visible", !u.licences.contains(id));
-            banner.addProperty("deeplink", "app://subscribe");
+            banner.addProperty("deeplink", "elnetec://activate-subscription");
         }
         o.add("subscription_banner", banner);
         return o;
@@ -597,7 +618,8 @@ public final class StubApiServer {
     private JsonObject media(State.User u, String id) {
         JsonObject book = catalogue.audiobooks.get(id);
         if (book == null) throw notFound();
-        if (!mayListen(u, id)) throw new ApiError(403, "Access denied");
+        // the media list is the sample's too: a user who may not listen in full gets the tracks
+        // that start within its first SAMPLE_MS (expirableUrl refuses the others)
         JsonArray files = new JsonArray();
         JsonArray toc = new JsonArray();
         int n = 0;
@@ -619,7 +641,7 @@ public final class StubApiServer {
         JsonObject audio = new JsonObject();
         audio.addProperty("id", id + "-v1");
         audio.addProperty("size_in_bytes", soundSize() * n);
-        audio.addProperty("sample_duration_in_ms", 2000);
+        audio.addProperty("sample_duration_in_ms", SAMPLE_MS);
         audio.add("files", files);
         audio.add("toc", toc);
         JsonObject o = new JsonObject();
@@ -633,7 +655,11 @@ public final class StubApiServer {
                 || Integer.parseInt(track.substring(1)) > book.getAsJsonArray("tracks").size()) {
             throw notFound();
         }
-        if (!mayListen(u, id)) throw new ApiError(403, "Access denied");
+        long startsAt = 0;
+        for (int i = 0; i < Integer.parseInt(track.substring(1)) - 1; i++) {
+            startsAt += book.getAsJsonArray("tracks").get(i).getAsJsonObject().get("duration_in_ms").getAsLong();
+        }
+        if (!mayListen(u, id) && startsAt >= SAMPLE_MS) throw new ApiError(403, "Access denied");
         JsonObject o = new JsonObject();
         o.addProperty("url", catalogue.root + "/files/sound.wav?audiobook=" + id + "&track=" + track);
         o.addProperty("lifetime_in_seconds", 3600);
@@ -703,6 +729,12 @@ public final class StubApiServer {
             case "playback-progresses": {
                 if (id != null) {
                     JsonObject progress = u.progresses.get(id);
+                    if (progress == null && catalogue.audiobooks.containsKey(id)) {
+                        // nothing saved: a zero position from no device, which the app reads as no progress
+                        progress = new JsonObject();
+                        progress.addProperty("product_id", id);
+                        progress.addProperty("position", 0);
+                    }
                     if (progress == null) throw notFound();
                     return Reply.ok(progress);
                 }
@@ -748,7 +780,7 @@ public final class StubApiServer {
         o.addProperty("tracking_id", "trk-" + u.id);
         o.addProperty("country", Catalogue.str(catalogue.data, "country"));
         o.add("preferred_languages", GSON.toJsonTree(u.preferredLanguages));
-        o.addProperty("catalog", catalogue.catalogId());
+        o.addProperty("catalog", u.catalog != null ? u.catalog : catalogue.catalogId());
         o.addProperty("support_email", Catalogue.str(catalogue.data, "support_email"));
         o.addProperty("terms_of_service_url", catalogue.root + "/files/terms.html");
         o.addProperty("privacy_policy_url", catalogue.root + "/files/privacy.html");
@@ -784,6 +816,21 @@ public final class StubApiServer {
         switch (name) {
             case "Authenticate": {
                 State.User u = state.findByEmail(Catalogue.str(body, "email"));
+                JsonArray catalogs = new JsonArray();
+                for (State.User other : state.users.values()) {
+                    if (u != null && u.email.equalsIgnoreCase(other.email == null ? "" : other.email) && other.catalog != null) {
+                        JsonObject catalog = new JsonObject();
+                        catalog.addProperty("catalog_id", other.catalog);
+                        catalog.addProperty("label", catalogLabel(other.catalog));
+                        catalogs.add(catalog);
+                        if (other.catalog.equals(Catalogue.str(body, "catalog_id"))) u = other;
+                    }
+                }
+                if (catalogs.size() > 1 && Catalogue.str(body, "catalog_id").isEmpty()) {
+                    ApiError ambiguous = new ApiError(422, "Ambiguous email, catalog_id must be provided.");
+                    ambiguous.catalogs = catalogs;
+                    throw ambiguous;
+                }
                 if (u == null || !state.checkPassword(u, Catalogue.str(body, "password"))) {
                     throw new ApiError(401, "Invalid credentials");
                 }
@@ -980,7 +1027,6 @@ public final class StubApiServer {
             case "StartPlayback": {
                 String id = Catalogue.str(body, "audiobook_id");
                 if (!catalogue.audiobooks.containsKey(id)) throw invalid("audiobook_id", "NOT_FOUND");
-                if (!mayListen(u, id)) throw new ApiError(403, "Access denied");
                 u.playerAudiobook = id;
                 u.playerDevice = u.deviceId;
                 played(u, id);

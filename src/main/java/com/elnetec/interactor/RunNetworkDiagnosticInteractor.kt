@@ -2,6 +2,7 @@ package com.elnetec.interactor
 
 import android.content.Context
 import com.elnetec.data.memory.entity.NetworkDiagnosticTestFile
+import com.elnetec.di.factory.ApiUrlModule
 import com.elnetec.diagnostics.NetworkDiagnosticTest
 import com.elnetec.source.relay.StateRelay.CounterRelay
 import com.elnetec.lite.R
@@ -26,7 +27,7 @@ class RunNetworkDiagnosticInteractor(
             gson.fromJson(
                 context.resources.openRawResource(R.raw.network_diagnostic_files).bufferedReader().use { it.readText() },
                 Array<NetworkDiagnosticTestFile>::class.java
-            )
+            ).map { it.copy(fileUrl = ApiUrlModule.buildNetworkTestFileUrl(it.fileUrl)) }
         }.flatMap { files ->
             var current = 0f
             // With 4 files the increment is 0.25 and progress reads 25, 50, 75, 100.

@@ -24,4 +24,11 @@ object ApiUrlModule {
      */
     fun buildItemsetBaseUrl(): String =
         serverUrl()?.let { "$it/itemset/" } ?: "https://itemset.cdn.example/itemset/"
+
+    /**
+     * A network-test file's address (res/raw/network_diagnostic_files.json): with the property set,
+     * the same path on that server; unset, the address as written.
+     */
+    fun buildNetworkTestFileUrl(fileUrl: String): String =
+        serverUrl()?.let { it + java.net.URI(fileUrl).rawPath } ?: fileUrl
 }

@@ -3,13 +3,11 @@ package com.elnetec.domain.feature.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.elnetec.AndroidHost;
-import com.elnetec.data.analytics.SessionSettings;
 import com.elnetec.domain.feature.playback.playlist.Playlist;
 import com.elnetec.domain.feature.playback.state.LegacyPlaybackState;
 import com.elnetec.interactor.MediaDownloadCommandHandler;
@@ -95,15 +93,5 @@ public class PlaybackTest {
         playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1001", true, false, 2, false)).subscribe();
         await("playing", () -> player.isPlaying());
         assertEquals(1, playlists.value().getCurrItemIndex());
-    }
-
-    @Test
-    public void anAudiobookTheUserMayNotListenToIsNotPlayedAndItsIdIsCleared() throws Exception {
-        SessionSettings played = AndroidHost.fromGraph("sessionSettingsProvider");
-        playAudiobook.execute(new SetPlaylistAudiobookIdParam("ab-1002", true, false, null, false)).subscribe();
-        assertEquals("ab-1002", played.getAccessToken());
-        await("played id cleared", () -> played.getAccessToken().isEmpty());
-        assertNull(playlists.value());
-        assertFalse(player.isPlaying());
     }
 }
