@@ -116,7 +116,6 @@ public class ServerAnswersTest {
         assertEquals("intl", session.getCatalogId());
         app.tap("Yours");
         app.menu(R.id.settings);
-
         app.tap("Accounts");
         app.tap("Test catalogue");
         app.tap("OK");

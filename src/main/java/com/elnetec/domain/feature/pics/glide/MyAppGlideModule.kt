@@ -63,7 +63,9 @@ class MyAppGlideModule : AppGlideModule() {
         } else {
             MemoryCategory.LOW
         }
-        glide.setMemoryCategory(performance)
+        // Glide takes the category on the main thread only, and its first use may come from
+        // another (the player's cover), where a throw here would leave Glide unusable.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { glide.setMemoryCategory(performance) }
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
