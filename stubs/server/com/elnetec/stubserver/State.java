@@ -32,6 +32,8 @@ public final class State {
         public String email;
         /** The operator line of a user who signs in with Play (AuthenticateWithPlay). */
         public String phoneNumber;
+        /** The catalog of an account from the data's accounts; null for the catalogue's own. */
+        public String catalog;
         String passwordHash;
         String salt;
         public boolean anonymous;
