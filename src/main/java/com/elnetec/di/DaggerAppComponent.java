@@ -3800,7 +3800,7 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) com.elnetec.di.factory.ImplUnwrapper.INSTANCE.provideProductReviewsUseCase(appComponent.productReviewsPageHandlerProvider.get());
 
         case 90: // com.elnetec.interactor.ProductReviewsPageHandler
-          return (T) com.elnetec.di.factory.TokenFactory.provideToken(appComponent.productReviewsPageHandlerProvider.get());
+          return (T) new com.elnetec.interactor.ProductReviewsPageHandler(com.elnetec.di.factory.ProvideProductReviewsPageSourceFactory.provideInstance(new com.elnetec.repository.ProductReviewsPageRepository(appComponent.contentRepositoryProvider.get(), com.elnetec.di.factory.SessionRecordFactory.provideSessionRecord())), appComponent.textFlowSourceProvider.get());
 
         case 91: // com.elnetec.i.b.forgotpass.ForgotPassPresenter
           return (T) new com.elnetec.i.b.forgotpass.ForgotPassPresenter(appComponent.notificationEventsProvider.get(), appComponent.passwordResetRequesterProvider.get(), appComponent.dialogViewProvider.get());

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 /**
  * A swipe-to-refresh product list with optional header rows and an empty view. The model is
- * kept in [state] for Mosby's view state; a click on a product goes to the presenter.
+ * kept in [state] for Mosby's view state; a click on a product or its actions goes to the presenter.
  */
 abstract class BaseLceFragment<
         A : Parcelable,
@@ -97,7 +97,7 @@ abstract class BaseLceFragment<
         listAdapter = BrowseProductAdapter(requireContext(), imageLoader) { product, allProducts, action ->
             when (action) {
                 BrowseProductAdapter.ProductAction.ITEM_CLICK -> presenter.onProductSelected(product, allProducts)
-                else -> Unit
+                BrowseProductAdapter.ProductAction.ACTIONS_CLICK -> presenter.onProductActions(product)
             }
         }
         listAdapter.headerState = lceConfig

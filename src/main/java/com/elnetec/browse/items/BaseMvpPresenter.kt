@@ -8,6 +8,7 @@ import com.elnetec.data.memory.entity.enums.ProductType
 import com.elnetec.lce.presenter.LcePresenter
 import com.elnetec.source.notification.NotificationEvents
 import com.elnetec.source.notification.type.ProductSource
+import com.elnetec.ui.common.navigation.host.model.ScreenTarget
 import com.elnetec.ui.dialog.DialogView
 import com.elnetec.ui.dialog.FragmentNavigator
 
@@ -20,7 +21,7 @@ abstract class BaseMvpPresenter<V : ListPresenter<M>, M : ListModel>(
     appPrefs: PlayerSettings,
     userSettings: SessionSettings,
     private val appTracker: AppTracker,
-    dialogView: DialogView,
+    private val dialogView: DialogView,
     private val fragmentNavigator: FragmentNavigator
 ) : LcePresenter<V, M>(sp) {
 
@@ -41,5 +42,10 @@ abstract class BaseMvpPresenter<V : ListPresenter<M>, M : ListModel>(
             }
             else -> Unit
         }
+    }
+
+    /** Shows the product's actions sheet (favourite, share, download or remove the download). */
+    fun onProductActions(product: Product) {
+        dialogView.showFilter(product.id, ScreenTarget.GRID)
     }
 }

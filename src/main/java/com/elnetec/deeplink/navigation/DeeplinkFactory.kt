@@ -8,6 +8,7 @@ import com.elnetec.data.memory.entity.enums.ProductType
 interface DeeplinkFactory {
     fun createProductDeeplink(type: ProductType, productId: String): String
     fun createAudiobookDeeplink(audiobookId: String): String
+    fun createDetailsDeeplink(productId: String): String
     fun createProductListDeeplink(productListLink: String, name: String): String
     fun createAttachmentDeeplink(audiobookId: String, attachmentId: String): String
     fun createPaymentDeeplink(activationMethodId: String): String

@@ -168,7 +168,7 @@ class DeeplinkNavigatorImpl(
                 )
             }
             DeeplinkTarget.SETTINGS -> {
-                activityNavigator.goToSettings()
+                activityNavigator.goToSupport()
             }
             DeeplinkTarget.LOGIN -> activityNavigator.goToLogin()
             DeeplinkTarget.LOGIN_PLAY -> activityNavigator.goToPreAuthP4()

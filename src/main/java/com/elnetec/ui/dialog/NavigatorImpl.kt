@@ -41,7 +41,7 @@ class NavigatorImpl(
     }
 
     override fun goToStore() {
-        np.dispatch { ActivityNavigator.openChooseStorage(it.activity) }
+        np.dispatch { ActivityNavigator.openClearDownloaded(it.activity) }
     }
 
     override fun finishActivity() {
@@ -80,11 +80,11 @@ class NavigatorImpl(
     }
 
     override fun goToAccount() {
-        np.dispatch { ActivityNavigator.openMain(it.activity, null) }
+        np.dispatch { ActivityNavigator.openChangePassword(it.activity) }
     }
 
     override fun goToSettings() {
-        np.dispatch { ActivityNavigator.openChangePassword(it.activity) }
+        np.dispatch { ActivityNavigator.openChooseStorage(it.activity) }
     }
 
     override fun finishAllActivities() {

@@ -140,9 +140,15 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A null result leaves the new intent unhandled here.
+        // Any other intent brings a link to the running app (a push tap, a shortcut, a deeplink),
+        // opened even when it repeats the last one.
         val parseResult = voiceSearchParser.parseIntent(intent)
         if (parseResult != null) voiceSearchHandler.handleVoiceSearch(parseResult, true)
+        else if (intent != null) {
+            setIntent(intent)
+            lastHandledDeeplink = null
+            toIntentDeeplinkInfo()?.let { handleDeeplink(it.deeplink) }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

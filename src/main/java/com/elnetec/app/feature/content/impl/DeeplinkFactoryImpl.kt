@@ -22,6 +22,10 @@ class DeeplinkFactoryImpl : DeeplinkFactory {
     override fun createAudiobookDeeplink(audiobookId: String): String =
         create(DeeplinkTarget.AUDIOBOOK, audiobookId)
 
+    /** The product's reviews. */
+    override fun createDetailsDeeplink(productId: String): String =
+        create(DeeplinkTarget.REVIEWS, productId)
+
     override fun createProductListDeeplink(productListLink: String, name: String): String =
         create(DeeplinkTarget.PRODUCT_LIST, productListLink, name)
 

@@ -103,6 +103,6 @@ class DetailsPresenter(
     fun openProductDeeplink(detailsSource: TrackingContext, productId: String) {
         appTracker.clickTbRatings(detailsSource)
 
-        deeplinkNavigator.navigate(deeplinkFactory.createAudiobookDeeplink(productId))
+        deeplinkNavigator.navigate(deeplinkFactory.createDetailsDeeplink(productId))
     }
 }
