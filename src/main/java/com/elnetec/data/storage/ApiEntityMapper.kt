@@ -180,7 +180,8 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
     }
 
     override fun mapProductReviewsPage(from: ApiProductReviewsPage): ProductReviewsPage {
-        return convertTo<ProductReviewsPage>(from).apply {
+        // The items are not copied (an API review holds objects where the entity has texts): they are mapped below.
+        return convertTo<ProductReviewsPage>(ApiProductReviewsPage(from.page, from.pages, from.total, from.linkNext)).apply {
             items = from.items.map(::mapProductReview)
         }
     }
