@@ -536,6 +536,8 @@ public final class StubApiServer {
             JsonObject subscription = new JsonObject();
             subscription.addProperty("state", u.licences.contains(id) ? "CAN_LISTEN" : "CAN_BUY");
             subscription.addProperty("deeplink", "app://subscribe");
+            // the subscription's price, as the activation method offers it
+            subscription.addProperty("price", Catalogue.str(catalogue.data.getAsJsonArray("activation_methods").get(0).getAsJsonObject(), "display_price"));
             o.add("subscription", subscription);
             banner.addProperty("visible", !u.licences.contains(id));
             banner.addProperty("deeplink", "app://subscribe");

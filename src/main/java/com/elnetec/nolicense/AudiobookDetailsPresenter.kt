@@ -88,8 +88,8 @@ class AudiobookDetailsPresenter(
                 // actions are hidden.
                 val isBuyAudiobookChannelAvailable = isOneOffChannelAvailable || isSubscriptionChannelAvailable
 
-                // Price, discount and the one-off deeplink come only from the one-off channel and
-                // are null without it. The subscription channel supplies only its deeplink. Add
+                // The one-off price, discount and deeplink come only from the one-off channel and
+                // are null without it. The subscription channel supplies its price and deeplink. Add
                 // and remove favourite are never both true, since isFaved picks one. The P4 button
                 // needs the flavour flag, the remote flag and the default operator all true.
                 return NoLicensePresModel(
@@ -112,6 +112,7 @@ class AudiobookDetailsPresenter(
                     oneOffDiscountPrice = oneOffChannel?.discountPrice,
                     oneOffDiscountType = oneOffChannel?.discountType,
                     oneOffDeeplink = oneOffChannel?.deeplink,
+                    subscriptionPrice = subscriptionChannel?.price,
                     subscriptionDeeplink = subscriptionChannel?.deeplink
                 )
             }

@@ -79,6 +79,9 @@ class NoLicenseDialog : BaseArgsFragment<NoLicenseDialog.Args, View, NoLicensePr
             )
 
             findViewById<ActionView>(ViewIds.oneOffActionView).titleText = getString(R.string.no_license_action_one_off_title)
+            findViewById<ActionView>(ViewIds.subscriptionActionView).titleText = getString(R.string.no_license_action_subscription_title)
+            findViewById<ActionView>(ViewIds.subscriptionActionView).subtitle1Text = buildPriceSubtitle(
+                getRequiredActivity(), data.subscriptionPrice, null, R.color.themed_accent)
 
             // Subscriber discounts use the subscription colour. Any other type, including null,
             // uses the accent colour.

@@ -20,6 +20,7 @@ data class NoLicensePresModel(
         val oneOffDiscountPrice: String?,
         val oneOffDiscountType: DiscountType?,
         val oneOffDeeplink: String?,
+        val subscriptionPrice: String? = null,
         val subscriptionDeeplink: String?
 
 )

@@ -76,7 +76,7 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         pagingHandle = setUpPagination(recyclerView, pagingHandle, data.nextPageIndex != null,
             PagingListener()
         )
-        if (data.hasLanguages) setEmptyVisible(false) else setEmptyVisible(true)
+        setEmptyVisible(data.items.isEmpty())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -105,6 +105,11 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         searchView.clearFocusOnScroll(recyclerView)
 
         super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,8 +13,7 @@ data class SearchPresModel(
 ) : ListModel() {
 
     /**
-     * True only when both language lists are non-empty. The fragment shows its empty state
-     * whenever this is false.
+     * True only when both language lists are non-empty.
      */
     val hasLanguages: Boolean
         get() {

@@ -28,7 +28,7 @@ public class CacheableListModelLoader<TModel> extends ListModelLoader<TModel> {
                 adapter.loadFromCursor(cursor, model);
                 adapter.getModelCache().addModel(id, model);
             } else {
-                adapter.loadFromCursor(cursor, model);
+                adapter.reloadRelationships(model, cursor);
             }
             list.add(model);
         }

@@ -8,8 +8,8 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
- * SingleModelLoader for tables with a model cache: a row whose caching id is cached is loaded into
- * the cached model (so it keeps its identity and gets the row's values); other rows are cached.
+ * SingleModelLoader for tables with a model cache: a row whose caching id is cached gives the cached
+ * model as it is (only its relations are reloaded, as DBFlow does); other rows are cached.
  */
 public class CacheableModelLoader<TModel> extends SingleModelLoader<TModel> {
     public CacheableModelLoader(Class<TModel> modelClass) {
@@ -26,7 +26,7 @@ public class CacheableModelLoader<TModel> extends SingleModelLoader<TModel> {
             adapter.loadFromCursor(cursor, model);
             adapter.getModelCache().addModel(id, model);
         } else {
-            adapter.loadFromCursor(cursor, model);
+            adapter.reloadRelationships(model, cursor);
         }
         return model;
     }

@@ -321,15 +321,15 @@ class DialogViewImpl @Inject constructor(
             StorageError.INSUFFICIENT_MEMORY -> R.string.download_state_not_enough_space
             StorageError.TOO_MANY_REQUESTS,
             StorageError.SERVICE_UNAVAILABLE_IN_COUNTRY -> R.string.toast_service_unavailable
-            StorageError.BUY_TO_RATE,
-            StorageError.CHANGE_PASSWORD_ERROR_BAD_PASSWORD,
-            StorageError.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST,
-            StorageError.LOGIN_ERROR_BAD_CREDENTIALS,
-            StorageError.OFFLINE_MODE_NEED_LICENSE_REFRESH_TO_TURN_ON,
-            StorageError.P4_LOGIN_DISABLED,
-            StorageError.REGISTER_ERROR_EMAIL_ALREADY_EXIST,
-            StorageError.UNKNOWN_ERROR,
-            StorageError.VOLUME_BOOST_WARNING -> R.string.error_ui_unknown
+            StorageError.BUY_TO_RATE -> R.string.dialog_rate_buy_to_rate_content
+            StorageError.CHANGE_PASSWORD_ERROR_BAD_PASSWORD -> R.string.auth_error_bad_old_password
+            StorageError.CONFIRM_DELETING_FILES_AND_BECOMING_GUEST -> R.string.dialog_confirm_becoming_guest_content
+            StorageError.LOGIN_ERROR_BAD_CREDENTIALS -> R.string.auth_error_bad_credentials
+            StorageError.OFFLINE_MODE_NEED_LICENSE_REFRESH_TO_TURN_ON -> R.string.dialog_offline_mode_needs_license_refresh_content
+            StorageError.P4_LOGIN_DISABLED -> R.string.dialog_p4_login_disabled_content
+            StorageError.REGISTER_ERROR_EMAIL_ALREADY_EXIST -> R.string.auth_error_email_already_exists
+            StorageError.UNKNOWN_ERROR -> R.string.error_ui_unknown
+            StorageError.VOLUME_BOOST_WARNING -> R.string.dialog_confirm_volume_boost_content
         }
     }
 }
