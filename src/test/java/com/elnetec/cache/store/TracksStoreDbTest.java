@@ -56,6 +56,8 @@ public class TracksStoreDbTest {
 
         new Migrations.TracksVersionMigration()
                 .migrate(FlowManager.getDatabase(Db.class).getWritableDatabase());
+        // as in DBFlow, the model cache keeps what was loaded before the migration's raw SQL
+        FlowManager.getModelAdapter(Tracks.class).getModelCache().clear();
 
         assertEquals(1, store.get("tracks-1").getVersion());
     }
