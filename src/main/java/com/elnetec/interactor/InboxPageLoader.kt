@@ -34,8 +34,9 @@ class InboxPageLoader(
     private fun updateLastReadPosition(page: InboxPage) {
         val messages = page.items
         val lastReadMessageId: String = cachePrefs.deviceId
-        // Nothing is written when the page is empty or its last id already equals the stored id.
-        if (messages.isNotEmpty() && messages.last().id != lastReadMessageId) {
+        // Nothing is written when the page is empty or its first (newest) id already equals the
+        // stored id.
+        if (messages.isNotEmpty() && messages.first().id != lastReadMessageId) {
             val lastReadMessagePosition: Int = messages.indexOfFirst {
                 it.id == lastReadMessageId
             }

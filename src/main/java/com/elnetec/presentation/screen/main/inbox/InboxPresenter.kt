@@ -53,10 +53,10 @@ class InboxPresenter(
                                 }
                             }
                         }
-                        // Stores the last item's id unless it already equals deviceId; an empty
-                        // page stores nothing.
-                        if (page.items.last().id != cachePrefs.deviceId) {
-                            cachePrefs.deviceId = page.items.last().id
+                        // Stores the first (newest) item's id unless it already equals deviceId; an
+                        // empty page stores nothing.
+                        if (page.items.first().id != cachePrefs.deviceId) {
+                            cachePrefs.deviceId = page.items.first().id
                         }
                     }
                     InboxState(
