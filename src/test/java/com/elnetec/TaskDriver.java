@@ -1,0 +1,264 @@
+package com.elnetec;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.elnetec.cache.store.TokenStore;
+import com.elnetec.data.memory.entity.Token;
+import com.elnetec.lite.R;
+import com.elnetec.presentation.screen.splash.SplashActivity;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Android's part for a test that uses the app as a person does (as AppRunner runs it): launches
+ * SplashActivity (with a deeplink as an ACTION_VIEW intent), starts the activities the app starts,
+ * hands a finished activity's result to the one below, runs the main looper with its clock moving,
+ * and finds, clicks and types into the views shown. Intents that no activity of the app takes
+ * (browser, share, e-mail) are kept in {@link #outside}. The test class starts the server in its
+ * {@code @BeforeClass} ({@link AndroidHost#serverUrl()}), before Robolectric builds the App.
+ */
+public final class TaskDriver {
+    private static final long TIMEOUT_MS = 30_000;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> started = new ArrayDeque<>();
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** The host's part once per test: the bound playback service and the process's ON_CREATE. */
+    public TaskDriver() {
+        AndroidHost.runPlaybackService();
+        AndroidHost.appCreated();
+    }
+
+    /** Closes what runs and starts the app from the launcher, or with the deeplink, until it settles. */
+    public TaskDriver launch(String deeplink) {
+        while (!stack.isEmpty()) {
+            try {
+                stack.pop().pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that an earlier fault left half made: the new start doesn't need it
+            }
+        }
+        Intent launch = deeplink == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
+        launch.setClass(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shadowOf(app).clearNextStartedActivities();
+        started.clear();
+        outside.clear();
+        stack.push(Robolectric.buildActivity(SplashActivity.class, launch).setup());
+        return settle();
+    }
+
+    /** One turn: the main looper's work with its clock moving, the background threads, the activities. */
+    public void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ComponentName target = next.getComponent() != null ? next.getComponent() : next.resolveActivity(app.getPackageManager());
+            if (target == null || !target.getPackageName().equals(app.getPackageName())) {
+                outside.add(next);
+                continue;
+            }
+            ActivityController<? extends Activity> front = stack.peek();
+            if (front != null) front.pause();
+            try {
+                stack.push(Robolectric.buildActivity(Class.forName(target.getClassName()).asSubclass(Activity.class), next).setup());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            started.push(next);
+            if (front != null) front.stop();
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Intent request = started.isEmpty() ? null : started.pop();
+            done.pause().stop().destroy();
+            ActivityController<? extends Activity> below = stack.peek();
+            if (below == null) break;
+            if (request != null) {
+                shadowOf(below.get()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            }
+            below.restart().resume();
+        }
+    }
+
+    /** Runs until the front screen's texts stay the same for a second. */
+    public TaskDriver settle() {
+        long limit = System.currentTimeMillis() + TIMEOUT_MS;
+        String last = null;
+        long since = 0;
+        while (System.currentTimeMillis() < limit) {
+            step();
+            String now = stack.isEmpty() ? "" : front().getClass().getName() + screen() + texts();
+            if (!now.equals(last)) {
+                last = now;
+                since = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - since > 1000) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    /** Runs until the condition holds; fails with the texts shown when it never does. */
+    public void await(String what, BooleanSupplier condition) {
+        long limit = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > limit) fail("No " + what + " on " + describe());
+            step();
+        }
+    }
+
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The screen (fragment) that the front activity shows in its container. */
+    public Fragment screen() {
+        Activity front = front();
+        return front instanceof FragmentActivity
+                ? ((FragmentActivity) front).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) : null;
+    }
+
+    /** The dialog (sheet) shown over the front activity's screen, if any. */
+    public DialogFragment dialog() {
+        DialogFragment shown = null;
+        if (front() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) front()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) shown = (DialogFragment) f;
+            }
+        }
+        return shown;
+    }
+
+    /** The windows shown: the front activity's and the dialog over it, if one shows. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
+        if (front() != null) windows.add(front().getWindow().getDecorView());
+        return windows;
+    }
+
+    /** The shown view whose text is this (waiting for it to show). */
+    public TextView find(String text) {
+        TextView[] found = new TextView[1];
+        await("\"" + text + "\"", () -> (found[0] = findIn(text)) != null);
+        return found[0];
+    }
+
+    private TextView findIn(String text) {
+        for (View window : windows()) {
+            TextView found = find(window, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the shown text's view, or the first clickable view holding it. */
+    public TaskDriver click(String text) {
+        View view = find(text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return settle();
+    }
+
+    /** Types the text into the edit field with this id. */
+    public TaskDriver type(int id, String text) {
+        ((TextView) front().findViewById(id)).setText(text);
+        return settle();
+    }
+
+    /** The first shown view of this type, dialogs first (waiting for it to show). */
+    public <T extends View> T view(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        await(type.getSimpleName(), () -> {
+            for (View window : windows()) all(window, type, found);
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    private static <T extends View> void all(View view, Class<T> type, List<T> found) {
+        if (!view.isShown()) return;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    public boolean shows(String text) {
+        return findIn(text) != null;
+    }
+
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        for (View window : windows()) collect(window, out);
+        return out.toString();
+    }
+
+    /** GET of the server replacement's path (after /v2/) as the app's signed-in user; the answer's text. */
+    public static String serverGet(String path) throws Exception {
+        Token token = AndroidHost.<TokenStore>fromGraph("tokenStoreProvider").get();
+        HttpURLConnection c = (HttpURLConnection) new URL(AndroidHost.serverUrl() + "/v2/" + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token.getToken());
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public String describe() {
+        return front() == null ? "no activity" : front().getClass().getSimpleName() + " / "
+                + (screen() == null ? "-" : screen().getClass().getName()) + ":" + texts();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(" | ").append(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
