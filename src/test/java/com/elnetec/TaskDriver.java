@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -185,18 +187,63 @@ public final class TaskDriver {
         return null;
     }
 
-    /** Clicks the shown text's view, or the first clickable view holding it. */
+    /** Taps the shown text, as a finger does. */
     public TaskDriver click(String text) {
-        View view = find(text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        return tap(find(text));
+    }
+
+    /**
+     * The view, or a view inside it, or the first one holding it, that listens for clicks takes the
+     * click; else a touch at its middle.
+     */
+    public TaskDriver tap(View view) {
+        View target = listening(view);
+        for (View v = view; target == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) target = v;
+        }
+        if (target != null) {
+            // a disabled control takes no tap
+            if (target.isEnabled()) target.performClick();
+            return settle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         return settle();
+    }
+
+    private static View listening(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = listening(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Types the text into the edit field with this id. */
     public TaskDriver type(int id, String text) {
-        ((TextView) front().findViewById(id)).setText(text);
+        ((TextView) view(id)).setText(text);
         return settle();
+    }
+
+    /** The shown view with this id, dialogs first (waiting for it to show). */
+    public View view(int id) {
+        View[] found = new View[1];
+        await("view " + id, () -> {
+            for (View window : windows()) {
+                View v = window.findViewById(id);
+                if (v != null && v.isShown()) return (found[0] = v) != null;
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** The first shown view of this type, dialogs first (waiting for it to show). */

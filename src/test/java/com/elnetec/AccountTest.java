@@ -1,0 +1,144 @@
+package com.elnetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.elnetec.auth.register.RegisterFragment;
+import com.elnetec.category.view.CategoryFragment;
+import com.elnetec.changepassword.ChangePasswordFragment;
+import com.elnetec.login.LoginFragment;
+import com.elnetec.navigation.IntentFactory;
+import com.elnetec.presentation.screen.main.MainActivity;
+import com.elnetec.webbrowser.WebBrowserFragment;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The account's jobs: signing in and up, passwords, the web screen, subscription, consents. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountTest {
+    private TaskDriver app;
+    private final String email = "u" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AndroidHost.serverUrl();
+    }
+
+    @Before
+    public void start() {
+        app = new TaskDriver();
+        app.launch(null).click("Confirm");
+    }
+
+    @Test
+    public void signInNeedsAPasswordAndThenSignsIn() throws Exception {
+        assertEquals(204, command("{\"name\":\"RegisterUser\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"terms_of_service\":true}"));
+        app.launch("elnetec://login");
+        app.type(ViewIds.loginInput, email);
+        assertFalse(app.view(ViewIds.loginButton).isEnabled());
+        app.type(ViewIds.passwordInput, "secret1");
+        app.tap(app.view(ViewIds.loginButton));
+        app.await("the signed-in user", () -> me().contains("\"email\":\"" + email + "\""));
+    }
+
+    @Test
+    public void registerRefusesABadEmailThenMakesTheAccount() throws Exception {
+        app.launch("elnetec://login").click("Create account");
+        app.type(ViewIds.loginInput, "not-an-email");
+        app.type(ViewIds.passwordInput, "secret1");
+        app.tap(app.view(ViewIds.tosAndPpAgreementCheckBox));
+        app.tap(app.view(ViewIds.registerButton));
+        assertTrue(app.screen() instanceof RegisterFragment);
+        assertEquals(401, signIn("not-an-email", "secret1"));
+        app.type(ViewIds.loginInput, email);
+        app.tap(app.view(ViewIds.registerButton));
+        app.await("the account on the server", () -> signIn(email, "secret1") == 200);
+    }
+
+    @Test
+    public void forgotPasswordSendsTheMail() throws Exception {
+        assertEquals(204, command("{\"name\":\"RegisterUser\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"terms_of_service\":true}"));
+        app.launch("elnetec://login").click("Forgot password");
+        app.type(ViewIds.loginInput, email);
+        app.tap(app.view(ViewIds.restorePasswordButton));
+        app.find("E-mail sent");
+    }
+
+    @Test
+    public void webScreenHandsAnAppLinkBackToTheApp() throws Exception {
+        app.launch("elnetec://web-browser/" + Uri.encode(AndroidHost.serverUrl() + "/files/terms.html"));
+        assertTrue(app.screen() instanceof WebBrowserFragment);
+        WebView web = app.view(WebView.class);
+        // a link the page leads to, as the web view hands it to its client
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "elnetec://category/cat-crime");
+        app.await("the category", () -> app.front() instanceof MainActivity && app.screen() instanceof CategoryFragment);
+        app.find("Ciche Miasto");
+    }
+
+    @Test
+    public void activateSubscriptionListsItsMethodAndGrantsNothing() throws Exception {
+        app.launch("elnetec://activate-subscription");
+        // a new user's tap on it asks for an account first
+        app.click("29.99 PLN");
+        assertTrue(app.screen() instanceof LoginFragment);
+        assertTrue(me().contains("\"is_anonymous\":true"));
+        assertFalse(me().contains("subscription"));
+    }
+
+    @Test
+    public void changePasswordChangesItOnTheServer() throws Exception {
+        assertEquals(204, command("{\"name\":\"RegisterUser\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"terms_of_service\":true}"));
+        app.launch("elnetec://login");
+        app.type(ViewIds.loginInput, email).type(ViewIds.passwordInput, "secret1");
+        app.tap(app.view(ViewIds.loginButton));
+        app.await("the signed-in user", () -> me().contains(email));
+        // its entry in Settings opens another screen now (issue 19): the screen's own type
+        app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).changePasswordIntent());
+        app.settle();
+        assertTrue(app.screen() instanceof ChangePasswordFragment);
+        app.type(ViewIds.passwordInput, "secret1").type(ViewIds.newPasswordInput, "secret2");
+        app.tap(app.view(ViewIds.changePasswordButton));
+        app.await("the new password", () -> signIn(email, "secret2") == 200);
+    }
+
+    private String me() {
+        try {
+            return TaskDriver.serverGet("me");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int signIn(String email, String password) {
+        return command("{\"name\":\"Authenticate\",\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"device_id\":\"test\"}");
+    }
+
+    /** A command to the server replacement, as any client sends it; its status. */
+    private static int command(String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AndroidHost.serverUrl() + "/v2/commands").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return c.getResponseCode();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

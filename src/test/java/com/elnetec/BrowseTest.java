@@ -1,0 +1,101 @@
+package com.elnetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+import com.elnetec.app.config.ShelfFragment;
+import com.elnetec.cards.CardsFragment;
+import com.elnetec.category.view.CategoryFragment;
+import com.elnetec.login.LoginFragment;
+import com.elnetec.presentation.pack.PackFragment;
+import com.elnetec.presentation.screen.main.categories.CategoriesFragment;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Browsing the catalogue: categories, lists, packs, the cards, favourites and the shelf. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BrowseTest {
+    private TaskDriver app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AndroidHost.serverUrl();
+    }
+
+    @Before
+    public void start() {
+        app = new TaskDriver();
+        app.launch(null).click("Confirm");
+    }
+
+    @Test
+    public void categoryShowsItsProductsAndOpensItsSubcategories() {
+        app.click("Categories").click("Non-fiction");
+        app.find("A Small History of Clocks");
+        app.click("Subcategories");
+        assertTrue(app.screen() instanceof CategoriesFragment);
+        app.click("History");
+        assertTrue(app.screen() instanceof CategoryFragment);
+        app.find("Historia zegarow");
+    }
+
+    @Test
+    public void cyclesCardViewsItsItems() {
+        app.launch("elnetec://cycle/cy-1").click("View items");
+        assertTrue(app.screen() instanceof PackFragment);
+        app.find("The Quiet Harbour");
+        app.find("Harbour Lights Return");
+    }
+
+    @Test
+    public void cardsPagerMovesToTheNextCard() {
+        app.launch("elnetec://category/cat-crime").click("The Quiet Harbour");
+        assertTrue(app.screen() instanceof CardsFragment);
+        ViewPager pager = app.view(ViewPager.class);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(1);
+        app.settle().find("Ciche Miasto");
+    }
+
+    @Test
+    public void cardsFavouriteChangesTheServersFavourites() throws Exception {
+        app.launch("elnetec://audiobook/ab-1007");
+        app.find("Die Alte Karte");
+        assertFalse(TaskDriver.serverGet("me/favourites").contains("ab-1007"));
+        app.tap(app.view(ViewIds.favouriteActionView));
+        app.await("favourite on the server", () -> serverFavourites().contains("ab-1007"));
+        app.tap(app.view(ViewIds.favouriteActionView));
+        app.await("favourite gone from the server", () -> !serverFavourites().contains("ab-1007"));
+    }
+
+    @Test
+    public void anonymousFavouritesOfferSignIn() {
+        app.click("Yours").click("Favourites").click("Sign in");
+        assertTrue(app.screen() instanceof LoginFragment);
+    }
+
+    @Test
+    public void shelfTabsShowTheFavouriteBooksAndSeries() {
+        app.launch("elnetec://favourite/ab-1008");
+        app.launch("elnetec://favourite/cy-1");
+        app.launch("elnetec://shelf");
+        assertTrue(app.screen() instanceof ShelfFragment);
+        app.find("Bajki na dobranoc");
+        app.click("Series").find("Harbour series");
+    }
+
+    private static String serverFavourites() {
+        try {
+            return TaskDriver.serverGet("me/favourites");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
