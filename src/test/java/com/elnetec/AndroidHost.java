@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IInterface;
 import com.elnetec.domain.feature.playback.PlaybackService;
+import com.elnetec.stubserver.State;
 import com.elnetec.stubserver.StubApiServer;
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +23,8 @@ public final class AndroidHost {
     private AndroidHost() {
     }
 
+    private static StubApiServer server;
+
     /**
      * The API server replacement's root, also set as the app's server property: one server for
      * the test JVM, as the app's static caches outlive each test's App.
@@ -29,10 +32,16 @@ public final class AndroidHost {
     public static String serverUrl() throws IOException {
         String url = System.getProperty("elnetec.server.url");
         if (url == null) {
-            url = StubApiServer.start(new File("stubs/server-data"), 0).getRootUrl();
+            url = (server = StubApiServer.start(new File("stubs/server-data"), 0)).getRootUrl();
             System.setProperty("elnetec.server.url", url);
         }
         return url;
+    }
+
+    /** What the server replacement keeps (users, their tokens, favourites, …); lock on it to read. */
+    public static State serverState() throws IOException {
+        serverUrl();
+        return server.getState();
     }
 
     /** Runs PlaybackService and hands its binder to whoever binds it, as Android does. */

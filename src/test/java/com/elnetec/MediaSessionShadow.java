@@ -56,6 +56,16 @@ public class MediaSessionShadow extends ShadowMediaSession {
         }
 
         @Implementation
+        protected void playFromMediaId(String mediaId, Bundle extras) {
+            deliver(c -> c.onPlayFromMediaId(mediaId, extras));
+        }
+
+        @Implementation
+        protected void playFromSearch(String query, Bundle extras) {
+            deliver(c -> c.onPlayFromSearch(query, extras));
+        }
+
+        @Implementation
         @Override
         protected void sendCustomAction(String action, Bundle args) {
             super.sendCustomAction(action, args);
