@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.elnetec.App
+import com.elnetec.bundle.runOnMainThread
 import com.elnetec.domain.app.util.DevHelper
 import com.elnetec.app.util.UrlBuilder
 import com.elnetec.h.g.device.HighEndDeviceChecker
@@ -63,7 +64,9 @@ class MyAppGlideModule : AppGlideModule() {
         } else {
             MemoryCategory.LOW
         }
-        glide.setMemoryCategory(performance)
+        // Glide takes the category on the main thread only; the first load may come from a worker
+        // (the playback service's cover), so it is handed to the main thread.
+        runOnMainThread { glide.setMemoryCategory(performance) }
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {

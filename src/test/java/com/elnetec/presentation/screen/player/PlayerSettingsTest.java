@@ -1,0 +1,153 @@
+package com.elnetec.presentation.screen.player;
+
+import static com.elnetec.AndroidHost.fromGraph;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreference;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.elnetec.AndroidHost;
+import com.elnetec.domain.feature.playback.PlaybackController;
+import com.elnetec.domain.feature.playback.state.SeekDirection;
+import com.elnetec.interactor.LoginInteractor;
+import com.elnetec.interactor.LoginParam;
+import com.elnetec.interactor.MediaDownloadCommandHandler;
+import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
+import com.elnetec.lite.R;
+import com.elnetec.presentation.screen.splash.SplashActivity;
+import com.elnetec.source.notification.type.AccountType;
+import com.elnetec.source.relay.OptionalStateRelay;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import java.util.Calendar;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The playback and download settings, set on the settings screen, taking effect in the player. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSettingsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AndroidHost.serverUrl();
+    }
+
+    private ActivityStack app;
+    private PreferenceFragmentCompat settings;
+    private SimpleExoPlayer player;
+    private PlaybackController controls;
+
+    @Before
+    public void openTheSettingsScreen() throws Exception {
+        AndroidHost.runPlaybackService();
+        AndroidHost.appCreated();
+        LoginInteractor login = fromGraph("loginInteractorProvider");
+        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+        player = fromGraph("simpleExoPlayerProvider");
+        controls = fromGraph("playbackControllerProvider");
+        app = new ActivityStack(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://settings")));
+        app.await("settings", () -> (settings = settingsFragment()) != null && settings.getPreferenceScreen() != null);
+    }
+
+    private PreferenceFragmentCompat settingsFragment() {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PreferenceFragmentCompat) return (PreferenceFragmentCompat) f;
+        }
+        return null;
+    }
+
+    private void click(int key) {
+        settings.findPreference(app.top().getString(key)).performClick();
+    }
+
+    private DialogFragment dialog(String tag) throws Exception {
+        FragmentActivity screen = (FragmentActivity) app.top();
+        app.await(tag + " shown", () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void confirm(DialogFragment dialog) {
+        DialogActionExtKt.getActionButton((MaterialDialog) dialog.getDialog(), WhichButton.POSITIVE).performClick();
+    }
+
+    /** Moves a seek bar as a user's finger does. */
+    private static void slide(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
+    }
+
+    private void playPaused(String audiobookId, int positionInMs) throws Exception {
+        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
+        play.execute(new SetPlaylistAudiobookIdParam(audiobookId, true, false, null, false)).subscribe();
+        app.await("playing", () -> player.isPlaying());
+        controls.pause();
+        controls.setPositionInPlaylist(positionInMs);
+        app.await("paused at " + positionInMs, () -> !player.getPlayWhenReady() && player.getCurrentPosition() == positionInMs);
+    }
+
+    @Test
+    public void jumpAndRewindOnResumeTimesTakeEffect() throws Exception {
+        click(R.string.pref_key_jump_forward_time_in_s);
+        DialogFragment jump = dialog("JumpTimeDialog");
+        slide(jump.getDialog().findViewById(R.id.seekBar), 0);
+        confirm(jump);
+        click(R.string.pref_key_auto_rewind_time_in_s);
+        DialogFragment rewind = dialog("AutoRewindDialog");
+        ((CompoundButton) rewind.getDialog().findViewById(R.id.automaticallySwitch)).setChecked(false);
+        slide(rewind.getDialog().findViewById(R.id.seekBar), 1);
+        confirm(rewind);
+
+        playPaused("ab-1001", 1500);
+        controls.play();
+        app.await("resumed a second back", () -> player.isPlaying());
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 700);
+        long before = player.getCurrentPosition();
+        controls.jump(SeekDirection.FORWARD);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1000, player.getCurrentPosition(), 50);
+    }
+
+    @Test
+    public void theAutomaticSleepTimerStartsACountdownInsideItsHours() throws Exception {
+        click(R.string.pref_key_auto_snooze);
+        DialogFragment schedule = dialog("AutoSnoozeDialog");
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        ((com.elnetec.presentation.common.widget.NumberPickerView) schedule.getDialog().findViewById(R.id.beginNumberPicker)).setCurrent(hour);
+        ((com.elnetec.presentation.common.widget.NumberPickerView) schedule.getDialog().findViewById(R.id.endNumberPicker)).setCurrent((hour + 2) % 24);
+        slide(schedule.getDialog().findViewById(R.id.snoozeTimeSeekBar), 4);
+        confirm(schedule);
+
+        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
+        play.execute(new SetPlaylistAudiobookIdParam("ab-1004", true, false, null, false)).subscribe();
+        app.await("playing", () -> player.isPlaying());
+        com.elnetec.snooze.SnoozeRepository snooze = fromGraph("snoozeRepositoryProvider");
+        app.await("sleep timer set", () -> snooze.getSnoozeState() != null);
+        assertEquals(Integer.valueOf(5 * 60_000), snooze.getSnoozeState().getTimeInMs());
+    }
+
+    @Test
+    public void protectedDownloadsTurnOffAfterTheConfirmation() throws Exception {
+        SwitchPreference drm = settings.findPreference(app.top().getString(R.string.pref_key_is_drm_enabled));
+        assertTrue(drm.isChecked());
+        drm.performClick();
+        confirm(dialog("ToggleDrmDialog"));
+        app.await("switched off", () -> !drm.isChecked());
+        assertFalse(((com.elnetec.data.analytics.PlayerSettings) fromGraph("playerSettingsProvider")).isPremium());
+    }
+}
