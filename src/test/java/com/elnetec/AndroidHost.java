@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IInterface;
 import com.elnetec.domain.feature.playback.PlaybackService;
+import com.elnetec.stubserver.State;
 import com.elnetec.stubserver.StubApiServer;
 import java.io.File;
 import java.io.IOException;
@@ -23,6 +24,8 @@ public final class AndroidHost {
 
     private AndroidHost() {
     }
+
+    private static StubApiServer server;
 
     /**
      * The API server replacement's root, also set as the app's server property: one server for
@@ -42,6 +45,12 @@ public final class AndroidHost {
     public static StubApiServer server() throws IOException {
         serverUrl();
         return server;
+    }
+
+    /** What the server replacement keeps (users, their tokens, favourites, …); lock on it to read. */
+    public static State serverState() throws IOException {
+        serverUrl();
+        return server.getState();
     }
 
     /** Runs PlaybackService and hands its binder to whoever binds it, as Android does. */

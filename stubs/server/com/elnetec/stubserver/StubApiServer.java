@@ -572,13 +572,9 @@ public final class StubApiServer {
             o.add("oneoff", oneoff);
             JsonObject subscription = new JsonObject();
             subscription.addProperty("state", u.licences.contains(id) ? "CAN_LISTEN" : "CAN_BUY");
-<<<<<<< HEAD
             subscription.addProperty("deeplink", "elnetec://activate-subscription");
-=======
-            subscription.addProperty("deeplink", "app://subscribe");
             // the subscription's price, as the activation method offers it
             subscription.addProperty("price", Catalogue.str(catalogue.data.getAsJsonArray("activation_methods").get(0).getAsJsonObject(), "display_price"));
->>>>>>> h-i20
             o.add("subscription", subscription);
             banner.addProperty("visible", !u.licences.contains(id));
             banner.addProperty("deeplink", "elnetec://activate-subscription");

@@ -1,7 +1,7 @@
 package com.elnetec.app.feature.platform
 
-import android.os.Handler
 import android.os.Looper
+import com.elnetec.bundle.runOnMainThread
 import com.elnetec.presentation.navigation.FragmentHostView
 import com.elnetec.ui.dialog.MainNavigator
 import java.util.ArrayDeque
@@ -21,7 +21,7 @@ class MainNavigatorImpl @Inject constructor() : MainNavigator {
 
     override fun dispatch(action: (FragmentHostView) -> Unit) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            Handler(Looper.getMainLooper()).post { dispatch(action) }
+            runOnMainThread { dispatch(action) }
             return
         }
         val host = hostView

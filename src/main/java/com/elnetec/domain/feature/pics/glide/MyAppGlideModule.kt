@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.elnetec.App
+import com.elnetec.bundle.runOnMainThread
 import com.elnetec.domain.app.util.DevHelper
 import com.elnetec.app.util.UrlBuilder
 import com.elnetec.h.g.device.HighEndDeviceChecker
@@ -65,7 +66,7 @@ class MyAppGlideModule : AppGlideModule() {
         }
         // Glide may first be built off the main thread (the playback service's cover loads), and it
         // takes a memory category only on the main thread.
-        android.os.Handler(android.os.Looper.getMainLooper()).post { glide.setMemoryCategory(performance) }
+        runOnMainThread { glide.setMemoryCategory(performance) }
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
