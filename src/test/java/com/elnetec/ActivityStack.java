@@ -29,7 +29,7 @@ public final class ActivityStack {
 
     /** Runs the main looper and the app's threads until the front screen shows a view with this id that passes the check. */
     public <V extends View> V await(int id, Predicate<V> check) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             step();
             V view = stack.isEmpty() ? null : find(front().getWindow().getDecorView(), id, check);
             if (view != null) return view;

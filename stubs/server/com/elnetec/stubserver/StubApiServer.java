@@ -558,6 +558,9 @@ public final class StubApiServer {
             if (related) items.add(other);
         }
         catalogue.sort(items, "rating", null, state, null);
+        // what this user may hear first: the app's autoplay plays the first one
+        State.User u = c.user();
+        items.sort((x, y) -> Boolean.compare(u == null || !mayListen(u, Catalogue.str(x, "id")), u == null || !mayListen(u, Catalogue.str(y, "id"))));
         JsonArray products = new JsonArray();
         for (JsonObject item : items.subList(0, Math.min(5, items.size()))) products.add(catalogue.productJson(item, state));
         JsonObject o = new JsonObject();
