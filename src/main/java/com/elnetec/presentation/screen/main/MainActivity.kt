@@ -140,8 +140,8 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Any other intent brings a link to the running app (a push tap, a shortcut, a deeplink),
-        // opened even when it repeats the last one.
+        // Voice search plays; any other intent brings a link to the running app (a push tap, a
+        // shortcut, a deeplink), opened even when it repeats the last one.
         val parseResult = voiceSearchParser.parseIntent(intent)
         if (parseResult != null) voiceSearchHandler.handleVoiceSearch(parseResult, true)
         else if (intent != null) {
