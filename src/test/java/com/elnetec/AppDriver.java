@@ -5,158 +5,188 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.net.Uri;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.elnetec.domain.feature.playback.PlaybackService;
 import com.elnetec.presentation.screen.splash.SplashActivity;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Drives the app for a test as AppRunner does: starts it from SplashActivity, starts the
- * activities it asks for, runs the main looper, and taps views by their text. Intents that no
- * activity of the app takes (an e-mail, a browser) are kept in {@link #outside}.
+ * Android's part for tests that use the app as a user does: starts the activities the app starts
+ * (a singleTask activity already running gets the intent as a new intent, the ones above it finish),
+ * finishes the ones it finishes, runs the main looper and finds and taps what the screens show.
  */
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    public final List<Intent> outside = new ArrayList<>();
+    /** The task's activities, the front one last. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The started services, each created once and then given each command sent to it. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
-    /** The app started from the launcher, or by a deeplink when one is given. */
-    public AppDriver(String deeplink) throws Exception {
+    /** The app's start: the playback service, the app's features, then the launcher with this intent. */
+    public static AppDriver launch(Intent launch) throws Exception {
+        AndroidHost.serverUrl();
         AndroidHost.runPlaybackService();
         AndroidHost.appCreated();
-        Intent launch = deeplink == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
-        launch.setClass(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        stack.push(Robolectric.buildActivity(SplashActivity.class, launch).setup());
-        settle();
+        // the device is on Wi-Fi (downloads wait for it by default)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver driver = new AppDriver();
+        driver.send(launch.setClass(driver.app, SplashActivity.class));
+        return driver;
     }
 
-    /** Runs the app until its screens stay the same for a second (at most 30 s). */
-    public void settle() throws Exception {
-        String last = "";
-        long stableSince = System.currentTimeMillis();
-        long limit = stableSince + 30_000;
-        while (System.currentTimeMillis() < limit && (System.currentTimeMillis() - stableSince < 1000 || stack.isEmpty())) {
-            if (stack.isEmpty() && System.currentTimeMillis() - stableSince > 3000) throw new AssertionError("The app closed");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            ComponentName target = next == null ? null : next.getComponent() != null ? next.getComponent()
-                    : next.resolveActivity(app.getPackageManager());
-            if (next != null && (target == null || !target.getPackageName().equals(app.getPackageName()))) {
-                outside.add(next);
-                target = null;
+    /** An intent from outside the app (a launcher, a notification, a link), as Android delivers it. */
+    public void send(Intent intent) throws Exception {
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        run(500);
+    }
+
+    /** Runs the app for about ms milliseconds. */
+    public void run(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 50) step();
+    }
+
+    /** Runs the app until the condition holds (at most 20 s). */
+    public boolean await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) step();
+        return condition.getAsBoolean();
+    }
+
+    public Activity front() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(10);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ComponentName target = next == null ? null : next.getComponent() != null ? next.getComponent()
+                : next.resolveActivity(app.getPackageManager());
+        if (target != null) start(next, target);
+        for (Intent command; (command = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = command.getComponent().getClassName();
+            if (name.equals(PlaybackService.class.getName())) continue; // AndroidHost runs it
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class)).create();
+                services.put(name, service);
             }
-            if (target != null) {
-                ActivityController<? extends Activity> front = stack.peek();
-                if (front != null) front.pause();
-                stack.push(Robolectric.buildActivity(Class.forName(target.getClassName()).asSubclass(Activity.class), next).setup());
-                if (front != null) front.stop();
-            }
-            ActivityController<? extends Activity> top = stack.peek();
-            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                if (c.get().isFinishing()) {
-                    stack.remove(c);
-                    // the others were stopped when one came over them
-                    if (c == top) c.pause().stop();
-                    c.destroy();
-                }
-            }
-            if (!stack.isEmpty() && stack.peek() != top) stack.peek().restart().resume();
-            // an activity may finish before the one it starts has come
-            String state = stack.isEmpty() ? "none" : next + front().get().toString() + texts();
-            if (!state.equals(last)) {
-                last = state;
-                stableSince = System.currentTimeMillis();
-            }
+            service.withIntent(command).startCommand(0, ++startId);
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) finish(c);
         }
     }
 
-    public ActivityController<? extends Activity> front() {
-        return stack.peek();
+    private void start(Intent intent, ComponentName target) throws Exception {
+        ActivityInfo info = app.getPackageManager().getActivityInfo(target, 0);
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(target.getClassName())) running = c;
+        }
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (running != null && (clearTop || singleTask)) {
+            while (stack.get(stack.size() - 1) != running) finish(stack.get(stack.size() - 1));
+            if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                running.pause().newIntent(intent).resume();
+                return;
+            }
+            finish(running); // a standard one is made anew
+        }
+        ActivityController<? extends Activity> front = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (front != null) front.pause();
+        stack.add(Robolectric.buildActivity(Class.forName(target.getClassName()).asSubclass(Activity.class), intent).setup());
+        if (front != null) front.stop();
     }
 
-    /** The texts shown: the front activity's and those of a dialog over it. */
+    private void finish(ActivityController<? extends Activity> c) {
+        boolean wasFront = stack.get(stack.size() - 1) == c;
+        stack.remove(c);
+        if (wasFront) c.pause();
+        if (!stack.isEmpty() && wasFront) stack.get(stack.size() - 1).restart().resume();
+        c.stop().destroy();
+    }
+
+    /** The back key. */
+    public void back() throws Exception {
+        front().onBackPressed();
+        run(300);
+    }
+
+    /** The views shown: the front dialog's, else the front activity's. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == front()) return dialog.getWindow().getDecorView();
+        return front().getWindow().getDecorView();
+    }
+
+    /** A shown view with this text, or null. */
+    public TextView find(String text) {
+        return find(screen(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this text (the nearest clickable view holding it), then runs the app. */
+    public void tap(String text) throws Exception {
+        TextView shown = find(text);
+        if (shown == null) throw new AssertionError("not shown: " + text + "\n" + texts());
+        tap(shown);
+    }
+
+    public void tap(View view) throws Exception {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        run(300);
+    }
+
+    /** The texts shown, for failure messages. */
     public String texts() {
         List<String> texts = new ArrayList<>();
-        collect(front().get().getWindow().getDecorView(), texts, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts, null);
-        return String.join("\n", texts);
+        collect(screen(), texts);
+        return front().getClass().getSimpleName() + ": " + String.join(" | ", texts);
     }
 
-    /** Taps the first view shown with this text, then settles. */
-    public void tap(String text) throws Exception {
-        List<View> found = new ArrayList<>();
-        // lists scrolled down a little at a time till the text shows
-        for (int i = 0; i < 30 && found.isEmpty(); i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), new ArrayList<>(), text, found);
-            collect(front().get().getWindow().getDecorView(), new ArrayList<>(), text, found);
-            if (found.isEmpty()) scrollLists(front().get().getWindow().getDecorView());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (found.isEmpty()) throw new AssertionError("No view shows \"" + text + "\" in:\n" + texts());
-        tap(found.get(0));
-    }
-
-    /** A finger's tap on the middle of the view, once it is scrolled into sight; then settles. */
-    public void tap(View view) throws Exception {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /** Picks an item of the front activity's options menu, then settles. */
-    public void menu(int itemId) throws Exception {
-        shadowOf(front().get()).clickMenuItem(itemId);
-        settle();
-    }
-
-    private static void scrollLists(View view) {
-        if (view instanceof RecyclerView && view.isShown()) view.scrollBy(0, view.getHeight() / 3);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
-    private static void collect(View view, List<String> texts, String wanted) {
-        collect(view, texts, wanted, new ArrayList<>());
-    }
-
-    private static void collect(View view, List<String> texts, String wanted, List<View> found) {
+    private static void collect(View view, List<String> texts) {
         if (!view.isShown()) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) texts.add(text.toString());
-            if (text != null && text.toString().equals(wanted)) found.add(view);
-        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, wanted, found);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ServerAnswersTest {
         AndroidHost.serverUrl();
     }
 
-    private static String cardShown(AppDriver app) {
+    private static String cardShown(ScreenDriver app) {
         for (Fragment f : ((FragmentActivity) app.front().get()).getSupportFragmentManager().getFragments()) {
             if (f instanceof CardsFragment && f.isVisible()) return app.texts();
         }
@@ -49,14 +49,14 @@ public class ServerAnswersTest {
 
     @Test
     public void aHomeItemOpensItsCard() throws Exception {
-        AppDriver app = new AppDriver(null);
+        ScreenDriver app = new ScreenDriver(null);
         app.tap("Bajki na dobranoc");
         assertTrue(cardShown(app).contains("Bajki na dobranoc"));
     }
 
     @Test
     public void anInboxMessageOpensItsTarget() throws Exception {
-        AppDriver app = new AppDriver(null);
+        ScreenDriver app = new ScreenDriver(null);
         app.tap("Inbox");
         app.tap("New this week");
         assertTrue(cardShown(app).contains("Stars Over the Bay"));
@@ -64,7 +64,7 @@ public class ServerAnswersTest {
 
     @Test
     public void aFreeBooksFirstListenPlaysIt() throws Exception {
-        AppDriver app = new AppDriver("elnetec://audiobook/ab-1004");
+        ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1004");
         app.tap("Listen");
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
         assertTrue(app.front().get() instanceof PlayerActivity);
@@ -75,7 +75,7 @@ public class ServerAnswersTest {
 
     @Test
     public void aPaidBooksListenPlaysItsSampleAndNothingMore() throws Exception {
-        AppDriver app = new AppDriver("elnetec://audiobook/ab-1002");
+        ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1002");
         app.tap("Listen");
         SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
@@ -90,7 +90,7 @@ public class ServerAnswersTest {
 
     @Test
     public void theAttachmentsListAndDetailsShowTheServedAttachments() throws Exception {
-        AppDriver app = new AppDriver("elnetec://audiobook/ab-1001");
+        ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1001");
         app.tap("Attachments");
         assertTrue(app.texts(), app.texts().contains("Map of the harbour") && app.texts().contains("The author's note"));
         app.tap("Map of the harbour");
@@ -98,7 +98,7 @@ public class ServerAnswersTest {
                 && app.texts().contains("Open the map"));
     }
 
-    private static void signIn(AppDriver app, String email) throws Exception {
+    private static void signIn(ScreenDriver app, String email) throws Exception {
         ((TextView) app.front().get().findViewById(ViewIds.loginInput)).setText(email);
         ((TextView) app.front().get().findViewById(ViewIds.passwordInput)).setText("secret12");
         app.tap(app.front().get().findViewById(ViewIds.loginButton));
@@ -106,7 +106,7 @@ public class ServerAnswersTest {
 
     @Test
     public void theTwoCatalogUserChoosesACatalogOnSignInAndSwitchesInSettings() throws Exception {
-        AppDriver app = new AppDriver("elnetec://login");
+        ScreenDriver app = new ScreenDriver("elnetec://login");
         UserSession session = AndroidHost.fromGraph("userSessionProvider");
         signIn(app, "two.catalogs@mail.example");
         MaterialSpinner catalogs = app.front().get().findViewById(ViewIds.catalogSpinner);
@@ -132,7 +132,7 @@ public class ServerAnswersTest {
         mail.activityInfo.name = "mail.example.Compose";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
-        AppDriver app = new AppDriver(null);
+        ScreenDriver app = new ScreenDriver(null);
         app.tap("Yours");
         app.menu(R.id.settings);
         for (int i = 0; i < 5; i++) app.tap("Version");
