@@ -359,10 +359,10 @@ public final class StubApiServer {
     }
 
     private void checkCatalog(String catalog) {
-        if (catalog != null && !catalog.equals(catalogue.catalogId()) && catalogLabel(catalog) == null) throw new ApiError(404, "Unknown catalog");
+        if (catalog != null && catalogLabel(catalog) == null) throw new ApiError(404, "Unknown catalog");
     }
 
-    /** The label of one of the other catalogs, which serve the same items; null for an unknown one. */
+    /** The label of the catalogue's catalog or of one of the others (which serve the same items); null for an unknown one. */
     private String catalogLabel(String catalog) {
         for (JsonElement e : catalogue.data.getAsJsonArray("other_catalogs")) {
             if (Catalogue.str(e.getAsJsonObject(), "catalog_id").equals(catalog)) return Catalogue.str(e.getAsJsonObject(), "label");
