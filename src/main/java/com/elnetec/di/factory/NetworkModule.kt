@@ -27,6 +27,7 @@ import com.elnetec.data.api.model.ApiRecentlyPlayed
 import com.elnetec.data.api.model.ApiRecommendedAfter
 import com.elnetec.data.api.model.ApiScreen
 import com.elnetec.data.api.model.ApiUser
+import com.elnetec.data.api.model.ApiVndErrorResponse
 import com.elnetec.data.storage.ApiEntityMapper
 import com.elnetec.data.storage.EntityMapper
 import com.elnetec.di.presentation.AccessDeniedErrorMapper
@@ -113,7 +114,8 @@ object NetworkModule {
         ApiPlaybackProgress::class.java, ApiPlaybackProgressesPage::class.java, ApiPlayer::class.java,
         ApiProduct::class.java, ApiProductReview::class.java, ApiProductReviewsPage::class.java,
         ApiProductsPage::class.java, ApiRatingsPage::class.java, ApiRecentlyPlayed::class.java,
-        ApiRecommendedAfter::class.java, ApiScreen::class.java, ApiUser::class.java
+        ApiRecommendedAfter::class.java, ApiScreen::class.java, ApiUser::class.java,
+        ApiVndErrorResponse::class.java
     )
 
     fun provideGson(): Gson = GsonBuilder().create()
