@@ -60,10 +60,10 @@ public class AccountTest {
         app.launch("elnetec://login").click("Create account");
         app.type(ViewIds.loginInput, "not-an-email");
         app.type(ViewIds.passwordInput, "secret1");
-        app.tap(app.view(ViewIds.tosAndPpAgreementCheckBox));
-        app.tap(app.view(ViewIds.registerButton));
-        assertTrue(app.screen() instanceof RegisterFragment);
-        assertEquals(401, signIn("not-an-email", "secret1"));
+        // the terms the new user accepted at its start stay ticked
+        assertTrue(((android.widget.CheckBox) app.view(ViewIds.tosAndPpAgreementCheckBox)).isChecked());
+        // the app takes no e-mail of a wrong form
+        assertFalse(app.view(ViewIds.registerButton).isEnabled());
         app.type(ViewIds.loginInput, email);
         app.tap(app.view(ViewIds.registerButton));
         app.await("the account on the server", () -> signIn(email, "secret1") == 200);
@@ -100,12 +100,8 @@ public class AccountTest {
     }
 
     @Test
-    public void changePasswordChangesItOnTheServer() throws Exception {
-        assertEquals(204, command("{\"name\":\"RegisterUser\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"terms_of_service\":true}"));
-        app.launch("elnetec://login");
-        app.type(ViewIds.loginInput, email).type(ViewIds.passwordInput, "secret1");
-        app.tap(app.view(ViewIds.loginButton));
-        app.await("the signed-in user", () -> me().contains(email));
+    public void changePasswordChangesItOnTheServer() {
+        signInThroughTheApp();
         // its entry in Settings opens another screen now (issue 19): the screen's own type
         app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).changePasswordIntent());
         app.settle();
@@ -113,6 +109,33 @@ public class AccountTest {
         app.type(ViewIds.passwordInput, "secret1").type(ViewIds.newPasswordInput, "secret2");
         app.tap(app.view(ViewIds.changePasswordButton));
         app.await("the new password", () -> signIn(email, "secret2") == 200);
+    }
+
+    @Test
+    public void agreementsMarketingConsentReachesTheServer() {
+        // the settings deeplink opens another screen now (issue 19): the screen's own intent
+        app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
+        app.settle().click("Agreements");
+        assertTrue(me().contains("\"marketing_consent\":false"));
+        app.click("Marketing consent");
+        app.await("the consent on the server", () -> me().contains("\"marketing_consent\":true"));
+    }
+
+    @Test
+    public void signOutFromSettingsLeavesTheAccount() {
+        signInThroughTheApp();
+        app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
+        app.settle().click("Sign out");
+        app.click(app.front().getString(com.elnetec.lite.R.string.dialog_confirm));
+        app.await("a new anonymous user", () -> me().contains("\"is_anonymous\":true"));
+    }
+
+    private void signInThroughTheApp() {
+        assertEquals(204, command("{\"name\":\"RegisterUser\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"terms_of_service\":true}"));
+        app.launch("elnetec://login");
+        app.type(ViewIds.loginInput, email).type(ViewIds.passwordInput, "secret1");
+        app.tap(app.view(ViewIds.loginButton));
+        app.await("the signed-in user", () -> me().contains(email));
     }
 
     private String me() {

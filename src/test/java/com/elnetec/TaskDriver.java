@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.elnetec.cache.store.TokenStore;
 import com.elnetec.data.memory.entity.Token;
 import com.elnetec.lite.R;
@@ -172,10 +173,19 @@ public final class TaskDriver {
         return windows;
     }
 
-    /** The shown view whose text is this (waiting for it to show). */
+    /** The shown view whose text is this (waiting for it to show, then scrolling the lists down to it). */
     public TextView find(String text) {
         TextView[] found = new TextView[1];
-        await("\"" + text + "\"", () -> (found[0] = findIn(text)) != null);
+        long scrollFrom = System.currentTimeMillis() + 1500;
+        await("\"" + text + "\"", () -> {
+            if ((found[0] = findIn(text)) != null) return true;
+            if (System.currentTimeMillis() > scrollFrom) {
+                List<RecyclerView> lists = new ArrayList<>();
+                for (View window : windows()) all(window, RecyclerView.class, lists);
+                for (RecyclerView list : lists) list.scrollBy(0, list.getHeight() / 2);
+            }
+            return false;
+        });
         return found[0];
     }
 
