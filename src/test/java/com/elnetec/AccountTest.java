@@ -113,6 +113,8 @@ public class AccountTest {
 
     @Test
     public void agreementsMarketingConsentReachesTheServer() {
+        // only an account's consent can be changed
+        signInThroughTheApp();
         // the settings deeplink opens another screen now (issue 19): the screen's own intent
         app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
         app.settle().click("Agreements");
