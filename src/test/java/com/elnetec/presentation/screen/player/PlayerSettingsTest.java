@@ -28,6 +28,8 @@ import com.elnetec.interactor.MediaDownloadCommandHandler;
 import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
 import com.elnetec.lite.R;
 import com.elnetec.presentation.screen.splash.SplashActivity;
+import com.elnetec.presentation.screen.main.MainActivity;
+import com.elnetec.yours.YoursFragment;
 import com.elnetec.source.notification.type.AccountType;
 import com.elnetec.source.relay.OptionalStateRelay;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -60,11 +62,16 @@ public class PlayerSettingsTest {
         login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
         player = fromGraph("simpleExoPlayerProvider");
         controls = fromGraph("playbackControllerProvider");
-        app = new ActivityStack(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://settings")));
+        // Settings open from the Yours tab's menu
+        app = new ActivityStack(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://yours")));
+        app.await("yours", () -> app.top() instanceof MainActivity && ((MainActivity) app.top()).getSupportFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof YoursFragment && f.isResumed()));
+        shadowOf(app.top()).clickMenuItem(R.id.settings);
         app.await("settings", () -> (settings = settingsFragment()) != null && settings.getPreferenceScreen() != null);
     }
 
     private PreferenceFragmentCompat settingsFragment() {
+        if (!(app.top() instanceof FragmentActivity)) return null;
         for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
             if (f instanceof PreferenceFragmentCompat) return (PreferenceFragmentCompat) f;
         }
@@ -113,10 +120,10 @@ public class PlayerSettingsTest {
         slide(rewind.getDialog().findViewById(R.id.seekBar), 1);
         confirm(rewind);
 
-        playPaused("ab-1001", 1500);
+        playPaused("ab-1011", 1500);
         controls.play();
         app.await("resumed a second back", () -> player.isPlaying());
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 700);
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() <= 600);
         long before = player.getCurrentPosition();
         controls.jump(SeekDirection.FORWARD);
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,7 +141,7 @@ public class PlayerSettingsTest {
         confirm(schedule);
 
         MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
-        play.execute(new SetPlaylistAudiobookIdParam("ab-1004", true, false, null, false)).subscribe();
+        play.execute(new SetPlaylistAudiobookIdParam("ab-1011", true, false, null, false)).subscribe();
         app.await("playing", () -> player.isPlaying());
         com.elnetec.snooze.SnoozeRepository snooze = fromGraph("snoozeRepositoryProvider");
         app.await("sleep timer set", () -> snooze.getSnoozeState() != null);

@@ -116,7 +116,7 @@ public class PlayerTest {
     public void infoTabShowsTheBookAndItsDescription() throws Exception {
         ViewPager pages = screen().findViewById(R.id.pager);
         pages.setCurrentItem(PlayerTab.DETAILS.getIndex());
-        app.await("description", () -> texts(pages, new ArrayList<>()).toString().contains("a free book with longer tracks"));
+        app.await("description", () -> texts(pages, new ArrayList<>()).toString().contains("a free book that nothing else is related to"));
         assertTrue(texts(pages, new ArrayList<>()).contains("Gezeitentafel"));
     }
 
