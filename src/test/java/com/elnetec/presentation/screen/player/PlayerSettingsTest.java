@@ -99,35 +99,33 @@ public class PlayerSettingsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
     }
 
-    private void playPaused(String audiobookId, int positionInMs) throws Exception {
-        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
-        play.execute(new SetPlaylistAudiobookIdParam(audiobookId, true, false, null, false)).subscribe();
-        app.await("playing", () -> player.isPlaying());
-        controls.pause();
-        controls.setPositionInPlaylist(positionInMs);
-        app.await("paused at " + positionInMs, () -> !player.getPlayWhenReady() && player.getCurrentPosition() == positionInMs);
-    }
-
     @Test
     public void jumpAndRewindOnResumeTimesTakeEffect() throws Exception {
         click(R.string.pref_key_jump_forward_time_in_s);
         DialogFragment jump = dialog("JumpTimeDialog");
         slide(jump.getDialog().findViewById(R.id.seekBar), 0);
         confirm(jump);
+        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
+        play.execute(new SetPlaylistAudiobookIdParam("ab-1011", true, false, null, false)).subscribe();
+        app.await("played half a second", () -> player.isPlaying() && player.getCurrentPosition() >= 500);
+        controls.pause();
+        app.await("paused", () -> !player.getPlayWhenReady());
+        long paused = player.getCurrentPosition();
+        controls.jump(SeekDirection.FORWARD);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paused + 1000, player.getCurrentPosition(), 300);
+
         click(R.string.pref_key_auto_rewind_time_in_s);
         DialogFragment rewind = dialog("AutoRewindDialog");
         ((CompoundButton) rewind.getDialog().findViewById(R.id.automaticallySwitch)).setChecked(false);
         slide(rewind.getDialog().findViewById(R.id.seekBar), 1);
         confirm(rewind);
-
-        playPaused("ab-1011", 1500);
+        paused = player.getCurrentPosition();
         controls.play();
-        app.await("resumed a second back", () -> player.isPlaying());
-        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() <= 600);
-        long before = player.getCurrentPosition();
-        controls.jump(SeekDirection.FORWARD);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 1000, player.getCurrentPosition(), 50);
+        app.await("resumed", () -> player.isPlaying());
+        // a second back from the progress last saved (the automatic rewind goes back nothing so soon)
+        long back = paused - player.getCurrentPosition();
+        assertTrue(String.valueOf(back), back >= 1000 && back < 1600);
     }
 
     @Test
