@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The player screen's tabs and controls, opened from the sticky player of the main screen while a book plays. */
+/** The player screen's tabs and controls, opened from the sticky player of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -67,7 +67,7 @@ public class PlayerTest {
         return into;
     }
 
-    /** A free book plays, the app is launched, and its sticky player opens the player. */
+    /** A free book is loaded, the app is launched, and its sticky player opens the player. */
     @Before
     public void openThePlayerFromTheStickyPlayer() throws Exception {
         AndroidHost.runPlaybackService();
