@@ -25,8 +25,6 @@ public final class AndroidHost {
     private AndroidHost() {
     }
 
-    private static StubApiServer server;
-
     /**
      * The API server replacement's root, also set as the app's server property: one server for
      * the test JVM, as the app's static caches outlive each test's App.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.elnetec.ActivityStack;
 import com.elnetec.AndroidHost;
 import com.elnetec.ViewIds;
+import com.elnetec.domain.feature.playback.PlaybackControls;
 import com.elnetec.interactor.LoginInteractor;
 import com.elnetec.interactor.LoginParam;
 import com.elnetec.interactor.MediaDownloadCommandHandler;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** "You may also like" after a book ends: the autoplay countdown and the book it then plays. */
+/** "You may also like" after a book ends: the autoplay countdown, the book it then plays, and Resume once it ran out. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendAfterTest {
 
@@ -52,5 +53,11 @@ public class RecommendAfterTest {
         for (int i = 0; i < 600 && !(player.isPlaying() && playlists.value() != null && playlists.value().getAudiobookId().equals("ab-1004")); i++) screens.step();
         assertEquals("ab-1004", playlists.value().getAudiobookId());
         assertTrue(player.isPlaying());
+
+        // the countdown ran out: Resume autoplay (as the screen's button calls it) starts it again
+        PlaybackControls autoplay = AndroidHost.fromGraph("playbackControlsProvider");
+        autoplay.play();
+        assertEquals(15, (int) autoplay.observeProgress().blockingFirst().getFirst());
+        autoplay.pause();
     }
 }

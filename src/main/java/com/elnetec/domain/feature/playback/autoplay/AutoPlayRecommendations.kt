@@ -219,6 +219,8 @@ class AutoPlayRecommendations(
      */
     override fun play() {
         autoPlayActiveRelay.accept(true)
+        // A countdown that has run out starts again, so Resume leads to autoplay once more
+        if (autoPlayTimeLeftRelay.value == 0) autoPlayTimeLeftRelay.accept(15)
         // Decrements the remaining seconds once per second, never below zero
         timerDisposable = Observable
             .interval(1, TimeUnit.SECONDS, schedulersProvider.openActions())
