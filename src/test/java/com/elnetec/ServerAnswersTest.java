@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.elnetec.app.wiring.storage.UserSession;
 import com.elnetec.cards.CardsFragment;
+import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.lite.R;
 import com.elnetec.domain.feature.playback.playlist.Playlist;
 import com.elnetec.presentation.screen.player.PlayerActivity;
@@ -76,6 +77,8 @@ public class ServerAnswersTest {
     @Test
     public void aPaidBooksListenPlaysItsSampleAndNothingMore() throws Exception {
         ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1002");
+        // the test books are shorter than the 15 s before an end that brings recommendations: no autoplay of one
+        ((PlayerSettings) AndroidHost.fromGraph("playerSettingsProvider")).setAutoPlay(false);
         app.tap("Listen");
         SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");

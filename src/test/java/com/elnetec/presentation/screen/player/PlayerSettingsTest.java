@@ -65,6 +65,8 @@ public class PlayerSettingsTest {
     }
 
     private PreferenceFragmentCompat settingsFragment() {
+        // the launcher, a plain activity, is on top till it has started the main screen
+        if (!(app.top() instanceof FragmentActivity)) return null;
         for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
             if (f instanceof PreferenceFragmentCompat) return (PreferenceFragmentCompat) f;
         }
