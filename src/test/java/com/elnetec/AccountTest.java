@@ -3,6 +3,7 @@ package com.elnetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.webkit.WebView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.elnetec.auth.register.RegisterFragment;
 import com.elnetec.category.view.CategoryFragment;
 import com.elnetec.changepassword.ChangePasswordFragment;
+import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.login.LoginFragment;
 import com.elnetec.navigation.IntentFactory;
 import com.elnetec.presentation.screen.main.MainActivity;
@@ -130,6 +132,35 @@ public class AccountTest {
         app.settle().click("Sign out");
         app.click(app.front().getString(com.elnetec.lite.R.string.dialog_confirm));
         app.await("a new anonymous user", () -> me().contains("\"is_anonymous\":true"));
+    }
+
+    @Test
+    public void storageChoiceMovesToTheOtherStorageOnConfirmation() throws Exception {
+        // the app lists its files folder and the external volumes (Robolectric has one, reported mounted)
+        String other = app.front().getExternalFilesDir(null).getAbsolutePath();
+        app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
+        app.settle().click("Storage");
+        app.click(other);
+        app.find(app.front().getString(com.elnetec.lite.R.string.dialog_confirm_changing_storage_content));
+        app.click(app.front().getString(com.elnetec.lite.R.string.dialog_confirm));
+        app.find(app.front().getString(com.elnetec.lite.R.string.dialog_simple_storage_change_success_content));
+        assertEquals(other, AndroidHost.<PlayerSettings>fromGraph("playerSettingsProvider").getStoragePath());
+    }
+
+    @Test
+    public void addEmailGivesAPlayUserItsAddress() throws Exception {
+        // a Play user has a phone number and no e-mail
+        app.launch("elnetec://login-play");
+        app.tap(app.view(ViewIds.loginWithPlayButton));
+        WebView web = app.view(WebView.class);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl() + "&phone_number=500000001").openConnection();
+        page.setInstanceFollowRedirects(false);
+        web.getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
+        app.await("the Play user", () -> me().contains("500000001"));
+        app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
+        app.settle().click("Add e-mail");
+        app.type(ViewIds.emailInput, email).click(app.front().getString(com.elnetec.lite.R.string.dialog_confirm));
+        app.await("the e-mail on the server", () -> me().contains("\"email\":\"" + email + "\""));
     }
 
     private void signInThroughTheApp() {
