@@ -1,6 +1,9 @@
 package com.elnetec;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elnetec.app.review.ReviewsFragment;
 import com.elnetec.changepassword.ChangePasswordFragment;
 import com.elnetec.clearDownloaded.ClearDownloadedFragment;
+import com.elnetec.domain.feature.playback.EncryptedDownloadTest;
 import com.elnetec.domain.feature.push.MessagingService;
 import com.elnetec.interactor.LoginInteractor;
 import com.elnetec.interactor.LoginParam;
@@ -32,7 +36,21 @@ import com.elnetec.storagechoice.StorageChoiceFragment;
 import com.elnetec.app.wiring.storage.UserSession;
 import com.elnetec.catalog.picker.SettingsFragment;
 import com.elnetec.presentation.screen.main.inbox.InboxFragment;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -109,17 +127,28 @@ public class NavigationTest {
     @Test
     public void theCardsDownloadQueuesFreeBooksThatShowUnderYoursDownloaded_andOneIsRemovedFromThere() throws Exception {
         AppDriver app = started();
-        for (String book : new String[] {"ab-1001", "ab-1004"}) {
-            link(app, "elnetec://audiobook/" + book);
-            app.tap(described(app, text(R.string.accessibility_download)));
-            assertTrue(app.await(() -> text(R.string.download_action_downloading).equals(ShadowToast.getTextOfLatestToast())));
-            ShadowToast.reset();
-            // the card shows the book downloaded once its files are in
-            described(app, text(R.string.accessibility_remove_files));
-        }
+        download(app, "ab-1001");
+        download(app, "ab-1004");
         app.tap(described(app, "Yours"));
         app.tap(described(app, "Downloaded"));
         assertTrue(app.await(() -> app.find("The Quiet Harbour") != null && app.find("A Small History of Clocks") != null));
+        // ExoDownloadService (run by AppDriver) cached the files encrypted: not the served bytes, yet the app's
+        // decrypting cache source (createEncryptedCacheDataSourceFactory) reads the served bytes back
+        SimpleCache cache = AndroidHost.fromGraph("simpleCacheProvider");
+        CacheDataSource.Factory encryptedRead = AndroidHost.fromGraph("factoryProvider4");
+        List<Download> done = downloads(AndroidHost.fromGraph("downloadIndexProvider"));
+        assertFalse(done.isEmpty());
+        File[] cached = cache.getCacheDir().listFiles((dir, name) -> name.endsWith(".cache"));
+        byte[] plain; // the server serves this file for every track
+        try (InputStream in = new URL(AndroidHost.serverUrl() + "/files/sound.wav").openStream()) {
+            plain = in.readAllBytes();
+        }
+        for (Download d : done) {
+            assertTrue(cache.isFullyCached(d.request.id));
+            for (File file : cached) assertFalse(Arrays.equals(plain, Files.readAllBytes(file.toPath())));
+            assertArrayEquals(plain, EncryptedDownloadTest.readAll(encryptedRead.createDataSource(),
+                    new DataSpec(d.request.uri, 0, C.LENGTH_UNSET, d.request.id)));
+        }
 
         View item = app.find("The Quiet Harbour");
         while (item.getId() != R.id.cardRoot) item = (View) item.getParent();
@@ -128,6 +157,48 @@ public class NavigationTest {
         app.tap("OK");
         assertTrue(app.texts(), app.await(() -> app.find("The Quiet Harbour") == null));
         assertNotNull(app.find("A Small History of Clocks"));
+    }
+
+    @Test
+    public void clearDownloadsFromSettingsDeletesAllFilesFromTheCacheAndYoursDownloaded() throws Exception {
+        AppDriver app = started();
+        download(app, "ab-1004");
+        DownloadIndex index = AndroidHost.fromGraph("downloadIndexProvider");
+        SimpleCache cache = AndroidHost.fromGraph("simpleCacheProvider");
+        List<String> keys = new ArrayList<>();
+        for (Download d : downloads(index)) keys.add(d.request.id);
+        assertTrue(keys.stream().allMatch(cache::isFullyCached));
+        link(app, "elnetec://settings");
+        app.tap(text(R.string.pref_download_clear_downloaded_title));
+        shown(app, ClearDownloadedFragment.class);
+        assertTrue(app.texts(), app.await(() -> app.find("A Small History of Clocks") != null));
+        app.tap(text(R.string.button_delete_all_files));
+        assertTrue(app.texts(), app.await(() -> app.find("A Small History of Clocks") == null));
+        assertTrue(app.await(() -> downloads(index).isEmpty() && keys.stream().allMatch(k -> cache.getCachedLength(k) == 0)));
+
+        link(app, "elnetec://yours");
+        app.tap(described(app, "Downloaded"));
+        app.run(1000);
+        assertNull(app.texts(), app.find("A Small History of Clocks"));
+    }
+
+    /** The book's card's Download, until the card shows the book downloaded. */
+    private static void download(AppDriver app, String book) throws Exception {
+        link(app, "elnetec://audiobook/" + book);
+        app.tap(described(app, text(R.string.accessibility_download)));
+        assertTrue(app.await(() -> text(R.string.download_action_downloading).equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
+        // the card shows the book downloaded once its files are in
+        described(app, text(R.string.accessibility_remove_files));
+    }
+
+    /** The completed downloads in the app's download index. */
+    private static List<Download> downloads(DownloadIndex index) {
+        List<Download> done = new ArrayList<>();
+        DownloadCursor cursor = index.getDownloads(Download.STATE_COMPLETED);
+        while (cursor.moveToNext()) done.add(cursor.getDownload());
+        cursor.close();
+        return done;
     }
 
     @Test

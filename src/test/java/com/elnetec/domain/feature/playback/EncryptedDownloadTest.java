@@ -47,7 +47,7 @@ public class EncryptedDownloadTest {
         AndroidHost.serverUrl();
     }
 
-    static byte[] readAll(DataSource source, DataSpec spec) throws Exception {
+    public static byte[] readAll(DataSource source, DataSpec spec) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         source.open(spec);
         byte[] buffer = new byte[4096];
