@@ -69,9 +69,9 @@ public final class AppDriver {
         for (long t = 0; t < ms; t += 50) step();
     }
 
-    /** Runs the app until the condition holds (at most 20 s). */
+    /** Runs the app until the condition holds (at most 30 s of real time: downloads run on real threads). */
     public boolean await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) step();
+        for (long limit = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < limit; ) step();
         return condition.getAsBoolean();
     }
 
