@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elnetec.cache.store.TokenStore;
 import com.elnetec.data.memory.entity.Token;
+import com.elnetec.domain.feature.playback.PlaybackService;
 import com.elnetec.lite.R;
 import com.elnetec.presentation.screen.splash.SplashActivity;
 import java.io.InputStream;
@@ -31,18 +36,24 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Android's part for a test that uses the app as a person does (as AppRunner runs it): launches
- * SplashActivity (with a deeplink as an ACTION_VIEW intent), starts the activities the app starts,
- * hands a finished activity's result to the one below, runs the main looper with its clock moving,
- * and finds, clicks and types into the views shown. Intents that no activity of the app takes
+ * SplashActivity (with a deeplink as an ACTION_VIEW intent), starts the activities the app starts
+ * (a singleTask activity already running, or one reached with CLEAR_TOP, gets the intent as a new
+ * intent and the ones above it finish), runs the services the app starts (the playback service is
+ * AndroidHost's), hands a finished activity's result to the one below, runs the main looper with
+ * its clock moving, and finds, clicks and types into the views shown. Intents that no activity of the app takes
  * (browser, share, e-mail) are kept in {@link #outside}. The test class starts the server in its
  * {@code @BeforeClass} ({@link AndroidHost#serverUrl()}), before Robolectric builds the App.
  */
@@ -50,8 +61,13 @@ public final class TaskDriver {
     private static final long TIMEOUT_MS = 30_000;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final Deque<Intent> started = new ArrayDeque<>();
+    private final Deque<Intent> requests = new ArrayDeque<>();
+    /** Every activity intent the app started, in order. */
+    public final List<Intent> started = new ArrayList<>();
     public final List<Intent> outside = new ArrayList<>();
+    /** The started services, each created once and then given each command sent to it. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     /** The host's part once per test: the bound playback service and the process's ON_CREATE. */
     public TaskDriver() {
@@ -61,6 +77,24 @@ public final class TaskDriver {
 
     /** Closes what runs and starts the app from the launcher, or with the deeplink, until it settles. */
     public TaskDriver launch(String deeplink) {
+        return launchWith(deeplink == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)));
+    }
+
+    /** Closes what runs and starts SplashActivity with this intent, until it settles. */
+    public TaskDriver launchWith(Intent launch) {
+        close();
+        launch.setClass(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shadowOf(app).clearNextStartedActivities();
+        requests.clear();
+        started.clear();
+        outside.clear();
+        stack.push(Robolectric.buildActivity(SplashActivity.class, launch).setup());
+        return settle();
+    }
+
+    /** Closes every activity, as when the app's task is removed. */
+    public void close() {
         while (!stack.isEmpty()) {
             try {
                 stack.pop().pause().stop().destroy();
@@ -68,14 +102,20 @@ public final class TaskDriver {
                 // a screen that an earlier fault left half made: the new start doesn't need it
             }
         }
-        Intent launch = deeplink == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
-        launch.setClass(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        shadowOf(app).clearNextStartedActivities();
-        started.clear();
-        outside.clear();
-        stack.push(Robolectric.buildActivity(SplashActivity.class, launch).setup());
+    }
+
+    /** An intent from outside the app (a link, a notification, a shortcut) as Android delivers it, until it settles. */
+    public TaskDriver send(Intent intent) {
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return settle();
+    }
+
+    /** The device is on Wi-Fi (downloads wait for it by default). */
+    public TaskDriver onWifi() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        return this;
     }
 
     /** One turn: the main looper's work with its clock moving, the background threads, the activities. */
@@ -92,6 +132,8 @@ public final class TaskDriver {
                 outside.add(next);
                 continue;
             }
+            started.add(next);
+            if (reuse(next, target)) continue;
             ActivityController<? extends Activity> front = stack.peek();
             if (front != null) front.pause();
             try {
@@ -99,12 +141,23 @@ public final class TaskDriver {
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
-            started.push(next);
+            requests.push(next);
             if (front != null) front.stop();
+        }
+        for (Intent command; (command = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = command.getComponent().getClassName();
+            if (name.equals(PlaybackService.class.getName())) continue; // AndroidHost runs it
+            try {
+                ServiceController<? extends Service> service = services.get(name);
+                if (service == null) services.put(name, service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class)).create());
+                service.withIntent(command).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
-            Intent request = started.isEmpty() ? null : started.pop();
+            Intent request = requests.isEmpty() ? null : requests.pop();
             done.pause().stop().destroy();
             ActivityController<? extends Activity> below = stack.peek();
             if (below == null) break;
@@ -113,6 +166,42 @@ public final class TaskDriver {
             }
             below.restart().resume();
         }
+    }
+
+    /**
+     * A singleTask activity that runs (and isn't finishing), or one that a CLEAR_TOP intent reaches: the ones above it
+     * finish, and it gets the intent as a new intent (a standard one without SINGLE_TOP is made anew).
+     */
+    private boolean reuse(Intent intent, ComponentName target) {
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (running == null && !c.get().isFinishing() && c.get().getClass().getName().equals(target.getClassName())) running = c;
+        }
+        ActivityInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(target, 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (running == null || (!singleTask && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0)) return false;
+        boolean wasFront = stack.peek() == running;
+        while (stack.peek() != running) {
+            stack.pop().pause().stop().destroy();
+            if (!requests.isEmpty()) requests.pop();
+        }
+        if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            (wasFront ? running.pause() : running.restart()).newIntent(intent).resume();
+            return true;
+        }
+        stack.pop().pause().stop().destroy();
+        return false;
+    }
+
+    /** Picks an item of the front activity's options menu, then settles. */
+    public TaskDriver menu(int itemId) {
+        shadowOf(front()).clickMenuItem(itemId);
+        return settle();
     }
 
     /** Runs until the front screen's texts stay the same for a second. */
