@@ -39,13 +39,7 @@ public final class AndroidHost {
         return url;
     }
 
-    /** That server (its state: lock on it to change it). */
-    public static StubApiServer server() throws IOException {
-        serverUrl();
-        return server;
-    }
-
-    /** What the server replacement keeps (users, their tokens, favourites, …); lock on it to read. */
+    /** What the server replacement keeps (users, their tokens, favourites, …); lock on it to read or change it. */
     public static State serverState() throws IOException {
         serverUrl();
         return server.getState();

@@ -51,7 +51,7 @@ public class AppForegroundTest {
         JsonObject config = JsonParser.parseReader(new FileReader("stubs/server-data/catalogue.json"))
                 .getAsJsonObject().getAsJsonObject("app_config");
         config.getAsJsonObject("android_version").addProperty("current", "99.0.0");
-        State server = AndroidHost.server().getState();
+        State server = AndroidHost.serverState();
         synchronized (server) {
             server.appConfig = config;
         }

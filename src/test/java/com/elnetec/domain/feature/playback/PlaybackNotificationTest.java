@@ -1,6 +1,9 @@
 package com.elnetec.domain.feature.playback;
 
 import static com.elnetec.domain.feature.playback.PlaybackTest.await;
+import static com.elnetec.domain.feature.playback.PlaybackTest.playAudiobook;
+import static com.elnetec.domain.feature.playback.PlaybackTest.player;
+import static com.elnetec.domain.feature.playback.PlaybackTest.playlists;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import com.elnetec.AndroidHost;
-import com.elnetec.interactor.LoginInteractor;
-import com.elnetec.interactor.LoginParam;
-import com.elnetec.interactor.MediaDownloadCommandHandler;
 import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
 import com.elnetec.lite.R;
-import com.elnetec.source.notification.type.AccountType;
-import com.elnetec.source.relay.OptionalStateRelay;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,19 +38,10 @@ public class PlaybackNotificationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<PlaybackService> service;
-    private OptionalStateRelay.PlaybackStateRelay playlists;
-    private SimpleExoPlayer player;
-    private MediaDownloadCommandHandler playAudiobook;
 
     @Before
-    public void signInWithThePlayerRunning() throws Exception {
-        service = AndroidHost.runPlaybackService();
-        AndroidHost.appCreated();
-        LoginInteractor login = AndroidHost.fromGraph("loginInteractorProvider");
-        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
-        playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
-        player = AndroidHost.fromGraph("simpleExoPlayerProvider");
-        playAudiobook = AndroidHost.fromGraph("mediaDownloadCommandHandlerProvider");
+    public void setUp() throws Exception {
+        service = PlaybackTest.signInWithThePlayerRunning();
     }
 
     private Notification posted() {

@@ -25,6 +25,7 @@ import com.elnetec.interactor.LoginParam;
 import com.elnetec.source.notification.type.AccountType;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /** Audiobooks played through the app's player, as a product card or a link asks for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,20 +44,25 @@ public class PlaybackTest {
         assertTrue(what, condition.getAsBoolean());
     }
 
-    private OptionalStateRelay.PlaybackStateRelay playlists;
-    private SimpleExoPlayer player;
-    private MediaDownloadCommandHandler playAudiobook;
+    static OptionalStateRelay.PlaybackStateRelay playlists;
+    static SimpleExoPlayer player;
+    static MediaDownloadCommandHandler playAudiobook;
 
     /** The player's service runs, the app's features have started, and a user is signed in anonymously as onboarding does. */
-    @Before
-    public void signInWithThePlayerRunning() throws Exception {
-        AndroidHost.runPlaybackService();
+    static ServiceController<PlaybackService> signInWithThePlayerRunning() throws Exception {
+        ServiceController<PlaybackService> service = AndroidHost.runPlaybackService();
         AndroidHost.appCreated();
         LoginInteractor login = AndroidHost.fromGraph("loginInteractorProvider");
         login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
         playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
         player = AndroidHost.fromGraph("simpleExoPlayerProvider");
         playAudiobook = AndroidHost.fromGraph("mediaDownloadCommandHandlerProvider");
+        return service;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        signInWithThePlayerRunning();
     }
 
     @Test
