@@ -3,25 +3,23 @@ package com.elnetec.recommendafter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
-import com.elnetec.ActivityStack;
 import com.elnetec.AndroidHost;
+import com.elnetec.TaskDriver;
 import com.elnetec.ViewIds;
 import com.elnetec.domain.feature.playback.PlaybackControls;
 import com.elnetec.interactor.LoginInteractor;
 import com.elnetec.interactor.LoginParam;
 import com.elnetec.interactor.MediaDownloadCommandHandler;
 import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
-import com.elnetec.presentation.screen.splash.SplashActivity;
 import com.elnetec.source.notification.type.AccountType;
 import com.elnetec.source.relay.OptionalStateRelay;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import java.util.function.Supplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** "You may also like" after a book ends: the autoplay countdown, the book it then plays, and Resume once it ran out. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,23 +32,22 @@ public class RecommendAfterTest {
 
     @Test
     public void theCountdownRunsDownAndAutoplayPlaysABookTheUserMayHear() throws Exception {
-        AndroidHost.runPlaybackService();
-        AndroidHost.appCreated();
+        TaskDriver screens = new TaskDriver();
         LoginInteractor login = AndroidHost.fromGraph("loginInteractorProvider");
         login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
-        ActivityStack screens = new ActivityStack(new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        screens.await(ViewIds.bottomBar, v -> true);
+        screens.launch(null).view(ViewIds.bottomBar);
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
         SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
         MediaDownloadCommandHandler play = AndroidHost.fromGraph("mediaDownloadCommandHandlerProvider");
         // the free book's sound is short: it ends, and its recommendations come on a screen of their own
         play.execute(new SetPlaylistAudiobookIdParam("ab-1008", true, false, null, false)).subscribe();
-        TextView counter = screens.await(ViewIds.bigProgressCounter, (TextView t) -> t.length() > 0);
-        int first = Integer.parseInt(counter.getText().toString());
-        screens.await(ViewIds.bigProgressCounter, (TextView t) -> Integer.parseInt(t.getText().toString()) < first);
+        Supplier<String> counter = () -> ((TextView) screens.view(ViewIds.bigProgressCounter)).getText().toString();
+        screens.await("a countdown", () -> !counter.get().isEmpty());
+        int first = Integer.parseInt(counter.get());
+        screens.await("the countdown moving", () -> Integer.parseInt(counter.get()) < first);
 
         // at its end the first recommendation plays: of the related books, the one this user may hear
-        for (int i = 0; i < 600 && !(player.isPlaying() && playlists.value() != null && playlists.value().getAudiobookId().equals("ab-1004")); i++) screens.step();
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !(player.isPlaying() && playlists.value() != null && playlists.value().getAudiobookId().equals("ab-1004")); ) screens.step();
         assertEquals("ab-1004", playlists.value().getAudiobookId());
         assertTrue(player.isPlaying());
 

@@ -3,20 +3,16 @@ package com.elnetec.presentation.screen.main.inbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import com.elnetec.ActivityStack;
 import com.elnetec.AndroidHost;
+import com.elnetec.TaskDriver;
 import com.elnetec.ViewIds;
-import com.elnetec.presentation.screen.splash.SplashActivity;
 import java.util.ArrayList;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The inbox's not-seen marks and the Inbox tab's badge, kept in the app's preferences between starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +24,9 @@ public class InboxSeenTest {
     }
 
     /** Starts the app, opens the Inbox tab: whether the tab had a badge, the rows shown and those marked not seen as they first show. */
-    private static int[] startAndOpenInbox() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AndroidHost.appCreated();
-        ActivityStack screens = new ActivityStack(new Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity.class));
-        ViewGroup bar = screens.await(ViewIds.bottomBar, (ViewGroup b) -> true);
-        for (int i = 0; i < 20; i++) screens.step();
+    private static int[] startAndOpenInbox(TaskDriver screens) {
+        ViewGroup bar = (ViewGroup) screens.launch(null).view(ViewIds.bottomBar);
+        screens.settle();
         ArrayList<View> tab = new ArrayList<>();
         bar.findViewsWithText(tab, "Inbox", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         int[] seen = {tab.get(0).findViewWithTag("ahbn_badge").isShown() ? 1 : 0, 0, 0};
@@ -47,8 +40,7 @@ public class InboxSeenTest {
             seen[1] = Math.max(seen[1], rows.size());
             seen[2] = Math.max(seen[2], marked);
         });
-        tab.get(0).performClick();
-        for (int i = 0; i < 20; i++) screens.step();
+        screens.tap(tab.get(0));
         screens.close();
         return seen;
     }
@@ -60,13 +52,14 @@ public class InboxSeenTest {
 
     @Test
     public void messagesSeenInTheInboxAreNotNewAfterARestart() throws Exception {
-        AndroidHost.runPlaybackService();
-        int[] first = startAndOpenInbox();
+        TaskDriver screens = new TaskDriver();
+        int[] first = startAndOpenInbox(screens);
         assertTrue(first[1] > 0);
         // a new user has seen none
         assertEquals(first[1], first[2]);
 
-        int[] next = startAndOpenInbox();
+        AndroidHost.appCreated();
+        int[] next = startAndOpenInbox(screens);
         assertEquals(0, next[0]);
         assertTrue(next[1] > 0);
         assertEquals(0, next[2]);
