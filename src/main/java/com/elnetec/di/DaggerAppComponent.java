@@ -4094,7 +4094,7 @@ public final class DaggerAppComponent implements AppComponent {
           return (T) new com.elnetec.presentation.screen.main.home.legacy.list.HomeSectionListPresenter(appComponent.notificationEventsProvider.get(), appComponent.appTrackerProvider.get(), appComponent.deeplinkExtractorProvider.get(), appComponent.deeplinkNavigatorProvider.get());
 
         case 188: // com.elnetec.domain.feature.playback.exoplayer.ExoPlaybackController
-          return (T) new com.elnetec.domain.feature.playback.exoplayer.ExoPlaybackController(appComponent.simpleExoPlayerProvider.get(), appComponent.factoryProvider5.get());
+          return (T) new com.elnetec.domain.feature.playback.exoplayer.ExoPlaybackController(com.elnetec.di.factory.SimpleExoPlayerFactory.proxyProvide(appComponent.playbackModule, appComponent.contextProvider.get()), appComponent.factoryProvider5.get());
 
         case 189: // com.elnetec.presentation.screen.main.binding.home.block.BannerBlockPresenter
           return (T) new com.elnetec.presentation.screen.main.binding.home.block.BannerBlockPresenter(appComponent.notificationEventsProvider.get(), appComponent.deeplinkNavigatorProvider.get());

@@ -17,11 +17,15 @@ import com.elnetec.source.relay.OptionalStateRelay;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.util.function.Supplier;
 import org.junit.BeforeClass;
+import com.elnetec.nolicense.NoLicenseDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** "You may also like" after a book ends: the autoplay countdown, the book it then plays, and Resume once it ran out. */
+/**
+ * "You may also like" after a book ends: the autoplay countdown, the book it then plays, Resume once
+ * it ran out, and the no-licence sheet after a paid book's sample.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendAfterTest {
 
@@ -56,5 +60,17 @@ public class RecommendAfterTest {
         autoplay.play();
         assertEquals(15, (int) autoplay.observeProgress().blockingFirst().getFirst());
         autoplay.pause();
+    }
+
+    @Test
+    public void whenNoRecommendedBookMayBeHeardAutoplayPlaysASampleAndTheNoLicenceSheetTellsWhy() throws Exception {
+        TaskDriver app = new TaskDriver();
+        app.launch(null).click("Confirm");
+        // the books related to this free one are all paid
+        app.launch("elnetec://audiobook/ab-1001").click("Listen");
+        app.await("the no-licence sheet", () -> app.dialog() instanceof NoLicenseDialog);
+        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        assertEquals("ab-1002", playlists.value().getAudiobookId());
+        assertEquals(playlists.value().getSampleDurationInMs(), playlists.value().getPositionInMs());
     }
 }
