@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
@@ -20,6 +18,7 @@ import com.elnetec.content.languages.ContentLangsModel;
 import com.elnetec.lite.R;
 import com.elnetec.navigation.IntentFactory;
 import com.elnetec.search.SearchFragment;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,81 +28,78 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** The list, card and sign-in screens used as a person does, from a deeplink. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensByUseTest {
+    private TaskDriver d;
 
     @BeforeClass
     public static void startServer() throws Exception {
         AndroidHost.serverUrl();
     }
 
+    @Before
+    public void start() {
+        d = new TaskDriver();
+    }
+
     @Test
     public void paidCardShowsItsPrice() throws Exception {
-        ScreensDriver d = new ScreensDriver("elnetec://audiobook/ab-1002");
-        assertTrue(d.until(() -> d.shows("Price: 20.99 PLN")));
+        d.launch("elnetec://audiobook/ab-1002").find("Price: 20.99 PLN ");
         assertTrue(d.shows("Ciche Miasto"));
     }
 
     @Test
     public void categoryShowsItsSortAndSortsByTheChosenOne() throws Exception {
-        ScreensDriver d = new ScreensDriver("elnetec://category/cat-crime");
-        assertTrue(d.until(() -> d.shows(d.front().getString(R.string.sort_default)) && d.shows("The Quiet Harbour")));
-        d.front().findViewById(ViewIds.sortRoot).performClick();
+        d.launch("elnetec://category/cat-crime").find(d.front().getString(R.string.sort_default));
+        d.find("The Quiet Harbour");
+        d.tap(d.view(ViewIds.sortRoot));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(3));
-        assertTrue(d.until(() -> d.shows(d.front().getString(R.string.sort_alphabetically))));
-        assertTrue(d.until(() -> "Ciche Miasto".equals(firstTitle(d.front()))));
+        d.find(d.front().getString(R.string.sort_alphabetically));
+        d.await("Ciche Miasto first", () -> "Ciche Miasto".equals(firstTitle(d.front())));
     }
 
     @Test
     public void searchTakesTypedQueriesAndTellsWhenNothingIsFound() throws Exception {
-        ScreensDriver d = new ScreensDriver("elnetec://search");
-        assertTrue(d.until(() -> find(d.front().getWindow().getDecorView(), SearchView.class) != null));
-        SearchView box = find(d.front().getWindow().getDecorView(), SearchView.class);
+        SearchView box = d.launch("elnetec://search").view(SearchView.class);
         box.setQuery("Ciche", false);
-        assertTrue(d.until(() -> d.shows("Ciche Miasto")));
+        d.find("Ciche Miasto");
         box.setQuery("zzzqx", false);
-        assertTrue(d.until(() -> d.shows(d.front().getString(R.string.empty_search_list))));
+        d.find(d.front().getString(R.string.empty_search_list));
     }
 
     @Test
     public void languagesScreenShowsTheLanguagesSaved() throws Exception {
-        ScreensDriver d = new ScreensDriver("elnetec://search");
-        assertTrue(d.until(() -> fragment(d.front(), SearchFragment.class) != null));
+        d.launch("elnetec://search").await("the search", () -> fragment(d.front(), SearchFragment.class) != null);
         d.front().startActivity(IntentFactory.INSTANCE.builder(d.front()).settingsIntent());
-        assertTrue(d.until(() -> fragment(d.front(), PreferenceFragmentCompat.class) != null));
+        d.await("the settings", () -> fragment(d.front(), PreferenceFragmentCompat.class) != null);
         fragment(d.front(), PreferenceFragmentCompat.class)
                 .findPreference(d.front().getString(R.string.pref_key_preferred_languages)).performClick();
-        assertTrue(d.until(() -> d.shows("Deutsch")));
-        toggle(d, "Deutsch");
-        toggle(d, "English");
+        d.find("Deutsch");
+        toggle("Deutsch");
+        toggle("English");
         assertEquals("Polski=true English=false Deutsch=true ", rows(d.front()));
     }
 
     @Test
     public void wrongPasswordTellsSo() throws Exception {
-        ScreensDriver d = new ScreensDriver("elnetec://login");
-        assertTrue(d.until(() -> d.front().findViewById(ViewIds.loginButton) != null));
-        for (int id : new int[] {ViewIds.emailInput, ViewIds.loginInput}) {
-            ((EditText) d.front().findViewById(id)).setText("nobody@example.com");
-        }
-        ((EditText) d.front().findViewById(ViewIds.passwordInput)).setText("wrong-password");
-        d.until(() -> d.front().findViewById(ViewIds.loginButton).isEnabled());
-        d.front().findViewById(ViewIds.loginButton).performClick();
-        assertTrue(d.until(() -> d.shows(d.front().getString(R.string.auth_error_bad_credentials))));
+        d.launch("elnetec://login").type(ViewIds.loginInput, "nobody@example.com").type(ViewIds.passwordInput, "wrong-password");
+        d.tap(d.view(ViewIds.loginButton));
+        d.find(d.front().getString(R.string.auth_error_bad_credentials));
     }
 
     /** Ticks or unticks the language's row and waits for the screen's reload after the save. */
-    private static void toggle(ScreensDriver d, String language) throws Exception {
+    private void toggle(String language) {
         ContentLangsFragment screen = fragment(d.front(), ContentLangsFragment.class);
         ContentLangsModel before = screen.getPresModel();
         RecyclerView list = screen.requireView().findViewById(ViewIds.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (language.contentEquals(((TextView) row.findViewById(ViewIds.text)).getText())) {
-                row.findViewById(ViewIds.checkBox).performClick();
+                d.tap(row.findViewById(ViewIds.checkBox));
+                break;
             }
         }
-        assertTrue(d.until(() -> screen.getPresModel() != before));
-        d.until(() -> true);
+        d.await("the saved languages", () -> screen.getPresModel() != before);
+        d.step();
     }
 
     private static String rows(Activity activity) {
@@ -130,17 +126,6 @@ public class ScreensByUseTest {
         if (!(activity instanceof FragmentActivity)) return null;
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
         }
         return null;
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.elnetec.app.wiring.storage.UserSession;
@@ -24,6 +23,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +35,20 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ServerAnswersTest {
+    private TaskDriver app;
 
     @BeforeClass
     public static void startServer() throws Exception {
         AndroidHost.serverUrl();
     }
 
-    private static String cardShown(ScreenDriver app) {
-        for (Fragment f : ((FragmentActivity) app.front().get()).getSupportFragmentManager().getFragments()) {
+    @Before
+    public void start() {
+        app = new TaskDriver();
+    }
+
+    private String cardShown() {
+        for (Fragment f : ((FragmentActivity) app.front()).getSupportFragmentManager().getFragments()) {
             if (f instanceof CardsFragment && f.isVisible()) return app.texts();
         }
         throw new AssertionError("No product card in:\n" + app.texts());
@@ -50,25 +56,21 @@ public class ServerAnswersTest {
 
     @Test
     public void aHomeItemOpensItsCard() throws Exception {
-        ScreenDriver app = new ScreenDriver(null);
-        app.tap("Bajki na dobranoc");
-        assertTrue(cardShown(app).contains("Bajki na dobranoc"));
+        app.launch(null).click("Bajki na dobranoc");
+        assertTrue(cardShown().contains("Bajki na dobranoc"));
     }
 
     @Test
     public void anInboxMessageOpensItsTarget() throws Exception {
-        ScreenDriver app = new ScreenDriver(null);
-        app.tap("Inbox");
-        app.tap("New this week");
-        assertTrue(cardShown(app).contains("Stars Over the Bay"));
+        app.launch(null).click("Inbox").click("New this week");
+        assertTrue(cardShown().contains("Stars Over the Bay"));
     }
 
     @Test
     public void aFreeBooksFirstListenPlaysIt() throws Exception {
-        ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1004");
-        app.tap("Listen");
+        app.launch("elnetec://audiobook/ab-1004").click("Listen");
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
-        assertTrue(app.front().get() instanceof PlayerActivity);
+        assertTrue(app.front() instanceof PlayerActivity);
         assertEquals("ab-1004", playlists.value().getAudiobookId());
         // into the second track by the time the screens settled
         assertTrue(playlists.value().getPositionInMs() > 2000);
@@ -76,10 +78,10 @@ public class ServerAnswersTest {
 
     @Test
     public void aPaidBooksListenPlaysItsSampleAndNothingMore() throws Exception {
-        ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1002");
+        app.launch("elnetec://audiobook/ab-1002");
         // the test books are shorter than the 15 s before an end that brings recommendations: no autoplay of one
         ((PlayerSettings) AndroidHost.fromGraph("playerSettingsProvider")).setAutoPlay(false);
-        app.tap("Listen");
+        app.click("Listen");
         SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
         Playlist playlist = playlists.value();
@@ -93,36 +95,31 @@ public class ServerAnswersTest {
 
     @Test
     public void theAttachmentsListAndDetailsShowTheServedAttachments() throws Exception {
-        ScreenDriver app = new ScreenDriver("elnetec://audiobook/ab-1001");
-        app.tap("Attachments");
-        assertTrue(app.texts(), app.texts().contains("Map of the harbour") && app.texts().contains("The author's note"));
-        app.tap("Map of the harbour");
-        assertTrue(app.texts(), app.texts().contains("The harbour of the first chapter, with the places the story visits.")
-                && app.texts().contains("Open the map"));
+        // the row's label lies under the card's end: its overlay takes the tap
+        app.launch("elnetec://audiobook/ab-1001").find("Attachments");
+        app.tap(app.view(ViewIds.attachmentsButton)).find("Map of the harbour");
+        app.find("The author's note");
+        app.click("Map of the harbour").find("The harbour of the first chapter, with the places the story visits.");
+        app.find("Open the map");
     }
 
-    private static void signIn(ScreenDriver app, String email) throws Exception {
-        ((TextView) app.front().get().findViewById(ViewIds.loginInput)).setText(email);
-        ((TextView) app.front().get().findViewById(ViewIds.passwordInput)).setText("secret12");
-        app.tap(app.front().get().findViewById(ViewIds.loginButton));
+    private void signIn(String email) {
+        app.type(ViewIds.loginInput, email).type(ViewIds.passwordInput, "secret12");
+        app.tap(app.view(ViewIds.loginButton));
     }
 
     @Test
     public void theTwoCatalogUserChoosesACatalogOnSignInAndSwitchesInSettings() throws Exception {
-        ScreenDriver app = new ScreenDriver("elnetec://login");
+        app.launch("elnetec://login");
         UserSession session = AndroidHost.fromGraph("userSessionProvider");
-        signIn(app, "two.catalogs@mail.example");
-        MaterialSpinner catalogs = app.front().get().findViewById(ViewIds.catalogSpinner);
+        signIn("two.catalogs@mail.example");
+        MaterialSpinner catalogs = (MaterialSpinner) app.view(ViewIds.catalogSpinner);
         assertEquals(List.of("Test catalogue", "International test catalogue"), catalogs.getItems());
         catalogs.setSelectedIndex(1);
-        signIn(app, "two.catalogs@mail.example");
+        signIn("two.catalogs@mail.example");
         assertEquals("intl", session.getCatalogId());
-        app.tap("Yours");
-        app.menu(R.id.settings);
-        app.tap("Accounts");
-        app.tap("Test catalogue");
-        app.tap("OK");
-        signIn(app, "two.catalogs@mail.example");
+        app.click("Yours").menu(R.id.settings).click("Accounts").click("Test catalogue").click("OK");
+        signIn("two.catalogs@mail.example");
         assertEquals("pl", session.getCatalogId());
     }
 
@@ -135,12 +132,9 @@ public class ServerAnswersTest {
         mail.activityInfo.name = "mail.example.Compose";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
-        ScreenDriver app = new ScreenDriver(null);
-        app.tap("Yours");
-        app.menu(R.id.settings);
-        for (int i = 0; i < 5; i++) app.tap("Version");
-        app.tap("OK");
-        for (int i = 0; i < 60 && app.outside.isEmpty(); i++) app.settle();
+        app.launch(null).click("Yours").menu(R.id.settings);
+        for (int i = 0; i < 5; i++) app.click("Version");
+        app.click("OK").await("the result sent", () -> !app.outside.isEmpty());
         String text = app.outside.get(0).getStringExtra(Intent.EXTRA_TEXT);
         // the result in Base64, then a blank line and the device's details
         String report = new String(Base64.getMimeDecoder().decode(text.substring(0, text.indexOf("\n\n"))), StandardCharsets.UTF_8);
