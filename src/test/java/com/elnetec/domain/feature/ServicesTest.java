@@ -82,15 +82,21 @@ public class ServicesTest {
         app = RuntimeEnvironment.getApplication();
         AndroidHost.runPlaybackService();
         AndroidHost.appCreated();
-        LoginInteractor login = fromGraph("loginInteractorProvider");
-        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+        signInAndLoad(null, false);
         player = fromGraph("simpleExoPlayerProvider");
         playlists = fromGraph("playbackStateRelayProvider");
     }
 
+    /** Signs in anonymously, as a first start does, then loads the book (if one is given) into the player, playing it if asked. */
+    public static void signInAndLoad(String audiobookId, boolean play) throws Exception {
+        LoginInteractor login = fromGraph("loginInteractorProvider");
+        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+        MediaDownloadCommandHandler load = fromGraph("mediaDownloadCommandHandlerProvider");
+        if (audiobookId != null) load.execute(new SetPlaylistAudiobookIdParam(audiobookId, play, false, null, false)).subscribe();
+    }
+
     private void play(String audiobookId) throws Exception {
-        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
-        play.execute(new SetPlaylistAudiobookIdParam(audiobookId, true, false, null, false)).subscribe();
+        signInAndLoad(audiobookId, true);
         await("playing", () -> player.isPlaying());
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -20,18 +18,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.elnetec.AndroidHost;
+import com.elnetec.TaskDriver;
+import com.elnetec.domain.feature.ServicesTest;
 import com.elnetec.domain.feature.playback.PlaybackController;
 import com.elnetec.domain.feature.playback.state.SeekDirection;
-import com.elnetec.interactor.LoginInteractor;
-import com.elnetec.interactor.LoginParam;
-import com.elnetec.interactor.MediaDownloadCommandHandler;
-import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
 import com.elnetec.lite.R;
-import com.elnetec.presentation.screen.splash.SplashActivity;
 import com.elnetec.presentation.screen.main.MainActivity;
 import com.elnetec.yours.YoursFragment;
-import com.elnetec.source.notification.type.AccountType;
-import com.elnetec.source.relay.OptionalStateRelay;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.util.Calendar;
 import org.junit.Before;
@@ -49,41 +42,39 @@ public class PlayerSettingsTest {
         AndroidHost.serverUrl();
     }
 
-    private ActivityStack app;
+    private TaskDriver app;
     private PreferenceFragmentCompat settings;
     private SimpleExoPlayer player;
     private PlaybackController controls;
 
     @Before
     public void openTheSettingsScreen() throws Exception {
-        AndroidHost.runPlaybackService();
-        AndroidHost.appCreated();
-        LoginInteractor login = fromGraph("loginInteractorProvider");
-        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+        app = new TaskDriver();
+        ServicesTest.signInAndLoad(null, false);
         player = fromGraph("simpleExoPlayerProvider");
         controls = fromGraph("playbackControllerProvider");
         // Settings open from the Yours tab's menu
-        app = new ActivityStack(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://yours")));
-        app.await("yours", () -> app.top() instanceof MainActivity && ((MainActivity) app.top()).getSupportFragmentManager()
+        app.launch("elnetec://yours");
+        app.await("yours", () -> app.front() instanceof MainActivity && ((MainActivity) app.front()).getSupportFragmentManager()
                 .getFragments().stream().anyMatch(f -> f instanceof YoursFragment && f.isResumed()));
-        shadowOf(app.top()).clickMenuItem(R.id.settings);
+        app.menu(R.id.settings);
         app.await("settings", () -> (settings = settingsFragment()) != null && settings.getPreferenceScreen() != null);
     }
 
     private PreferenceFragmentCompat settingsFragment() {
-        if (!(app.top() instanceof FragmentActivity)) return null;
-        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+        if (!(app.front() instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) app.front()).getSupportFragmentManager().getFragments()) {
             if (f instanceof PreferenceFragmentCompat) return (PreferenceFragmentCompat) f;
         }
         return null;
     }
 
     private void click(int key) {
-        settings.findPreference(app.top().getString(key)).performClick();
+        settings.findPreference(app.front().getString(key)).performClick();
     }
 
-    private DialogFragment dialog(String tag) throws Exception {
-        FragmentActivity screen = (FragmentActivity) app.top();
+    private DialogFragment dialog(String tag) {
+        FragmentActivity screen = (FragmentActivity) app.front();
         app.await(tag + " shown", () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
@@ -105,8 +96,7 @@ public class PlayerSettingsTest {
         DialogFragment jump = dialog("JumpTimeDialog");
         slide(jump.getDialog().findViewById(R.id.seekBar), 0);
         confirm(jump);
-        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
-        play.execute(new SetPlaylistAudiobookIdParam("ab-1011", true, false, null, false)).subscribe();
+        ServicesTest.signInAndLoad("ab-1011", true);
         app.await("played half a second", () -> player.isPlaying() && player.getCurrentPosition() >= 500);
         controls.pause();
         app.await("paused", () -> !player.getPlayWhenReady());
@@ -138,8 +128,7 @@ public class PlayerSettingsTest {
         slide(schedule.getDialog().findViewById(R.id.snoozeTimeSeekBar), 4);
         confirm(schedule);
 
-        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
-        play.execute(new SetPlaylistAudiobookIdParam("ab-1011", true, false, null, false)).subscribe();
+        ServicesTest.signInAndLoad("ab-1011", true);
         app.await("playing", () -> player.isPlaying());
         com.elnetec.snooze.SnoozeRepository snooze = fromGraph("snoozeRepositoryProvider");
         app.await("sleep timer set", () -> snooze.getSnoozeState() != null);
@@ -148,7 +137,7 @@ public class PlayerSettingsTest {
 
     @Test
     public void protectedDownloadsTurnOffAfterTheConfirmation() throws Exception {
-        SwitchPreference drm = settings.findPreference(app.top().getString(R.string.pref_key_is_drm_enabled));
+        SwitchPreference drm = settings.findPreference(app.front().getString(R.string.pref_key_is_drm_enabled));
         assertTrue(drm.isChecked());
         drm.performClick();
         confirm(dialog("ToggleDrmDialog"));

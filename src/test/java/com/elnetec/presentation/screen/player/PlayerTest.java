@@ -2,31 +2,14 @@ package com.elnetec.presentation.screen.player;
 
 import static com.elnetec.AndroidHost.fromGraph;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import com.elnetec.AndroidHost;
-import com.elnetec.snooze.SnoozeRepository;
-import com.elnetec.interactor.LoginInteractor;
-import com.elnetec.interactor.LoginParam;
-import com.elnetec.interactor.MediaDownloadCommandHandler;
-import com.elnetec.interactor.SetPlaylistAudiobookIdParam;
-import com.elnetec.lite.R;
-import com.elnetec.presentation.screen.main.MainActivity;
-import com.elnetec.presentation.screen.splash.SplashActivity;
-import com.elnetec.source.notification.type.AccountType;
-import com.elnetec.source.relay.OptionalStateRelay;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import java.util.ArrayList;
-import java.util.List;
-import org.junit.Before;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,10 +18,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.elnetec.AndroidHost;
+import com.elnetec.TaskDriver;
+import com.elnetec.domain.feature.ServicesTest;
+import com.elnetec.lite.R;
 import com.elnetec.presentation.common.widget.ActionView;
+import com.elnetec.presentation.common.widget.seekbar.PlayerSeekBarListener;
 import com.elnetec.presentation.screen.player.controls.PlayerControlsFragment;
 import com.elnetec.presentation.screen.player.playlist.PlaylistFragment;
-import com.elnetec.presentation.common.widget.seekbar.PlayerSeekBarListener;
+import com.elnetec.snooze.SnoozeRepository;
+import com.elnetec.source.relay.OptionalStateRelay;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,73 +46,54 @@ public class PlayerTest {
 
     private SimpleExoPlayer player;
     private OptionalStateRelay.PlaybackStateRelay playlists;
-    private ActivityStack app;
-
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
+    private TaskDriver app;
 
     /** A free book is loaded, the app is launched, and its sticky player opens the player. */
     @Before
     public void openThePlayerFromTheStickyPlayer() throws Exception {
-        AndroidHost.runPlaybackService();
-        AndroidHost.appCreated();
-        LoginInteractor login = fromGraph("loginInteractorProvider");
-        login.execute(new LoginParam(AccountType.ANONYMOUS, null, null, null, null, null)).blockingGet();
+        app = new TaskDriver();
+        ServicesTest.signInAndLoad("ab-1011", false);
         player = fromGraph("simpleExoPlayerProvider");
         playlists = fromGraph("playbackStateRelayProvider");
-        MediaDownloadCommandHandler play = fromGraph("mediaDownloadCommandHandlerProvider");
-        play.execute(new SetPlaylistAudiobookIdParam("ab-1011", false, false, null, false)).subscribe();
-
-        app = new ActivityStack(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        app.await("main screen with the sticky player", () -> app.top() instanceof MainActivity
-                && app.top().findViewById(R.id.openPlayerBtn) != null && app.top().findViewById(R.id.openPlayerBtn).isShown());
-        assertTrue(texts(app.top().getWindow().getDecorView(), new ArrayList<>()).contains("Gezeitentafel"));
-        app.top().findViewById(R.id.openPlayerBtn).performClick();
-        app.await("player", () -> app.top() instanceof PlayerActivity);
+        app.launch(null);
+        View open = app.view(R.id.openPlayerBtn);
+        app.find("Gezeitentafel");
+        open.performClick();
+        app.await("player", () -> app.front() instanceof PlayerActivity);
     }
 
     private FragmentActivity screen() {
-        return (FragmentActivity) app.top();
+        return (FragmentActivity) app.front();
     }
 
     private Fragment fragment(Class<? extends Fragment> type) {
         return screen().getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
-    private View dialogView(String tag) throws Exception {
+    private View dialogView(String tag) {
         app.await(tag + " shown", () -> screen().getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment dialog = (DialogFragment) screen().getSupportFragmentManager().findFragmentByTag(tag);
         shadowOf(Looper.getMainLooper()).idle();
         return dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
     }
 
-    /** The row of a menu dialog's action that shows the given title (the row takes the clicks). */
-    private static View option(View menu, String title) {
-        List<View> found = new ArrayList<>();
-        menu.findViewsWithText((ArrayList<View>) (List<?>) found, title, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(title, found.isEmpty());
-        View v = found.get(0);
+    /** Picks a menu dialog's action by its title without waiting for the screen to settle (a countdown runs). */
+    private void pick(String title) {
+        View v = app.find(title);
         while (!(v instanceof ActionView)) v = (View) v.getParent();
-        return v.findViewById(R.id.root);
+        v.findViewById(R.id.root).performClick();
     }
 
     @Test
-    public void infoTabShowsTheBookAndItsDescription() throws Exception {
+    public void infoTabShowsTheBookAndItsDescription() {
         ViewPager pages = screen().findViewById(R.id.pager);
         pages.setCurrentItem(PlayerTab.DETAILS.getIndex());
-        app.await("description", () -> texts(pages, new ArrayList<>()).toString().contains("a free book that nothing else is related to"));
-        assertTrue(texts(pages, new ArrayList<>()).contains("Gezeitentafel"));
+        app.await("description", () -> app.texts().contains("a free book that nothing else is related to"));
+        assertTrue(app.shows("Gezeitentafel"));
     }
 
     @Test
-    public void controlsTabPlaysPausesSeeksAndSkipsTracks() throws Exception {
+    public void controlsTabPlaysPausesSeeksAndSkipsTracks() {
         View playPause = screen().findViewById(R.id.playPause);
         playPause.performClick();
         app.await("playing", () -> player.isPlaying());
@@ -139,20 +111,19 @@ public class PlayerTest {
     }
 
     @Test
-    public void playlistTabListsTheTracksAndPlaysTheOneTapped() throws Exception {
+    public void playlistTabListsTheTracksAndPlaysTheOneTapped() {
         ViewPager pages = screen().findViewById(R.id.pager);
         pages.setCurrentItem(PlayerTab.PLAYLIST.getIndex());
         RecyclerView tracks = fragment(PlaylistFragment.class).requireView().findViewById(R.id.recyclerView);
         app.await("tracks listed", () -> tracks.getChildCount() == 2);
-        assertTrue(texts(tracks.getChildAt(1), new ArrayList<>()).contains("Teil 2"));
-        tracks.getChildAt(1).performClick();
+        tracks.findContainingItemView(app.find("Teil 2")).performClick();
         app.await("second track playing", () -> playlists.value().getCurrItemIndex() == 1 && player.isPlaying());
     }
 
     @Test
-    public void speedMenuSetsASpeedAndTheCustomSpeedDialogAnyOther() throws Exception {
+    public void speedMenuSetsASpeedAndTheCustomSpeedDialogAnyOther() {
         screen().findViewById(R.id.speedBtn).performClick();
-        option(dialogView("PlaybackSpeedDialog"), "1.50x").performClick();
+        app.click("1.50x");
         app.await("speed 1.5", () -> player.getPlaybackParameters().speed == 1.5f);
         TextView label = screen().findViewById(R.id.speedText);
         app.await("speed shown", () -> label.isShown() && label.getText().toString().equals("1.50x"));
@@ -172,15 +143,14 @@ public class PlayerTest {
         screen().findViewById(R.id.playPause).performClick();
         app.await("playing", () -> player.isPlaying());
         screen().findViewById(R.id.snoozeBtn).performClick();
-        option(dialogView("SnoozeMenuDialog"), app.top().getResources().getQuantityString(R.plurals.minutes, 15, 15)).performClick();
+        pick(app.front().getResources().getQuantityString(R.plurals.minutes, 15, 15));
         app.await("counting down from 15 minutes", () -> sleepTimer.getSnoozeCount() > 0 && sleepTimer.getSnoozeCount() < 15 * 60_000);
         assertTrue(timer.isShown());
         assertTrue(timer.getText().toString(), timer.getText().toString().matches("15:00|14:5\\d"));
 
         screen().findViewById(R.id.snoozeBtn).performClick();
-        option(dialogView("SnoozeMenuDialog"), app.top().getString(R.string.dialog_snooze_menu_option_custom_title)).performClick();
-        View custom = dialogView("CountdownDialog");
-        SeekBar bar = custom.findViewById(R.id.seekBar);
+        pick(app.front().getString(R.string.dialog_snooze_menu_option_custom_title));
+        SeekBar bar = dialogView("CountdownDialog").findViewById(R.id.seekBar);
         bar.setProgress(4);
         DialogFragment dialog = (DialogFragment) screen().getSupportFragmentManager().findFragmentByTag("CountdownDialog");
         DialogActionExtKt.getActionButton((MaterialDialog) dialog.getDialog(), WhichButton.POSITIVE).performClick();
@@ -189,12 +159,11 @@ public class PlayerTest {
     }
 
     @Test
-    public void theActionsSheetSharesTheBooksLink() throws Exception {
-        shadowOf(screen()).clickMenuItem(R.id.more);
-        dialogView("ActionsDialog").findViewById(R.id.shareActionView).findViewById(R.id.root).performClick();
-        app.await("share started", () -> !app.external.isEmpty());
-        assertEquals(Intent.ACTION_CHOOSER, app.external.get(0).getAction());
-        Intent send = app.external.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+    public void theActionsSheetSharesTheBooksLink() {
+        app.menu(R.id.more).click("Share");
+        app.await("share started", () -> !app.outside.isEmpty());
+        assertEquals(Intent.ACTION_CHOOSER, app.outside.get(0).getAction());
+        Intent send = app.outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("Gezeitentafel"));
     }
