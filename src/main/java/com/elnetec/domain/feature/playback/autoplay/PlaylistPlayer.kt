@@ -321,7 +321,8 @@ class PlaylistPlayer(
         // subscription.
         equalizer.updateAudioSession(exoAudioPlayerWrapper.audioSessionId)
         val playlist = playedPlaylist.value()
-        val rewind = smartResumeFeature.calculateRewind(
+        // A loaded book resumes rewound; a seek on one already loaded (a jump, the seek bar) lands where asked.
+        val rewind = if (!state.isIdleOrPreparing()) playlist?.currItemProgressInMs ?: 0 else smartResumeFeature.calculateRewind(
             audiobookId,
             playlist?.currItemProgressInMs ?: 0
         )
