@@ -116,6 +116,11 @@ public class PlayerSettingsTest {
         // a second back from the progress last saved (the automatic rewind goes back nothing so soon)
         long back = paused - player.getCurrentPosition();
         assertTrue(String.valueOf(back), back >= 1000 && back < 1600);
+        // a jump after the resume lands where asked, a second on from where the player is
+        long at = player.getCurrentPosition();
+        controls.jump(SeekDirection.FORWARD);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(at + 1000, player.getCurrentPosition(), 300);
     }
 
     @Test

@@ -244,6 +244,7 @@ class PlaylistPlayer(
                     )
 
                     exoAudioPlayerWrapper.seekTo(rewind)
+                    playedPlaylist.setValue(it.withPosition(it.currItemIndex, rewind))
                     playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                     exoAudioPlayerWrapper.playWhenReady = true
                     state = PlayerState.STARTED
@@ -327,6 +328,7 @@ class PlaylistPlayer(
             playlist?.currItemProgressInMs ?: 0
         )
         exoAudioPlayerWrapper.seekTo(rewind)
+        playlist?.let { playedPlaylist.setValue(it.withPosition(it.currItemIndex, rewind)) }
         exoAudioPlayerWrapper.playWhenReady = shouldPlay
         // The state is assigned last, after the seek and playWhenReady are applied.
         state = if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED
