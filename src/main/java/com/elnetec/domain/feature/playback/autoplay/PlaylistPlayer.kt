@@ -244,6 +244,7 @@ class PlaylistPlayer(
                     )
 
                     exoAudioPlayerWrapper.seekTo(rewind)
+                    playedPlaylist.setValue(it.withPosition(it.currItemIndex, rewind))
                     playStateManager.setPlaybackState(LegacyPlaybackState.STARTED)
                     exoAudioPlayerWrapper.playWhenReady = true
                     state = PlayerState.STARTED
@@ -321,11 +322,13 @@ class PlaylistPlayer(
         // subscription.
         equalizer.updateAudioSession(exoAudioPlayerWrapper.audioSessionId)
         val playlist = playedPlaylist.value()
-        val rewind = smartResumeFeature.calculateRewind(
+        // A loaded book resumes rewound; a seek on one already loaded (a jump, the seek bar) lands where asked.
+        val rewind = if (!state.isIdleOrPreparing()) playlist?.currItemProgressInMs ?: 0 else smartResumeFeature.calculateRewind(
             audiobookId,
             playlist?.currItemProgressInMs ?: 0
         )
         exoAudioPlayerWrapper.seekTo(rewind)
+        playlist?.let { playedPlaylist.setValue(it.withPosition(it.currItemIndex, rewind)) }
         exoAudioPlayerWrapper.playWhenReady = shouldPlay
         // The state is assigned last, after the seek and playWhenReady are applied.
         state = if (shouldPlay) PlayerState.STARTED else PlayerState.PAUSED
