@@ -122,28 +122,19 @@ public class DeeplinksTest {
                 && app.dialog() == null && app.outside.isEmpty());
     }
 
-    /**
-     * Sends the link to a fresh start of the app and waits for the outcome; a miss is noted, and
-     * the rest go on. A miss gets a second start: the link of a start now and then gives way to
-     * the Home tab the main screen opens with.
-     */
+    /** Sends the link to a fresh start of the app and waits for the outcome; a miss is noted, and the rest go on. */
     private void check(String link, Callable<Boolean> outcome) {
-        Throwable miss = null;
-        for (int attempt = 0; attempt < 2 && (attempt == 0 || miss != null); attempt++) {
-            try {
-                miss = null;
-                app.launch("elnetec://" + link);
-                app.await(link, () -> {
-                    try {
-                        return outcome.call();
-                    } catch (Exception e) {
-                        return false;
-                    }
-                });
-            } catch (Throwable e) {
-                miss = e;
-            }
+        try {
+            app.launch("elnetec://" + link);
+            app.await(link, () -> {
+                try {
+                    return outcome.call();
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+        } catch (Throwable e) {
+            wrong.add(link + ": " + e);
         }
-        if (miss != null) wrong.add(link + ": " + miss);
     }
 }

@@ -93,11 +93,13 @@ public final class TaskDriver {
         return settle();
     }
 
-    /** Closes every activity, as when the app's task is removed. */
+    /** Closes every activity, as when the app's task is removed: each one finishes, so no screen's presenter outlives it. */
     public void close() {
         while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> closing = stack.pop();
             try {
-                stack.pop().pause().stop().destroy();
+                closing.get().finish();
+                closing.pause().stop().destroy();
             } catch (RuntimeException e) {
                 // a screen that an earlier fault left half made: the new start doesn't need it
             }
