@@ -37,6 +37,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -61,7 +62,8 @@ public final class TaskDriver {
     private static final long TIMEOUT_MS = 30_000;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final Deque<Intent> requests = new ArrayDeque<>();
+    /** The intent each activity was started with, to hand its result to the one below. */
+    private final Map<ActivityController<? extends Activity>, Intent> requests = new IdentityHashMap<>();
     /** Every activity intent the app started, in order. */
     public final List<Intent> started = new ArrayList<>();
     public final List<Intent> outside = new ArrayList<>();
@@ -96,14 +98,20 @@ public final class TaskDriver {
     /** Closes every activity, as when the app's task is removed: each one finishes, so no screen's presenter outlives it. */
     public void close() {
         while (!stack.isEmpty()) {
-            ActivityController<? extends Activity> closing = stack.pop();
             try {
-                closing.get().finish();
-                closing.pause().stop().destroy();
+                close(stack.peek());
             } catch (RuntimeException e) {
                 // a screen that an earlier fault left half made: the new start doesn't need it
             }
         }
+    }
+
+    /** Finishes the front activity, as Android does when its task is cleared or removed. */
+    private void close(ActivityController<? extends Activity> front) {
+        stack.remove(front);
+        requests.remove(front);
+        front.get().finish();
+        front.pause().stop().destroy();
     }
 
     /** An intent from outside the app (a link, a notification, a shortcut) as Android delivers it, until it settles. */
@@ -128,6 +136,10 @@ public final class TaskDriver {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+        // finishAffinity() finishes the task's activities (those it held before the caller went on)
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (FinishAffinityShadow.callers.remove(c.get())) stack.forEach(other -> other.get().finish());
+        }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             ComponentName target = next.getComponent() != null ? next.getComponent() : next.resolveActivity(app.getPackageManager());
             if (target == null || !target.getPackageName().equals(app.getPackageName())) {
@@ -143,7 +155,7 @@ public final class TaskDriver {
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
-            requests.push(next);
+            requests.put(stack.peek(), next);
             if (front != null) front.stop();
         }
         for (Intent command; (command = shadowOf(app).getNextStartedService()) != null; ) {
@@ -159,7 +171,7 @@ public final class TaskDriver {
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
-            Intent request = requests.isEmpty() ? null : requests.pop();
+            Intent request = requests.remove(done);
             done.pause().stop().destroy();
             ActivityController<? extends Activity> below = stack.peek();
             if (below == null) break;
@@ -167,6 +179,14 @@ public final class TaskDriver {
                 shadowOf(below.get()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
             }
             below.restart().resume();
+        }
+        // a finished one below the front (already stopped) goes
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c != stack.peek() && c.get().isFinishing()) {
+                stack.remove(c);
+                requests.remove(c);
+                c.destroy();
+            }
         }
     }
 
@@ -188,15 +208,12 @@ public final class TaskDriver {
         boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
         if (running == null || (!singleTask && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0)) return false;
         boolean wasFront = stack.peek() == running;
-        while (stack.peek() != running) {
-            stack.pop().pause().stop().destroy();
-            if (!requests.isEmpty()) requests.pop();
-        }
+        while (stack.peek() != running) close(stack.peek());
         if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
             (wasFront ? running.pause() : running.restart()).newIntent(intent).resume();
             return true;
         }
-        stack.pop().pause().stop().destroy();
+        close(running);
         return false;
     }
 
