@@ -21,30 +21,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The account's jobs: signing in and up, passwords, the web screen, subscription, consents. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AccountTest {
-    private TaskDriver app;
+public class AccountTest extends LauncherStart {
     private final String email = "u" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AndroidHost.serverUrl();
-    }
-
-    @Before
-    public void start() {
-        app = new TaskDriver();
-        app.launch(null).click("Confirm");
-    }
 
     @Test
     public void signInNeedsAPasswordAndThenSignsIn() throws Exception {

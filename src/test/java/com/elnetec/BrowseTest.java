@@ -11,29 +11,10 @@ import com.elnetec.category.view.CategoryFragment;
 import com.elnetec.login.LoginFragment;
 import com.elnetec.presentation.pack.PackFragment;
 import com.elnetec.presentation.screen.main.categories.CategoriesFragment;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Browsing the catalogue: categories, lists, packs, the cards, favourites and the shelf. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class BrowseTest {
-    private TaskDriver app;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AndroidHost.serverUrl();
-    }
-
-    @Before
-    public void start() {
-        app = new TaskDriver();
-        app.launch(null).click("Confirm");
-    }
+public class BrowseTest extends LauncherStart {
 
     @Test
     public void categoryShowsItsProductsAndOpensItsSubcategories() {

@@ -9,29 +9,10 @@ import com.elnetec.presentation.screen.main.binding.HomeFragment;
 import com.elnetec.presentation.screen.main.categories.CategoriesFragment;
 import com.elnetec.presentation.screen.main.inbox.InboxFragment;
 import com.elnetec.yours.YoursFragment;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The main screen's tabs, from the app's start as a new user. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MainTabsTest {
-    private TaskDriver app;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AndroidHost.serverUrl();
-    }
-
-    @Before
-    public void start() {
-        app = new TaskDriver();
-        app.launch(null).click("Confirm");
-    }
+public class MainTabsTest extends LauncherStart {
 
     @Test
     public void homeShowsTheServersSections() {

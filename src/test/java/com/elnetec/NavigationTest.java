@@ -2,12 +2,9 @@ package com.elnetec;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.SearchManager;
@@ -16,9 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import com.elnetec.app.review.ReviewsFragment;
 import com.elnetec.changepassword.ChangePasswordFragment;
 import com.elnetec.clearDownloaded.ClearDownloadedFragment;
@@ -52,35 +47,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Navigation through the app's screens, from its start: links, Settings' entries, lists' actions. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class NavigationTest {
+public class NavigationTest extends LauncherStart {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AndroidHost.serverUrl();
-    }
-
-    /** The app from the launcher, a new user past the terms dialog, on Home. */
-    private static AppDriver started() throws Exception {
-        AppDriver app = AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        // the terms come first for a user who hasn't accepted them (the server remembers the device's user)
-        assertTrue(app.await(() -> app.find("Confirm") != null || app.find("Bajki na dobranoc") != null));
-        app.run(500);
-        if (app.find("Confirm") != null) app.tap("Confirm");
-        return app;
-    }
-
-    private static void link(AppDriver app, String link) throws Exception {
+    private void link(String link) {
         app.send(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
@@ -88,11 +64,14 @@ public class NavigationTest {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
+    private void toast(int res) {
+        app.await("toast " + text(res), () -> text(res).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The view with this content description on the screen, once it shows. */
-    private static View described(AppDriver app, String description) throws Exception {
+    private View described(String description) {
         View[] found = new View[1];
-        app.await(() -> (found[0] = described(app.screen(), description)) != null);
-        assertNotNull(description + " in " + app.texts(), found[0]);
+        app.await(description, () -> (found[0] = described(app.front().getWindow().getDecorView(), description)) != null);
         return found[0];
     }
 
@@ -109,30 +88,22 @@ public class NavigationTest {
         return null;
     }
 
-    /** The front activity's shown fragment of this type, once there is one. */
-    private static <T extends Fragment> T shown(AppDriver app, Class<T> type) throws Exception {
-        Object[] found = new Object[1];
-        app.await(() -> {
-            Activity front = app.front();
-            if (!(front instanceof FragmentActivity)) return false;
-            for (Fragment f : ((FragmentActivity) front).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.isResumed()) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        assertNotNull(type.getSimpleName() + " not shown: " + app.texts(), found[0]);
-        return type.cast(found[0]);
+    /** The front activity's screen, once it is of this type. */
+    private <T extends Fragment> T shown(Class<T> type) {
+        app.await(type.getSimpleName(), () -> type.isInstance(app.screen()) && app.screen().isResumed());
+        return type.cast(app.screen());
     }
 
     @Test
     public void theCardsDownloadQueuesFreeBooksThatShowUnderYoursDownloaded_andOneIsRemovedFromThere() throws Exception {
-        AppDriver app = started();
-        download(app, "ab-1001");
-        download(app, "ab-1004");
-        app.tap(described(app, "Yours"));
-        app.tap(described(app, "Downloaded"));
-        assertTrue(app.await(() -> app.find("The Quiet Harbour") != null && app.find("A Small History of Clocks") != null));
-        // ExoDownloadService (run by AppDriver) cached the files encrypted: not the served bytes, yet the app's
+        app.onWifi();
+        download("ab-1001");
+        download("ab-1004");
+        app.tap(described("Yours"));
+        app.tap(described("Downloaded"));
+        app.find("The Quiet Harbour");
+        app.find("A Small History of Clocks");
+        // ExoDownloadService (run by TaskDriver) cached the files encrypted: not the served bytes, yet the app's
         // decrypting cache source (createEncryptedCacheDataSourceFactory) reads the served bytes back
         SimpleCache cache = AndroidHost.fromGraph("simpleCacheProvider");
         CacheDataSource.Factory encryptedRead = AndroidHost.fromGraph("factoryProvider4");
@@ -153,43 +124,42 @@ public class NavigationTest {
         View item = app.find("The Quiet Harbour");
         while (item.getId() != R.id.cardRoot) item = (View) item.getParent();
         app.tap(item.findViewById(R.id.actionsButton));
-        app.tap(text(R.string.download_action_remove));
-        app.tap("OK");
-        assertTrue(app.texts(), app.await(() -> app.find("The Quiet Harbour") == null));
-        assertNotNull(app.find("A Small History of Clocks"));
+        app.click(text(R.string.download_action_remove));
+        app.click("OK");
+        app.await("The Quiet Harbour gone", () -> !app.shows("The Quiet Harbour"));
+        assertTrue(app.shows("A Small History of Clocks"));
     }
 
     @Test
     public void clearDownloadsFromSettingsDeletesAllFilesFromTheCacheAndYoursDownloaded() throws Exception {
-        AppDriver app = started();
-        download(app, "ab-1004");
+        app.onWifi();
+        download("ab-1004");
         DownloadIndex index = AndroidHost.fromGraph("downloadIndexProvider");
         SimpleCache cache = AndroidHost.fromGraph("simpleCacheProvider");
         List<String> keys = new ArrayList<>();
         for (Download d : downloads(index)) keys.add(d.request.id);
         assertTrue(keys.stream().allMatch(cache::isFullyCached));
-        link(app, "elnetec://settings");
-        app.tap(text(R.string.pref_download_clear_downloaded_title));
-        shown(app, ClearDownloadedFragment.class);
-        assertTrue(app.texts(), app.await(() -> app.find("A Small History of Clocks") != null));
-        app.tap(text(R.string.button_delete_all_files));
-        assertTrue(app.texts(), app.await(() -> app.find("A Small History of Clocks") == null));
-        assertTrue(app.await(() -> downloads(index).isEmpty() && keys.stream().allMatch(k -> cache.getCachedLength(k) == 0)));
+        link("elnetec://settings");
+        app.click(text(R.string.pref_download_clear_downloaded_title));
+        shown(ClearDownloadedFragment.class);
+        app.find("A Small History of Clocks");
+        app.click(text(R.string.button_delete_all_files));
+        app.await("the list emptied", () -> !app.shows("A Small History of Clocks"));
+        app.await("the files deleted", () -> downloads(index).isEmpty() && keys.stream().allMatch(k -> cache.getCachedLength(k) == 0));
 
-        link(app, "elnetec://yours");
-        app.tap(described(app, "Downloaded"));
-        app.run(1000);
-        assertNull(app.texts(), app.find("A Small History of Clocks"));
+        link("elnetec://yours");
+        app.tap(described("Downloaded"));
+        assertFalse(app.texts(), app.shows("A Small History of Clocks"));
     }
 
     /** The book's card's Download, until the card shows the book downloaded. */
-    private static void download(AppDriver app, String book) throws Exception {
-        link(app, "elnetec://audiobook/" + book);
-        app.tap(described(app, text(R.string.accessibility_download)));
-        assertTrue(app.await(() -> text(R.string.download_action_downloading).equals(ShadowToast.getTextOfLatestToast())));
+    private void download(String book) {
+        link("elnetec://audiobook/" + book);
+        app.tap(described(text(R.string.accessibility_download)));
+        toast(R.string.download_action_downloading);
         ShadowToast.reset();
-        // the card shows the book downloaded once its files are in
-        described(app, text(R.string.accessibility_remove_files));
+        // the card shows the book downloaded once its files are in (they come on real threads: await waits 30 s real time)
+        described(text(R.string.accessibility_remove_files));
     }
 
     /** The completed downloads in the app's download index. */
@@ -202,20 +172,18 @@ public class NavigationTest {
     }
 
     @Test
-    public void buyOneOffForAFreeBookSaysItIsOnTheShelfAndGrantsNothing() throws Exception {
-        AppDriver app = started();
-        link(app, "elnetec://buy-one-off/ab-1001");
-        assertTrue(app.await(() -> text(R.string.product_details_used_license_badge_on_shelf).equals(ShadowToast.getTextOfLatestToast())));
+    public void buyOneOffForAFreeBookSaysItIsOnTheShelfAndGrantsNothing() {
+        link("elnetec://buy-one-off/ab-1001");
+        toast(R.string.product_details_used_license_badge_on_shelf);
         // the app runs on, on the screen it showed
         assertTrue(app.front() instanceof MainActivity && !app.front().isFinishing());
-        assertNotNull(app.find("Bajki na dobranoc"));
+        app.find("Bajki na dobranoc");
     }
 
     @Test
     public void aDeeplinkAndATappedPushReachTheRunningApp() throws Exception {
-        AppDriver app = started();
-        link(app, "elnetec://audiobook/ab-1004");
-        assertTrue(app.await(() -> app.find("Clock talk") != null));
+        link("elnetec://audiobook/ab-1004");
+        app.find("Clock talk");
 
         Bundle push = new Bundle();
         push.putString("gcm.notification.title", "New message");
@@ -224,32 +192,32 @@ public class NavigationTest {
         RuntimeEnvironment.getApplication().startService(
                 new Intent().setClass(RuntimeEnvironment.getApplication(), MessagingService.class).putExtras(push));
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        assertTrue(app.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+        app.await("a notification", () -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         posted.contentIntent.send();
-        app.run(500);
-        shown(app, InboxFragment.class);
+        app.settle();
+        shown(InboxFragment.class);
     }
 
     @Test
     public void voiceSearchSentToTheRunningAppPlaysTheBook() throws Exception {
-        AppDriver app = started();
-        app.send(new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH).setClass(app.front(), MainActivity.class)
-                .putExtra(SearchManager.QUERY, "The Quiet Harbour"));
+        // sent as send() does, without its settling: the served track would end before that
+        RuntimeEnvironment.getApplication().startActivity(new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)
+                .setClass(app.front(), MainActivity.class).putExtra(SearchManager.QUERY, "The Quiet Harbour")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         SimpleExoPlayer player = AndroidHost.fromGraph("simpleExoPlayerProvider");
-        assertTrue(app.await(player::isPlaying));
+        app.await("playing", player::isPlaying);
     }
 
     @Test
-    public void settingsLinkOpensSettingsWhoseEntriesOpenTheScreensTheyName() throws Exception {
-        AppDriver app = started();
-        link(app, "elnetec://settings");
-        shown(app, SettingsFragment.class);
-        app.tap(text(R.string.pref_download_choose_storage_title));
-        shown(app, StorageChoiceFragment.class);
-        app.back();
-        app.tap(text(R.string.pref_download_clear_downloaded_title));
-        shown(app, ClearDownloadedFragment.class);
+    public void settingsLinkOpensSettingsWhoseEntriesOpenTheScreensTheyName() {
+        link("elnetec://settings");
+        shown(SettingsFragment.class);
+        app.click(text(R.string.pref_download_choose_storage_title));
+        shown(StorageChoiceFragment.class);
+        app.front().onBackPressed();
+        app.settle().click(text(R.string.pref_download_clear_downloaded_title));
+        shown(ClearDownloadedFragment.class);
     }
 
     @Test
@@ -259,37 +227,35 @@ public class NavigationTest {
         content.registerUser(new RegisterParam(email, "secret12", true, false)).blockingAwait();
         LoginInteractor login = AndroidHost.fromGraph("loginInteractorProvider");
         login.execute(new LoginParam(AccountType.EMAIL, email, "secret12", null, null, null)).blockingGet();
-        AppDriver app = AppDriver.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://settings")));
-        shown(app, SettingsFragment.class);
+        app.launch("elnetec://settings");
+        shown(SettingsFragment.class);
 
-        app.tap(text(R.string.pref_account_change_password_title));
-        View form = shown(app, ChangePasswordFragment.class).requireView();
-        ((TextView) form.findViewById(R.id.passwordInput)).setText("secret12");
-        ((TextView) form.findViewById(R.id.newPasswordInput)).setText("secret34");
-        app.tap(form.findViewById(R.id.changePasswordButton));
-        assertTrue(app.await(() -> text(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast())));
-        shown(app, SettingsFragment.class);
+        app.click(text(R.string.pref_account_change_password_title));
+        shown(ChangePasswordFragment.class);
+        app.type(R.id.passwordInput, "secret12").type(R.id.newPasswordInput, "secret34");
+        app.tap(app.view(R.id.changePasswordButton));
+        toast(R.string.toast_success);
+        shown(SettingsFragment.class);
 
-        app.tap(text(R.string.pref_account_logout_title));
-        app.tap(text(R.string.dialog_confirm));
-        assertTrue(app.await(() -> text(R.string.toast_logout_success_message).equals(ShadowToast.getTextOfLatestToast())));
+        app.click(text(R.string.pref_account_logout_title));
+        app.click(text(R.string.dialog_confirm));
+        toast(R.string.toast_logout_success_message);
         UserSession session = AndroidHost.fromGraph("userSessionProvider");
-        assertTrue(app.await(() -> session.getUser() == null || session.getUser().isAnonymous()));
+        app.await("no signed-in user", () -> session.getUser() == null || session.getUser().isAnonymous());
         // the server took the new password
         assertTrue(login.execute(new LoginParam(AccountType.EMAIL, email, "secret34", null, null, null)).blockingGet()
                 instanceof UserLookupResult.Success);
     }
 
     @Test
-    public void reviewsLinkAndTheCardsRatingsOpenTheBooksReviews() throws Exception {
-        AppDriver app = started();
-        link(app, "elnetec://reviews/ab-1001");
-        shown(app, ReviewsFragment.class);
-        assertTrue(app.texts(), app.await(() -> app.find("Calm and well read.") != null));
+    public void reviewsLinkAndTheCardsRatingsOpenTheBooksReviews() {
+        link("elnetec://reviews/ab-1001");
+        shown(ReviewsFragment.class);
+        app.find("Calm and well read.");
 
-        link(app, "elnetec://audiobook/ab-1001");
-        app.tap(described(app, text(R.string.accessibility_reviews)));
-        shown(app, ReviewsFragment.class);
-        assertTrue(app.texts(), app.await(() -> app.find("A bit slow.") != null && app.find("Listen") == null));
+        link("elnetec://audiobook/ab-1001");
+        app.tap(described(text(R.string.accessibility_reviews)));
+        shown(ReviewsFragment.class);
+        app.await("the reviews alone", () -> app.shows("A bit slow.") && !app.shows("Listen"));
     }
 }
