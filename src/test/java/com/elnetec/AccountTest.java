@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.elnetec.auth.register.RegisterFragment;
+import com.elnetec.cache.store.TokenStore;
 import com.elnetec.category.view.CategoryFragment;
 import com.elnetec.changepassword.ChangePasswordFragment;
 import com.elnetec.data.analytics.PlayerSettings;
@@ -154,6 +155,8 @@ public class AccountTest extends LauncherStart {
 
     private String me() {
         try {
+            // between two users (a sign-out) the app holds no token for a moment
+            if (AndroidHost.<TokenStore>fromGraph("tokenStoreProvider").get() == null) return "";
             return TaskDriver.serverGet("me");
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -43,7 +43,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -125,6 +128,10 @@ public final class TaskDriver {
             Thread.sleep(30);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
+        }
+        boolean affinity = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (affinity |= shadowOf(c.get()) instanceof AffinityShadow && ((AffinityShadow) shadowOf(c.get())).affinityFinished) c.get().finish();
         }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             ComponentName target = next.getComponent() != null ? next.getComponent() : next.resolveActivity(app.getPackageManager());
@@ -405,6 +412,19 @@ public final class TaskDriver {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(" | ").append(((TextView) view).getText());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Android's finishAffinity(): the activity and the task's ones below it finish (Robolectric's finishes it alone). */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        boolean affinityFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            affinityFinished = true;
         }
     }
 }
