@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.elnetec.auth.register.RegisterFragment;
+import com.elnetec.cache.store.TokenStore;
 import com.elnetec.category.view.CategoryFragment;
 import com.elnetec.changepassword.ChangePasswordFragment;
 import com.elnetec.data.analytics.PlayerSettings;
@@ -21,30 +22,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The account's jobs: signing in and up, passwords, the web screen, subscription, consents. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AccountTest {
-    private TaskDriver app;
+public class AccountTest extends LauncherStart {
     private final String email = "u" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AndroidHost.serverUrl();
-    }
-
-    @Before
-    public void start() {
-        app = new TaskDriver();
-        app.launch(null).click("Confirm");
-    }
 
     @Test
     public void signInNeedsAPasswordAndThenSignsIn() throws Exception {
@@ -173,6 +155,8 @@ public class AccountTest {
 
     private String me() {
         try {
+            // between two users (a sign-out) the app holds no token for a moment
+            if (AndroidHost.<TokenStore>fromGraph("tokenStoreProvider").get() == null) return "";
             return TaskDriver.serverGet("me");
         } catch (Exception e) {
             throw new AssertionError(e);
