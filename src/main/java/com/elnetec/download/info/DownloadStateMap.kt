@@ -36,11 +36,12 @@ class DownloadStateMap(
     private val progressFlowable: Flowable<DownloadProgress>
 
     init {
-        subscribeToChanges()
         // Seeding with a default means the relay always holds a value, so getProgress can use !!.
         downloadProgressRelay = BehaviorRelay.createDefault(buildDownloadProgress())
         // Slow subscribers skip intermediate states and receive only the newest progress.
         progressFlowable = downloadProgressRelay.toFlowable(BackpressureStrategy.LATEST)
+        // after the relay that each change updates
+        subscribeToChanges()
     }
 
     private fun anyDownloading() = values.any { it.mediaDownloadInfo?.isCompleted == true }

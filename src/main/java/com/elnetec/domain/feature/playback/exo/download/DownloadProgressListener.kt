@@ -159,6 +159,8 @@ class DownloadProgressListener(
         // The ticker fires every 600 ms. On a tick where the download is no longer listed as
         // downloading, the empty optional is dropped and nothing is published.
         Flowable.interval(600, TimeUnit.MILLISECONDS, schedulersProvider.dismissEvents())
+            // each tick is read and published on the main thread, as the manager's own callbacks are
+            .applySchedulers(schedulersProvider)
             .map {
                 downloadManager.currentDownloads.firstOrNull { download ->
                     download.request.id == downloadId && download.state == Download.STATE_DOWNLOADING
@@ -171,7 +173,6 @@ class DownloadProgressListener(
                 }
                 updateDownloadNotifications(downloadManager, download)
             }
-            .applySchedulers(schedulersProvider)
             .bindFlowable(subId = downloadId)
     }
 
