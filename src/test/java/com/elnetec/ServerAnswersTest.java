@@ -68,9 +68,13 @@ public class ServerAnswersTest {
 
     @Test
     public void aFreeBooksFirstListenPlaysIt() throws Exception {
-        app.launch("elnetec://audiobook/ab-1004").click("Listen");
+        app.launch("elnetec://audiobook/ab-1004");
+        // the short book may reach its end before the screens settle: no autoplay of another one
+        ((PlayerSettings) AndroidHost.fromGraph("playerSettingsProvider")).setAutoPlay(false);
+        app.click("Listen");
         OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
-        assertTrue(app.front() instanceof PlayerActivity);
+        // the player came up (the recommendations may have come over it since)
+        assertTrue(app.started.stream().anyMatch(i -> PlayerActivity.class.getName().equals(i.getComponent().getClassName())));
         assertEquals("ab-1004", playlists.value().getAudiobookId());
         // into the second track by the time the screens settled
         assertTrue(playlists.value().getPositionInMs() > 2000);
