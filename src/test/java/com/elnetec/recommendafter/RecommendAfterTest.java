@@ -51,7 +51,7 @@ public class RecommendAfterTest {
         screens.await("the countdown moving", () -> Integer.parseInt(counter.get()) < first);
 
         // at its end the first recommendation plays: of the related books, the one this user may hear
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !(player.isPlaying() && playlists.value() != null && playlists.value().getAudiobookId().equals("ab-1004")); ) screens.step();
+        screens.await("ab-1004 playing", () -> player.isPlaying() && playlists.value() != null && playlists.value().getAudiobookId().equals("ab-1004"));
         assertEquals("ab-1004", playlists.value().getAudiobookId());
         assertTrue(player.isPlaying());
 
