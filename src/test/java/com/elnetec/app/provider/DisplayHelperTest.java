@@ -1,6 +1,8 @@
 package com.elnetec.app.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import com.elnetec.lite.R;
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The product grid's column count, from the app's own dimension resource. */
+/** The product grid's column count, from the app's own dimension resource, and the orientation rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayHelperTest {
 
@@ -37,5 +39,17 @@ public class DisplayHelperTest {
     @Config(qualifiers = "w200dp-h470dp-mdpi")
     public void neverFewerThanTwoColumns() {
         assertEquals(2, columns());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port")
+    public void portraitIsNotLandscape() {
+        assertFalse(DisplayHelper.INSTANCE.isLandscape(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void landscapeIsLandscape() {
+        assertTrue(DisplayHelper.INSTANCE.isLandscape(RuntimeEnvironment.getApplication()));
     }
 }
