@@ -145,6 +145,22 @@ public class AccountTest extends LauncherStart {
         app.await("the e-mail on the server", () -> me().contains("\"email\":\"" + email + "\""));
     }
 
+    @Test
+    public void neverStopsTheRateTheAppPrompt() throws Exception {
+        signInThroughTheApp();
+        // eleven days after the install
+        AndroidHost.<PlayerSettings>fromGraph("playerSettingsProvider").setLastSync(System.currentTimeMillis() - 11L * 24 * 3600 * 1000);
+        String prompt = app.front().getString(com.elnetec.lite.R.string.dialog_rate_app_title);
+        app.launch("elnetec://favourite/ab-1008");
+        app.find(prompt);
+        app.click(app.front().getString(com.elnetec.lite.R.string.dialog_never));
+        app.launch("elnetec://favourite/ab-1007");
+        // the prompt comes 3 s after a favourite
+        long until = System.currentTimeMillis() + 5000;
+        app.await("5 s", () -> System.currentTimeMillis() > until);
+        assertFalse(app.texts(), app.shows(prompt));
+    }
+
     private void signInThroughTheApp() {
         assertEquals(204, command("{\"name\":\"RegisterUser\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"terms_of_service\":true}"));
         app.launch("elnetec://login");

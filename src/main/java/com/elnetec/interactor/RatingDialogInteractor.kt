@@ -21,11 +21,11 @@ class RatingDialogInteractor(
      * Boolean.
      */
     override fun provide(): Completable {
-        val clubFilterEnabled = appPrefs.isClubFilterEnabled
+        val ratingDone = appPrefs.isRatingDone()
         val offline = !downloadEnvironmentManager.isConnected()
-        // With the club filter on or no connection, the conditions are never checked and this
-        // completes at once.
-        return if (clubFilterEnabled || offline) {
+        // Once the rating is done (rated, or Never) or with no connection, the conditions are
+        // never checked and this completes at once.
+        return if (ratingDone || offline) {
             completedCompletable()
         } else {
             Single
