@@ -95,7 +95,7 @@ public class DeeplinksTest {
         screen("product-list/" + Uri.encode(api + "/products?author=au-1") + "/Mara%20Lind", ProductListFragment.class, "The Quiet Harbour");
         screen("screen-catalog", ScreenCatalogFragment.class, "Crime");
         screen("login", LoginFragment.class, "Forgot password");
-        screen("login-play", PreAuthFragment.class, "Sign in with");
+        screen("login-play", PreAuthFragment.class, "Sign in with e-mail");
         screen("search/harbour", SearchFragment.class, "Harbour Lights Return");
         screen("shelf", ShelfFragment.class, "Series");
         check("web-browser/" + Uri.encode(api + "/pay/am-sub"), () -> app.front() instanceof ContainerActivity

@@ -118,6 +118,7 @@ public class ServerAnswersTest {
         UserSession session = AndroidHost.fromGraph("userSessionProvider");
         signIn("two.catalogs@mail.example");
         MaterialSpinner catalogs = (MaterialSpinner) app.view(ViewIds.catalogSpinner);
+        app.find(app.front().getString(R.string.auth_multiple_accounts_choose_catalog));
         assertEquals(List.of("Test catalogue", "International test catalogue"), catalogs.getItems());
         catalogs.setSelectedIndex(1);
         signIn("two.catalogs@mail.example");
