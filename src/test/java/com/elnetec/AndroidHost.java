@@ -17,8 +17,9 @@ import javax.inject.Provider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Android's part that Robolectric leaves to the test: the bound playback service. */
+/** Android's part that Robolectric leaves to the test: the bound playback service, the media it plays. */
 public final class AndroidHost {
     private static StubApiServer server;
 
@@ -45,9 +46,14 @@ public final class AndroidHost {
         return server.getState();
     }
 
-    /** Runs PlaybackService and hands its binder to whoever binds it, as Android does. */
+    /**
+     * Runs PlaybackService and hands its binder to whoever binds it, as Android does; the media
+     * player opens the media it is given (as the app's sounds), which Robolectric's knows none of
+     * until told (its provider is reset with each test).
+     */
     public static ServiceController<PlaybackService> runPlaybackService() {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(media -> new ShadowMediaPlayer.MediaInfo());
         ServiceController<PlaybackService> service = Robolectric.buildService(PlaybackService.class);
         Intent bind = new Intent("android.media.browse.MediaBrowserService").setClass(app, PlaybackService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,10 +22,13 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.elnetec.AndroidHost;
 import com.elnetec.TaskDriver;
+import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.domain.feature.ServicesTest;
 import com.elnetec.lite.R;
 import com.elnetec.presentation.common.widget.ActionView;
 import com.elnetec.presentation.common.widget.seekbar.PlayerSeekBarListener;
+import com.elnetec.presentation.screen.main.MainActivity;
+import com.elnetec.presentation.screen.player.attachmentdetails.AttachmentDetailsDialog;
 import com.elnetec.presentation.screen.player.controls.PlayerControlsFragment;
 import com.elnetec.presentation.screen.player.playlist.PlaylistFragment;
 import com.elnetec.snooze.SnoozeRepository;
@@ -34,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The player screen's tabs and controls, opened from the sticky player of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +172,31 @@ public class PlayerTest {
         Intent send = app.outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("Gezeitentafel"));
+    }
+
+    @Test
+    public void theAttachmentButtonAndTheAttachmentsNotificationOpenItsDetails() throws Exception {
+        // the free book's attachments are at 0.5-1.8 s and 2.5-3.8 s; no other book plays after its end
+        app.launch("elnetec://audiobook/ab-1001");
+        ((PlayerSettings) fromGraph("playerSettingsProvider")).setAutoPlay(false);
+        app.find("Listen").performClick();
+        app.await("the attachment button", () -> app.front() instanceof PlayerActivity && screen().findViewById(R.id.attachmentRoot).isShown());
+        // paused inside the first one's window, its button opens it
+        screen().findViewById(R.id.playPause).performClick();
+        app.tap(screen().findViewById(R.id.attachmentCoverRoot));
+        app.await("the first attachment's details", () -> app.dialog() instanceof AttachmentDetailsDialog && app.shows("Map of the harbour"));
+
+        // out of the player (which would open an attachment itself), playing on from the sticky player: the second
+        // one's notification opens it through its deeplink
+        app.dialog().dismiss();
+        app.front().onBackPressed();
+        app.await("the main screen", () -> app.front() instanceof MainActivity);
+        app.view(R.id.playPauseRoot).performClick();
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification[] posted = new Notification[1];
+        app.await("the second attachment's notification", () -> (posted[0] = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "The author's note".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().orElse(null)) != null);
+        app.send(shadowOf(posted[0].contentIntent).getSavedIntent());
+        app.await("the second attachment's details", () -> app.dialog() instanceof AttachmentDetailsDialog && app.shows("The author's note"));
     }
 }
