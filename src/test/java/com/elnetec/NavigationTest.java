@@ -1,6 +1,7 @@
 package com.elnetec;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.elnetec.storagechoice.StorageChoiceFragment;
 import com.elnetec.app.wiring.storage.UserSession;
 import com.elnetec.catalog.picker.SettingsFragment;
 import com.elnetec.presentation.screen.main.inbox.InboxFragment;
+import com.elnetec.source.relay.OptionalStateRelay;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.offline.Download;
@@ -107,7 +109,7 @@ public class NavigationTest extends LauncherStart {
         // decrypting cache source (createEncryptedCacheDataSourceFactory) reads the served bytes back
         SimpleCache cache = AndroidHost.fromGraph("simpleCacheProvider");
         CacheDataSource.Factory encryptedRead = AndroidHost.fromGraph("factoryProvider4");
-        List<Download> done = downloads(AndroidHost.fromGraph("downloadIndexProvider"));
+        List<Download> done = downloads(AndroidHost.fromGraph("downloadIndexProvider"), Download.STATE_COMPLETED);
         assertFalse(done.isEmpty());
         File[] cached = cache.getCacheDir().listFiles((dir, name) -> name.endsWith(".cache"));
         byte[] plain; // the server serves this file for every track
@@ -137,7 +139,7 @@ public class NavigationTest extends LauncherStart {
         DownloadIndex index = AndroidHost.fromGraph("downloadIndexProvider");
         SimpleCache cache = AndroidHost.fromGraph("simpleCacheProvider");
         List<String> keys = new ArrayList<>();
-        for (Download d : downloads(index)) keys.add(d.request.id);
+        for (Download d : downloads(index, Download.STATE_COMPLETED)) keys.add(d.request.id);
         assertTrue(keys.stream().allMatch(cache::isFullyCached));
         link("elnetec://settings");
         app.click(text(R.string.pref_download_clear_downloaded_title));
@@ -145,11 +147,47 @@ public class NavigationTest extends LauncherStart {
         app.find("A Small History of Clocks");
         app.click(text(R.string.button_delete_all_files));
         app.await("the list emptied", () -> !app.shows("A Small History of Clocks"));
-        app.await("the files deleted", () -> downloads(index).isEmpty() && keys.stream().allMatch(k -> cache.getCachedLength(k) == 0));
+        app.await("the files deleted", () -> downloads(index, Download.STATE_COMPLETED).isEmpty() && keys.stream().allMatch(k -> cache.getCachedLength(k) == 0));
 
         link("elnetec://yours");
         app.tap(described("Downloaded"));
         assertFalse(app.texts(), app.shows("A Small History of Clocks"));
+    }
+
+    @Test
+    public void theProtectedBooksListenAndDownloadEndInTheRefusedLicenceMessage() throws Exception {
+        app.onWifi();
+        // protected downloads are on (the default): the app takes ab-1012's protected container, whose licence the server refuses
+        link("elnetec://audiobook/ab-1012");
+        app.click("Listen");
+        refusedLicence();
+        link("elnetec://audiobook/ab-1012");
+        app.tap(described(text(R.string.accessibility_download)));
+        // the download manager tries again a few times (each refusal brings the message anew), then the download fails
+        DownloadIndex index = AndroidHost.fromGraph("downloadIndexProvider");
+        app.await("the download failed", () -> !downloads(index, Download.STATE_FAILED).isEmpty());
+        refusedLicence();
+    }
+
+    @Test
+    public void withProtectedDownloadsOffTheProtectedBooksAudioFilesPlayAndDownload() throws Exception {
+        app.onWifi();
+        link("elnetec://settings");
+        app.click(text(R.string.pref_download_is_drm_enabled_title));
+        app.click(text(R.string.button_confirm));
+        download("ab-1012");
+        app.click("Listen");
+        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        // its two audio files (the protected container is one item), into the second by the time the screens settled
+        assertEquals("ab-1012", playlists.value().getAudiobookId());
+        assertEquals(2, playlists.value().getItems().size());
+        assertTrue(playlists.value().getPositionInMs() > 2000);
+    }
+
+    /** The app's message for a refused licence (over whichever screen was in front), closed with Cancel. */
+    private void refusedLicence() {
+        app.find(text(R.string.dialog_license_request_denied_content));
+        app.click(text(R.string.dialog_cancel));
     }
 
     /** The book's card's Download, until the card shows the book downloaded. */
@@ -162,10 +200,10 @@ public class NavigationTest extends LauncherStart {
         described(text(R.string.accessibility_remove_files));
     }
 
-    /** The completed downloads in the app's download index. */
-    private static List<Download> downloads(DownloadIndex index) {
+    /** The downloads in the app's download index that are in this state. */
+    private static List<Download> downloads(DownloadIndex index, int state) {
         List<Download> done = new ArrayList<>();
-        DownloadCursor cursor = index.getDownloads(Download.STATE_COMPLETED);
+        DownloadCursor cursor = index.getDownloads(state);
         while (cursor.moveToNext()) done.add(cursor.getDownload());
         cursor.close();
         return done;

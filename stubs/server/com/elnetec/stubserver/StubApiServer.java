@@ -667,6 +667,26 @@ public final class StubApiServer {
         audio.add("toc", toc);
         JsonObject o = new JsonObject();
         o.add("audio_files", audio);
+        if (book.has("dash")) o.add("dash", dash(id, book.getAsJsonObject("dash"), toc));
+        return o;
+    }
+
+    /**
+     * A book's protected DASH container, beside its audio files: the manifest in the data's files/
+     * (its ContentProtection gives the Widevine key's PSSH; its segments are the data's sound, one
+     * a track), whose licence RequestDrmLicense always refuses. The sample is the same presentation.
+     */
+    private JsonObject dash(String id, JsonObject dash, JsonArray toc) {
+        File manifest = new File(dataDir, "files/" + Catalogue.str(dash, "manifest"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id + "-dash");
+        o.add("key_id", dash.get("key_id"));
+        o.addProperty("url", catalogue.root + "/files/" + manifest.getName());
+        o.addProperty("sample_url", catalogue.root + "/files/" + manifest.getName());
+        o.addProperty("size_in_bytes", manifest.length() + soundSize() * toc.size());
+        o.addProperty("sample_duration_in_ms", SAMPLE_MS);
+        o.add("protection_systems", dash.get("protection_systems"));
+        o.add("toc", toc);
         return o;
     }
 
@@ -702,6 +722,7 @@ public final class StubApiServer {
         if (!f.isFile()) throw notFound();
         byte[] bytes = Files.readAllBytes(f.toPath());
         String type = f.getName().endsWith(".png") ? "image/png" : f.getName().endsWith(".wav") ? "audio/wav"
+                : f.getName().endsWith(".mpd") ? "application/dash+xml"
                 : f.getName().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         if (c.range != null && c.range.startsWith("bytes=")) {
             String[] r = c.range.substring(6).split("-", -1);
