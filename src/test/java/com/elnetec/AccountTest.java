@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,13 +16,16 @@ import com.elnetec.changepassword.ChangePasswordFragment;
 import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.login.LoginFragment;
 import com.elnetec.navigation.IntentFactory;
+import com.elnetec.nolicense.NoLicenseDialog;
 import com.elnetec.presentation.screen.main.MainActivity;
 import com.elnetec.webbrowser.WebBrowserFragment;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 import org.junit.Test;
 
 /** The account's jobs: signing in and up, passwords, the web screen, subscription, consents. */
@@ -143,6 +147,27 @@ public class AccountTest extends LauncherStart {
         app.settle().click("Add e-mail");
         app.type(ViewIds.emailInput, email).click(app.front().getString(com.elnetec.lite.R.string.dialog_confirm));
         app.await("the e-mail on the server", () -> me().contains("\"email\":\"" + email + "\""));
+    }
+
+    @Test
+    public void buyingAPaidBookOpensItsPurchasePageOnceAndGrantsNothing() throws Exception {
+        signInThroughTheApp();
+        String page = AndroidHost.serverUrl() + "/pay/";
+        app.send(new Intent(Intent.ACTION_VIEW, Uri.parse("elnetec://buy-one-off/ab-1005")));
+        assertEquals(List.of(page + "ab-1005"), opened());
+        // the sheet after a paid book's sample (no recommendation played after it)
+        AndroidHost.<PlayerSettings>fromGraph("playerSettingsProvider").setAutoPlay(false);
+        app.launch("elnetec://audiobook/ab-1002").click("Listen");
+        app.await("the no-licence sheet", () -> app.dialog() instanceof NoLicenseDialog);
+        app.click(app.front().getString(com.elnetec.lite.R.string.no_license_action_one_off_title));
+        assertEquals(List.of(page + "ab-1002"), opened());
+        assertFalse(TaskDriver.serverGet("audiobooks/ab-1002/license-channels").contains("CAN_LISTEN"));
+    }
+
+    /** The pages sent out of the app, once they stop coming. */
+    private List<String> opened() {
+        app.settle();
+        return app.outside.stream().map(Intent::getDataString).collect(Collectors.toList());
     }
 
     @Test

@@ -3,9 +3,12 @@ package com.elnetec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.compat.Compatibility;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IInterface;
 import com.elnetec.domain.feature.playback.PlaybackService;
 import com.elnetec.stubserver.State;
@@ -13,14 +16,17 @@ import com.elnetec.stubserver.StubApiServer;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import javax.inject.Provider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Android's part that Robolectric leaves to the test: the bound playback service, the media it plays. */
+/** Android's part that Robolectric leaves to the test: the bound playback service, the media it plays, the device. */
 public final class AndroidHost {
+    /** SharedPreferencesImpl's change id for the null key on clear(), enabled from target 30. */
+    private static final long CALLBACK_ON_CLEAR_CHANGE = 119147584L;
     private static StubApiServer server;
 
     private AndroidHost() {
@@ -64,6 +70,23 @@ public final class AndroidHost {
                     }
                 });
         return service.create();
+    }
+
+    /**
+     * What a phone gives the app beside it: a browser for the web links that the app opens outside
+     * itself, and SharedPreferences that report a clear() to their listeners with a null key only
+     * to apps that target 30 or later (Robolectric reports it whatever the app's target).
+     */
+    public static void device() {
+        if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.R) {
+            Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.emptySet(), Collections.singleton(CALLBACK_ON_CLEAR_CHANGE)));
+        }
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
     }
 
     /**

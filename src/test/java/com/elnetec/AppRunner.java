@@ -54,6 +54,7 @@ public class AppRunner {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AndroidHost.runPlaybackService();
+        AndroidHost.device();
         AndroidHost.appCreated();
 
         String deeplink = System.getProperty("app.deeplink", "");

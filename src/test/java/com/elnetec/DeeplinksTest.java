@@ -3,9 +3,6 @@ package com.elnetec;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.webkit.WebView;
 import com.elnetec.activation.ActivateSubscriptionFragment;
@@ -59,13 +56,6 @@ public class DeeplinksTest {
     @Test
     public void eachTargetLeadsToItsScreenOrActionAndOthersAreIgnored() throws Exception {
         app = new TaskDriver();
-        // a browser, as a phone has, for the links that leave the app
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("http");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
         String api = AndroidHost.serverUrl() + "/v2";
         // the new anonymous user's first start, and the terms it accepts
         app.launch(null).click("Confirm");

@@ -568,7 +568,8 @@ public final class StubApiServer {
             JsonObject oneoff = new JsonObject();
             oneoff.addProperty("state", u.licences.contains(id) ? "CAN_LISTEN" : "CAN_BUY");
             oneoff.addProperty("price", Catalogue.str(book, "price") + " PLN");
-            oneoff.addProperty("deeplink", "elnetec://buy-one-off/" + id);
+            // its purchase page, of the form of the activation methods' payment_url
+            oneoff.addProperty("deeplink", catalogue.root + "/pay/" + id);
             o.add("oneoff", oneoff);
             JsonObject subscription = new JsonObject();
             subscription.addProperty("state", u.licences.contains(id) ? "CAN_LISTEN" : "CAN_BUY");
