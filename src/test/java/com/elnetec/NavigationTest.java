@@ -24,7 +24,9 @@ import com.elnetec.interactor.LoginInteractor;
 import com.elnetec.interactor.LoginParam;
 import com.elnetec.interactor.RegisterParam;
 import com.elnetec.interactor.UserLookupResult;
+import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.lite.R;
+import com.elnetec.source.relay.OptionalStateRelay;
 import com.elnetec.network.api.ContentRepository;
 import com.elnetec.presentation.screen.main.MainActivity;
 import com.elnetec.source.notification.type.AccountType;
@@ -207,6 +209,30 @@ public class NavigationTest extends LauncherStart {
         while (cursor.moveToNext()) done.add(cursor.getDownload());
         cursor.close();
         return done;
+    }
+
+    @Test
+    public void streamingThatWaitsForWifiIsRefusedOffWifiAndPlaysOnWifi() throws Exception {
+        link("elnetec://settings");
+        app.click(text(R.string.pref_download_wait_for_wifi_title));
+        app.click(text(R.string.pref_download_wait_for_wifi_downloading_and_streaming_entry));
+        // a book longer than the 5 s before its end that bring its recommendations, and none played after it
+        ((PlayerSettings) AndroidHost.fromGraph("playerSettingsProvider")).setAutoPlay(false);
+        link("elnetec://audiobook/ab-1002");
+        app.click("Listen");
+        // a refusal that comes before the player is up shows on the card, under the screens that came over it
+        while (!app.shows(text(R.string.dialog_streaming_waits_for_wifi_title)) && !(app.front() instanceof MainActivity)) {
+            app.front().onBackPressed();
+            app.settle();
+        }
+        app.find(text(R.string.dialog_streaming_waits_for_wifi_title));
+        app.click(text(R.string.dialog_cancel));
+        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        assertEquals(0, playlists.value().getPositionInMs());
+        app.onWifi();
+        link("elnetec://audiobook/ab-1002");
+        app.click("Listen");
+        app.await("ab-1002 playing", () -> playlists.value().getPositionInMs() > 0);
     }
 
     @Test

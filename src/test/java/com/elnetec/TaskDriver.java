@@ -71,9 +71,10 @@ public final class TaskDriver {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
 
-    /** The host's part once per test: the bound playback service and the process's ON_CREATE. */
+    /** The host's part once per test: the bound playback service, the device and the process's ON_CREATE. */
     public TaskDriver() {
         AndroidHost.runPlaybackService();
+        AndroidHost.device();
         AndroidHost.appCreated();
     }
 
@@ -120,11 +121,18 @@ public final class TaskDriver {
         return settle();
     }
 
-    /** The device is on Wi-Fi (downloads wait for it by default). */
+    /**
+     * The device is on Wi-Fi (downloads wait for it by default): told as Android tells it, by the
+     * connectivity broadcast and to the registered network callbacks.
+     */
     public TaskDriver onWifi() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
         return this;
     }
 
