@@ -26,7 +26,6 @@ import com.elnetec.interactor.RegisterParam;
 import com.elnetec.interactor.UserLookupResult;
 import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.lite.R;
-import com.elnetec.source.relay.OptionalStateRelay;
 import com.elnetec.network.api.ContentRepository;
 import com.elnetec.presentation.screen.main.MainActivity;
 import com.elnetec.source.notification.type.AccountType;
@@ -216,11 +215,12 @@ public class NavigationTest extends LauncherStart {
         link("elnetec://settings");
         app.click(text(R.string.pref_download_wait_for_wifi_title));
         app.click(text(R.string.pref_download_wait_for_wifi_downloading_and_streaming_entry));
-        // a book longer than the 5 s before its end that bring its recommendations, and none played after it
+        // no recommendation played after it (the test books are shorter than the 15 s before an end that brings them)
         ((PlayerSettings) AndroidHost.fromGraph("playerSettingsProvider")).setAutoPlay(false);
         link("elnetec://audiobook/ab-1002");
         app.click("Listen");
-        // a refusal that comes before the player is up shows on the card, under the screens that came over it
+        // a refusal that comes before the player is up shows on the card, under the screens that came over it (the player,
+        // the recommendations)
         while (!app.shows(text(R.string.dialog_streaming_waits_for_wifi_title)) && !(app.front() instanceof MainActivity)) {
             app.front().onBackPressed();
             app.settle();
