@@ -285,6 +285,22 @@ public class NavigationTest extends LauncherStart {
     }
 
     @Test
+    public void offlineModeTurnedOnInSettingsGivesItsDaysAndTheCardSaysItIsOn() {
+        link("elnetec://settings");
+        shown(SettingsFragment.class);
+        app.click(text(R.string.pref_playback_offline_mode_title));
+        app.await("the remaining days", () -> app.texts().contains("Offline mode is active for 30 days."));
+
+        link("elnetec://audiobook/ab-1004");
+        app.find(text(R.string.error_ui_offline_mode));
+
+        link("elnetec://settings");
+        shown(SettingsFragment.class);
+        app.click(text(R.string.pref_playback_offline_mode_title));
+        app.await("offline mode off", () -> !app.texts().contains("Offline mode is active"));
+    }
+
+    @Test
     public void aSignedInUserChangesPasswordAndSignsOutFromSettings() throws Exception {
         String email = "n" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
         ContentRepository content = AndroidHost.fromGraph("contentRepositoryProvider");

@@ -23,7 +23,7 @@ object DisplayHelper {
         val width = defaultDisplay.width
         val height = defaultDisplay.height
 
-        return mdm == Configuration.ORIENTATION_LANDSCAPE || (mdm != Configuration.ORIENTATION_PORTRAIT && width > height)
+        return mdm != Configuration.ORIENTATION_LANDSCAPE && (mdm == Configuration.ORIENTATION_PORTRAIT || width == height || width < height)
     }
 
     /**

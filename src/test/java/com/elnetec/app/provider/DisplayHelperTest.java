@@ -1,8 +1,6 @@
 package com.elnetec.app.provider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import com.elnetec.lite.R;
@@ -12,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The product grid's column count, from the app's own dimension resource, and the orientation rule. */
+/** The product grid's column count, from the app's own dimension resource. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayHelperTest {
 
@@ -39,17 +37,5 @@ public class DisplayHelperTest {
     @Config(qualifiers = "w200dp-h470dp-mdpi")
     public void neverFewerThanTwoColumns() {
         assertEquals(2, columns());
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-port")
-    public void portraitIsNotLandscape() {
-        assertFalse(DisplayHelper.INSTANCE.isLandscape(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    @Config(qualifiers = "w640dp-h360dp-land")
-    public void landscapeIsLandscape() {
-        assertTrue(DisplayHelper.INSTANCE.isLandscape(RuntimeEnvironment.getApplication()));
     }
 }

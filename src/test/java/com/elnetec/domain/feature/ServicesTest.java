@@ -167,6 +167,13 @@ public class ServicesTest {
     @Test
     public void theWidgetShowsThePlayingBookAndItsChapter() throws Exception {
         int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider.class, R.layout.view_widget);
+        // the launcher's sizes in dp: portrait is min width x max height, landscape max width x min height
+        Bundle sizes = new Bundle();
+        sizes.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 150);
+        sizes.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 60);
+        sizes.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 300);
+        sizes.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110);
+        AppWidgetManager.getInstance(app).updateAppWidgetOptions(widget, sizes);
         View view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
         assertEquals(app.getString(R.string.widget_empty), ((TextView) view.findViewById(R.id.topText)).getText().toString());
 
@@ -175,6 +182,11 @@ public class ServicesTest {
                 ((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.topText)).getText().toString()));
         TextView chapter = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.bottomText);
         assertEquals(playlists.value().getCurrentMarker().getTitle(), chapter.getText().toString());
+        // in portrait, 150 x 110 dp: both lines of text, too narrow for the cover and jump forward
+        assertEquals(View.VISIBLE, chapter.getVisibility());
+        View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.title).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.jumpForwardButton).getVisibility());
     }
 
     @Test

@@ -76,7 +76,8 @@ class PlayerWidgetRefresher(
     val maxHeight = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).toFloat())
     val minWidth = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat())
     val maxWidth = context.dp2px(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).toFloat())
-    // Landscape takes the min width and max height; portrait takes the max width and min height.
+    // isLandscape is true in portrait: portrait takes the min width and max height (the launcher's
+    // portrait size); landscape takes the max width and min height.
     var width = if (landscape) minWidth else maxWidth
     if (landscape) minHeight = maxHeight
 

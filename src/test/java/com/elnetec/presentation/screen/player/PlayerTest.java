@@ -117,6 +117,18 @@ public class PlayerTest {
     }
 
     @Test
+    public void oneTapOnJumpBackJumpsOnceAndPlayingGoesOn() throws Exception {
+        // a one-second jump stays inside the first two-second track
+        ((PlayerSettings) fromGraph("playerSettingsProvider")).setJumpBackTimeInS(1);
+        ((PlayerSeekBarListener) fragment(PlayerControlsFragment.class)).onSeekStopped(1500);
+        app.await("paused at 1.5 s", () -> player.getCurrentPosition() == 1500);
+        app.tap(screen().findViewById(R.id.jumpBackLayout));
+        assertEquals(500, player.getCurrentPosition());
+        screen().findViewById(R.id.playPause).performClick();
+        app.await("playing on into the second track", () -> playlists.value().getCurrItemIndex() == 1);
+    }
+
+    @Test
     public void playlistTabListsTheTracksAndPlaysTheOneTapped() {
         ViewPager pages = screen().findViewById(R.id.pager);
         pages.setCurrentItem(PlayerTab.PLAYLIST.getIndex());
