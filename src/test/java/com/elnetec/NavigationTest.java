@@ -203,11 +203,11 @@ public class NavigationTest extends LauncherStart {
 
     /** The downloads in the app's download index that are in this state. */
     private static List<Download> downloads(DownloadIndex index, int state) {
-        List<Download> done = new ArrayList<>();
+        List<Download> found = new ArrayList<>();
         DownloadCursor cursor = index.getDownloads(state);
-        while (cursor.moveToNext()) done.add(cursor.getDownload());
+        while (cursor.moveToNext()) found.add(cursor.getDownload());
         cursor.close();
-        return done;
+        return found;
     }
 
     @Test

@@ -180,11 +180,11 @@ public class ServicesTest {
         play("ab-1001");
         await("widget shows the book", () -> "The Quiet Harbour".equals(
                 ((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.topText)).getText().toString()));
-        TextView chapter = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.bottomText);
+        View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
+        TextView chapter = shown.findViewById(R.id.bottomText);
         assertEquals(playlists.value().getCurrentMarker().getTitle(), chapter.getText().toString());
         // in portrait, 150 x 110 dp: both lines of text, too narrow for the cover and jump forward
         assertEquals(View.VISIBLE, chapter.getVisibility());
-        View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
         assertEquals(View.VISIBLE, shown.findViewById(R.id.title).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.jumpForwardButton).getVisibility());
     }
