@@ -401,7 +401,9 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     }
 
     override fun changeAutoplayRecommendedSettings(enabled: Boolean) {
-        firebaseAnalytics.logEvent("change_autoplay_recommended_settings", null)
+        firebaseAnalytics.logEvent("change_autoplay_recommended_settings") {
+            param("enabled", enabled.toString())
+        }
     }
 
     override fun rateAppAskLater() {
