@@ -9,7 +9,7 @@ class To16Upgrade(private val cachePrefs: SessionSettings) : Upgrade(16, false) 
         return Completable.fromAction {
             val cleanIds = arrayListOf<String>()
             // Only ids exactly 36 characters long are kept.
-            cachePrefs.blockedIds.forEach { id ->
+            cachePrefs.favoriteIds.forEach { id ->
                 if (id.length == 36) {
                     cleanIds.add(id)
                 }
