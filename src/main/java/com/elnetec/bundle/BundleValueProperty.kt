@@ -50,16 +50,16 @@ class BundleValueProperty<T, V>(
         val existingBundle = resolveBundle(source)
         val bundle = existingBundle ?: Bundle()
         val key = key ?: property.name
-        // A new bundle is attached only when the source had none; an existing bundle is written in
-        // place.
-        if (existingBundle == null) {
-            storeBundle(source, bundle)
-        }
         // A null value removes the key, so later reads return defaultValue.
         if (value != null) {
             adapter.put(bundle, key, value)
         } else {
             bundle.remove(key)
+        }
+        // A new bundle is attached when the source had none; Intent and Activity extras are copies,
+        // so they are stored back. Other existing bundles are written in place.
+        if (existingBundle == null || source is Intent || source is Activity) {
+            storeBundle(source, bundle)
         }
     }
 
