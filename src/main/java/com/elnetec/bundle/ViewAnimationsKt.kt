@@ -9,7 +9,7 @@ fun View.fadeIn() = fadeIn(200L)
 fun View.fadeIn(duration: Long) {
     // Returns early when already fully shown, so a repeat call does not restart the fade from
     // transparent.
-    if (visibility == View.VISIBLE && alpha == 1f)
+    if (visibility == View.VISIBLE && alpha == 1f && (animation == null || animation.hasEnded()))
         return
     clearAnimation()
     val animation = AlphaAnimation(0f, 1f)
@@ -23,6 +23,7 @@ fun View.fadeIn(duration: Long) {
         override fun onAnimationRepeat(p0: Animation?) {}
         override fun onAnimationEnd(p0: Animation?) {}
     })
+    visibility = View.VISIBLE
     startAnimation(animation)
 }
 
@@ -30,7 +31,7 @@ fun View.fadeOut() = fadeOut(200L)
 
 fun View.fadeOut(duration: Long, onEnd: (() -> Unit)? = null) {
     // Returns early when already hidden, so the fade does not replay and onEnd is not called.
-    if (visibility == View.GONE && alpha == 0f)
+    if (visibility == View.GONE)
         return
     clearAnimation()
     val animation = AlphaAnimation(1f, 0f)
