@@ -123,6 +123,7 @@ class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapterB
         this.tabModels = ArrayList(tabModels)
         this.selectedTabId = selectedTabId
         this.isPagingComplete = isPagingComplete
+        this.firstAddedTabIndex = 0
         notifyDataSetChanged()
     }
 
