@@ -75,10 +75,10 @@ class ChangePasswordPresenter(
           null, null)))
         .applySingleSchedulers()
         .bindSingle(createSuccessHandler(), createErrorHandler())
-      // A rejected old password gets its own dialog; other result types fall through with no
-      // action.
+      // A rejected old password gets its own dialog; other result types end in the generic
+      // unknown-error dialog.
       PasswordResult.ERROR_INVALID_PASSWORD -> showBadPasswordError()
-      else -> {}
+      else -> showUnknownError()
     }
     }
   }
