@@ -34,15 +34,22 @@ class ClearDownloadedPresenter(
      */
     fun confirmDeleteAll() {
         dialogNavigator.showLoadingDialog()
-        bindCompleteOnly(
-            applyCompletableSchedulers(deleteAllMediaInteractor.provide())
-        ) {
-            // If the view has detached by completion, the loading dialog is not hidden here.
-            onceViewAttached { view ->
-                dialogNavigator.hideLoadingDialog()
-                view.loadData(false)
+        bindCompletable(
+            applyCompletableSchedulers(deleteAllMediaInteractor.provide()),
+            {
+                // If the view has detached by completion, the loading dialog is not hidden here.
+                onceViewAttached { view ->
+                    dialogNavigator.hideLoadingDialog()
+                    view.loadData(false)
+                }
+            },
+            {
+                onceViewAttached { view ->
+                    dialogNavigator.hideLoadingDialog()
+                    view.loadData(false)
+                }
             }
-        }
+        )
     }
 
     fun confirmDeleteElement(clearDownloadedElement: ClearDownloadedElement) {
