@@ -523,7 +523,7 @@ class ApiEntityMapper(private val filtersMapper: FacetQueryBuilder) : EntityMapp
 
         val header = toScreenSectionHeader(from)
         // Only the first element is read. A null first element or missing text drops the section.
-        val firstElement = from.elements[0] ?: return null
+        val firstElement = from.elements.firstOrNull() ?: return null
         val text = firstElement.text ?: return null
         val carouselElements = firstElement.banners.mapNotNull { banner ->
             if (banner.tracking_id == null || banner.deeplink == null || banner.image_url == null) {
