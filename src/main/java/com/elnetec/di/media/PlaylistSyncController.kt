@@ -37,7 +37,7 @@ class PlaylistSyncController(
         getAudiobookMediaInfosInteractor.execute(GetAudiobookMediaInfosParam(audiobookId))
             .doOnSuccess { mediaInfoMap ->
                 activityNavigator.closePlayer()
-                cachePrefs.setHiddenIds(cachePrefs.favoriteIds.toHashSet().apply { add(audiobookId) })
+                cachePrefs.setHiddenIds(cachePrefs.hiddenIds.toHashSet().apply { add(audiobookId) })
                 // With no playlist playing nothing is reduced, but the navigator calls still run.
                 playedPlaylist.value()?.apply {
                     // Only media that are not downloaded are dropped; downloaded entries stay in
