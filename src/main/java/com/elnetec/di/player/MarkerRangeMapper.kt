@@ -20,11 +20,11 @@ internal object MarkerRangeMapper : Function<Pair<List<Attachment>, Optional<Pla
                 optionalPlaylist.get().markers.map<Marker, List<ClosedRange<Float>>> { marker ->
                     val durationInMs = marker.durationInMs
                     val overallStartTimeInMs = marker.overallStartTimeInMs
-                    // An attachment spanning a whole marker with neither end inside it gets no
-                    // range there.
+                    // An attachment spanning a whole marker with neither end inside it gets the
+                    // full range there.
                     attachments.filter { it.timeRangeInMs != null }
-                        // Either start or stop lies in the marker's range
-                        .filter { it.startsAtInMs?.let { time -> marker.overallTimeRangeInMs.contains(time) } ?: false || it.stopsAtInMs?.let { time -> marker.overallTimeRangeInMs.contains(time) } ?: false }
+                        // Either start or stop lies in the marker's range, or it spans the marker
+                        .filter { it.startsAtInMs?.let { time -> marker.overallTimeRangeInMs.contains(time) } ?: false || it.stopsAtInMs?.let { time -> marker.overallTimeRangeInMs.contains(time) } ?: false || it.startsAtInMs?.let { start -> it.stopsAtInMs?.let { stop -> start < overallStartTimeInMs && stop > overallStartTimeInMs + durationInMs } } ?: false }
                         .map {
                             // Clamp to the marker, then divide by its duration. Example: a marker
                             // at 60000 ms lasting 30000 and an attachment 55000..70000 give
