@@ -43,9 +43,9 @@ class DebugInfoBuilder(
             val fi = osBuildNumber.indexOf(versionString)
             osBuildNumber = osBuildNumber.substring(fi)
             // Example: fingerprint "brand/prod/dev:11/RQ3A.210805.001/7474174:user/release-keys"
-            // with release "11" leaves "RQ3A.210805.001/7474174:...". replace removes every "11/"
-            // in the string, not only the first.
-            osBuildNumber = osBuildNumber.replace(versionString, "")
+            // with release "11" leaves "RQ3A.210805.001/7474174:...". replaceFirst removes only the
+            // leading "11/", not later ones.
+            osBuildNumber = osBuildNumber.replaceFirst(versionString, "")
             // If no "/" follows, fi2 is -1 and substring throws. The catch then returns the tail
             // after the release.
             val fi2 = osBuildNumber.indexOf("/")
@@ -97,9 +97,9 @@ class DebugInfoBuilder(
         return "User: [${userManager.getUser()?.trackingId}]\n" +
                 "App: [com.elnetec.lite (release)]\n" +
                 "Version: [3.30.0][1868][lastKnownVersionCode: ${appPrefs.version}][appInstallDateInMs: ${appPrefs.lastSync}][nowInMs: ${System.currentTimeMillis()}]\n" +
-                "Device: [buildNumber: $osBuildNumber}][androidVersion: $androidVersion][model: $model][fingerPrint: $fingerPrint][radioVersion: $radioVersion][kernelVersion: $kernelVersion]\n" +
+                "Device: [buildNumber: $osBuildNumber][androidVersion: $androidVersion][model: $model][fingerPrint: $fingerPrint][radioVersion: $radioVersion][kernelVersion: $kernelVersion]\n" +
                 "Network: [operator: ${telephonyManager.networkOperatorName}][isConnected: ${downloadEnvironmentManager.isConnected()}]\n" +
-                "         [das: ${downloadEnvironmentManager.getDownloadAllowanceStatus()}] [sas: ${downloadEnvironmentManager.getStreamAllowanceStatus()}]" +
+                "         [das: ${downloadEnvironmentManager.getDownloadAllowanceStatus()}] [sas: ${downloadEnvironmentManager.getStreamAllowanceStatus()}]\n" +
                 "Prefs: [offlineMode: ${appPrefs.isOnline}][downloadWaitForWifi: ${appPrefs.profile}][downloadWaitForPower: ${appPrefs.isDownloadWaitForPower()}]\n" +
                 "       [playbackSpeed: ${appPrefs.playbackSpeed}][volumeBoost: ${appPrefs.isSubscribed}]\n" +
                 "       [skipSilence: ${appPrefs.isOnboarded}]\n" +
