@@ -39,7 +39,9 @@ class NetworkDiagnosticTestImpl(
                 // files.
                 val fileLocation = "$cacheDir${File.separator}${System.currentTimeMillis()}"
                 val destinationFile = File(fileLocation)
-                it.writeBody(destinationFile)
+                if (!it.writeBody(destinationFile)) {
+                    throw IOException("Could not download file to $fileLocation")
+                }
                 // Emits the result of checkMd5 in string form.
                 Md5Utils.checkMd5(testFile.md5, destinationFile).toString()
             }
