@@ -23,7 +23,7 @@ class WidevineDrmInfoProvider : DrmInfoProvider {
                     description = mediaDrm.getPropertyOrNull("description"),
                     version = mediaDrm.getPropertyOrNull("version"),
                     securityLevel = mediaDrm.getPropertyOrNull(securityLevelKey),
-                    deviceUniqueId = mediaDrm.getPropertyOrNull("deviceUniqueId"))
+                    deviceUniqueId = mediaDrm.getPropertyOrNull("deviceUniqueId")).also { mediaDrm.release() }
         } catch (ex: UnsupportedSchemeException) {
             null
         }
