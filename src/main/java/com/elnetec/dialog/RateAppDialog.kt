@@ -27,6 +27,8 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
     @Inject
     lateinit var appTracker: AppTracker
 
+    private var choiceHandled = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val injections = App.appComponent
@@ -39,7 +41,7 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
             negativeButton(R.string.dialog_never) { onNeverRate() }
             // Runs on every dismissal, including back press or an outside touch, since the dialog
             // is cancelable.
-            onDismiss { logRateLater() }
+            onDismiss { if (!choiceHandled) logRateLater() }
             cancelable(true)
             customView(view = dialogContentView, scrollable = false)
         }
@@ -54,6 +56,7 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
     }
 
     private fun onRatingSubmitted() {
+        choiceHandled = true
         appPrefs.setDownloadOnWifi(true)
         // Read right after a non-zero emission, so the value is set here.
         val rating = getRatingRelay().value!!.toInt()
@@ -88,12 +91,14 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
     }
 
     private fun onNeverRate() {
+        choiceHandled = true
         appTracker.rateAppNever()
         // Set both here and after any submitted rating, but not on ask later.
         appPrefs.setDownloadOnWifi(true)
     }
 
     private fun logRateLater() {
+        choiceHandled = true
         appTracker.rateAppAskLater()
         // Only the ask-later path stores the current time as the rating not-now date.
         appPrefs.setRatingNotNowDateInMs(System.currentTimeMillis())
