@@ -187,7 +187,7 @@ class CastPlayer(
 
     private fun isClientPlaying(remoteMediaClient: RemoteMediaClient): Boolean {
         val currentState = remoteMediaClient.playerState
-        return currentState == MediaStatus.PLAYER_STATE_LOADING
+        return currentState == MediaStatus.PLAYER_STATE_PLAYING
     }
 
     override fun play() {
@@ -268,6 +268,7 @@ class CastPlayer(
         }
 
         runSafely {
+            activeRemoteClient?.unregisterCallback(remoteCallback)
             activeRemoteClient?.stop()
             state = PlayerState.IDLE_OR_PREPARING
             playStateManager.setPlaybackState(LegacyPlaybackState.STOPPED)
@@ -321,7 +322,10 @@ class CastPlayer(
 
         // The callback is registered on the client that exists now. A client from a later session
         // is not covered by this call.
-        activeRemoteClient?.registerCallback(remoteCallback)
+        activeRemoteClient?.let { client ->
+            client.unregisterCallback(remoteCallback)
+            client.registerCallback(remoteCallback)
+        }
 
         // No offset is passed here, so the load request uses playlist.positionInMs.
         playedPlaylist.value()?.let { playlist ->
