@@ -40,7 +40,10 @@ class PlaybackSessionUpdater(
      * value.
      */
     @Volatile
-    private var lastPartIndex = 0
+    private var lastPartIndex = -1
+
+    @Volatile
+    private var lastBookKey: List<Any?>? = null
 
     @Volatile
     private var loadState: ArtLoadState =
@@ -101,9 +104,12 @@ class PlaybackSessionUpdater(
     }
 
     override suspend fun updateMetadata(playlist: Playlist) {
+        val bookKey =
+            listOf(playlist.title, playlist.author, playlist.coverImgUrl)
         val partChanged =
             lastPartIndex !=
-                playlist.currentMarker.index
+                playlist.currentMarker.index ||
+                lastBookKey != bookKey
         val position =
             playlist.currentMarkerOffsetInMs.toLong()
         // Taken from PlayStateManager rather than passed in, so a metadata refresh keeps whatever
@@ -194,6 +200,7 @@ class PlaybackSessionUpdater(
             // Recorded only after publishing, so the part counts as handled once its metadata is
             // out.
             lastPartIndex = playlist.currentMarker.index
+            lastBookKey = bookKey
         }
 
         if (loadState ==
