@@ -60,12 +60,14 @@ class WakeLockManager(powerManager: PowerManager, wifiManager: WifiManager) :
         }
     }
 
+    @Synchronized
     override fun setScreenOn(screenOn: Boolean) {
         playing = screenOn
         // Locks stay held while either flag is set and are released only once both are false.
         updateLocks(playing || buffering)
     }
 
+    @Synchronized
     override fun setCpuAwake(awake: Boolean) {
         buffering = awake
         updateLocks(playing || buffering)
