@@ -2,13 +2,15 @@ package com.elnetec.domain.feature.playback.exo.crypt;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 
+import java.security.GeneralSecurityException;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Every data source created here shares this one Cipher instance, and each source re-initialises
- * it when opened.
+ * Every data source created here gets its own Cipher instance of the same algorithm and provider,
+ * and each source initialises it when opened.
  */
 public class LegacyEncryptedDataSourceFactory implements DataSource.Factory {
 
@@ -24,6 +26,12 @@ public class LegacyEncryptedDataSourceFactory implements DataSource.Factory {
 
   @Override
   public LegacyEncryptedFileDataSource createDataSource() {
-    return new LegacyEncryptedFileDataSource(cipher, keySpec, ivSpec);
+    Cipher sourceCipher;
+    try {
+      sourceCipher = Cipher.getInstance(cipher.getAlgorithm(), cipher.getProvider());
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+    return new LegacyEncryptedFileDataSource(sourceCipher, keySpec, ivSpec);
   }
 }
