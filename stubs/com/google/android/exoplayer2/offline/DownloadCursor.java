@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.offline;
 
 import java.util.List;
 
-public final class DownloadCursor {
+public final class DownloadCursor implements java.io.Closeable {
   private final List<Download> downloads;
   private int position = -1;
 

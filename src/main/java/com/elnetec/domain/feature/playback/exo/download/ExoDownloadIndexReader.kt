@@ -20,9 +20,11 @@ class ExoDownloadIndexReader(
      */
     private fun getDownloadsByState(vararg states: Int): List<Download> {
         val downloadCursor = downloadIndex.getDownloads(*states)
-        return buildList {
-            while (downloadCursor.moveToNext()) {
-                add(downloadCursor.download)
+        return downloadCursor.use {
+            buildList {
+                while (downloadCursor.moveToNext()) {
+                    add(downloadCursor.download)
+                }
             }
         }
     }
