@@ -105,6 +105,7 @@ class ExoPlayerAdapter(
 
     override var volume: Float = player.volume
         set(value) {
+            field = value
             player.volume = value
         }
 
