@@ -35,13 +35,6 @@ class PlayerWidgetRefresher(
 
   private val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
 
-  /**
-   * Id of the audiobook whose cover was last requested. It is volatile because refresh may run on
-   * different threads. The cover is requested again only when this id changes.
-   */
-  @Volatile
-  private var currentItemId: String? = null
-
   override fun refresh() {
     val thisWidget = ComponentName(context, WidgetProvider::class.java)
     val allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)
@@ -114,11 +107,6 @@ class PlayerWidgetRefresher(
   private fun bindPlayback(
     appWidgetId: Int, views: RemoteViews, playlist: Playlist, height: Int
   ) {
-    // Compared before binding so the cover step below knows whether the audiobook changed since
-    // the last render.
-    val differentItem = currentItemId != playlist.audiobookId
-    if (differentItem) currentItemId = playlist.audiobookId
-
     views.setOnClickPendingIntent(
       R.id.playPauseButton, MediaButtonReceiver.buildMediaButtonPendingIntent(
         context, PlaybackStateCompat.ACTION_PLAY_PAUSE
@@ -153,16 +141,14 @@ class PlayerWidgetRefresher(
       PendingIntent.FLAG_UPDATE_CURRENT
     )
 
-    // A cover is requested only for a new audiobook and only once a height is known. The id is
-    // recorded even when the height is 0, so the cover is not retried for that audiobook.
-    if (differentItem) {
-      // Show image
-      if (height > 0) {
-        // Cover loading is posted to the main thread and given these views, the widget id and the
-        // px height.
-        runOnMainThread {
-          picsLoader.loadToRemoteViews(playlist.coverImgUrl, views, R.id.image, appWidgetId, height)
-        }
+    // A cover is requested on every render once a height is known, as each update replaces the
+    // whole widget.
+    // Show image
+    if (height > 0) {
+      // Cover loading is posted to the main thread and given these views, the widget id and the
+      // px height.
+      runOnMainThread {
+        picsLoader.loadToRemoteViews(playlist.coverImgUrl, views, R.id.image, appWidgetId, height)
       }
     }
 
@@ -180,7 +166,7 @@ class PlayerWidgetRefresher(
 
   /**
    * Keeping both texts needs 14 + 14 + 52 = 80dp of height. Under 80dp the bottom text goes, and
-   * under 66dp R.id.title goes too.
+   * under 66dp R.id.topText goes too.
    */
   private fun updateTextVisibility(views: RemoteViews, height: Int) {
     val minTopPadding = context.dp2px(14f)
@@ -200,7 +186,7 @@ class PlayerWidgetRefresher(
 
     if (minTextsHeight > height) {
       // remove title if doesn't fit
-      views.setViewVisibility(R.id.title, View.GONE)
+      views.setViewVisibility(R.id.topText, View.GONE)
     }
   }
 
