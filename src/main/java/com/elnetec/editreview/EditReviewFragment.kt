@@ -62,8 +62,7 @@ class EditReviewFragment : BaseSwipeRefreshFragment<EditReviewFragment.Args,
         if (shouldContinue && inputValid) {
             requireView().findViewById<Button>(ViewIds.publishButton).isEnabled = true
             requireView().findViewById<Button>(ViewIds.publishButton)
-                    .clicks()
-                    .bindNext {
+                    .setOnClickListener {
                         submitReview(
                                 requireView().findViewById<RatingView>(ViewIds.ratingView).rating!!,
                                 review?.toString(),
