@@ -56,7 +56,7 @@ class ActionsStateBuilder(
     }
 
     private fun isShareCardVisible(): Boolean {
-        return shareEnabled && instagramEnabled
+        return isDeeplinkAvailable() && instagramEnabled
     }
 
     fun setMode(mode: LicenseType?) {
