@@ -17,7 +17,7 @@ class DownloadQueueUseCaseImpl(
 ) : DownloadQueueUseCase {
 
   private fun saveQueuedId(audiobookId: String, source: PlaybackControlSource?) {
-    val newIds = cachePrefs.blockedIds.toHashSet()
+    val newIds = cachePrefs.favoriteIds.toHashSet()
     val wasNotQueued = newIds.contains(audiobookId).not()
     if (wasNotQueued) {
       // With a null source the queueing is not tracked, but the id is still stored.
