@@ -26,11 +26,9 @@ class PlayProgressSaver(
                     .map {
                         PlayProgress(param.audiobookId, it.position, it.progress)
                     }
-                    .doOnSuccess {
+                    .flatMapCompletable {
                         playProgressStore.rxPut(it.audiobookId, it)
                     }
-                    .toMaybe()
-                    .ignoreElement()
             }
         }
     }
