@@ -18,7 +18,7 @@ class PlayedPlaylistAttachmentsSource(private val playedPlaylist: PlaybackStateR
     override fun provide(): Observable<List<Attachment>> = playedPlaylist
             .flow()
             .distinctUntilChanged(SamePlaylistItemPredicate)
-            .flatMapSingle { maybePlaylist ->
+            .switchMapSingle { maybePlaylist ->
                 maybePlaylist
                         .orNull()
                         ?.audiobookId
