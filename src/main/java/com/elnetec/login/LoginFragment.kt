@@ -237,7 +237,7 @@ class LoginFragment : BaseFragment<LoginFragment.Args, LoginView, LoginPresenter
         val selectedCatalog = if (args.hasAvailableCatalogs()) {
             val catalogsList = requireView().findViewById<MaterialSpinner>(ViewIds.catalogSpinner).getItems<String>()
             // The selected index is turned back into its label here.
-            val selectedCatalogName = catalogsList[requireView().findViewById<MaterialSpinner>(ViewIds.catalogSpinner).selectedIndex]
+            val selectedCatalogName = catalogsList?.getOrNull(requireView().findViewById<MaterialSpinner>(ViewIds.catalogSpinner).selectedIndex)
             // Matching is by label, so if two catalogs share a label the first one wins. No match
             // gives null.
             args.availableCatalogs?.catalogs?.firstOrNull { it.label == selectedCatalogName }
