@@ -15,15 +15,13 @@ class FragmentNavigator private constructor(val activity: FragmentActivity) {
      * Resolved on first use, not in the constructor.
      */
     private val fragmentManagerLazy: Lazy<FragmentManager> = lazy { activity.supportFragmentManager }
-    /**
-     * Created once and then reused by every replaceFragment and addFragment call on this
-     * navigator.
-     */
-    private val fragmentTransactionLazy: Lazy<FragmentTransaction> = lazy { fragmentManager.beginTransaction() }
     private val fragmentManager: FragmentManager
         get() = fragmentManagerLazy.value
+    /**
+     * A new transaction on each read, so replaceFragment and addFragment each begin their own.
+     */
     private val fragmentTransaction: FragmentTransaction
-        get() = fragmentTransactionLazy.value
+        get() = fragmentManager.beginTransaction()
 
     private fun commitIfAllowed(transaction: FragmentTransaction) {
         // The transaction is left uncommitted while the activity is finishing or when isStateSaved() holds.
