@@ -40,7 +40,7 @@ class AlgoliaSearchRepository(
             if (contentLangs.size > 0) {
                 // With filters "a" and langs {pl, en} this gives "a AND (content_language:pl OR
                 // content_language:en)"; an empty set leaves filters as is.
-                filters + " AND (" + contentLangs.joinToString(" OR ", transform = CONTENT_LANGUAGE_FILTER) + ")"
+                (if (filters.isBlank()) "" else "$filters AND ") + "(" + contentLangs.joinToString(" OR ", transform = CONTENT_LANGUAGE_FILTER) + ")"
             } else {
                 filters
             }
