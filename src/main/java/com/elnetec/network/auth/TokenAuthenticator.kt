@@ -13,6 +13,10 @@ class TokenAuthenticator(
     @Volatile
     private var refreshing: Boolean = false
 
+    private fun startRefresh(): Boolean = synchronized(this) {
+        if (refreshing) false else { refreshing = true; true }
+    }
+
     /**
      * Returning null tells OkHttp to give up and hand back the 401 response; returning a request
      * retries it once with the newly stored bearer token.
@@ -21,11 +25,10 @@ class TokenAuthenticator(
         val refreshedRequest: Request?
 
         val requestBuilder = response.request().newBuilder()
-        val oldToken = tokenStore.get()!!
+        val oldToken = tokenStore.get() ?: return null
 
         // the first caller refreshes, the others wait until it has finished
-        if (!refreshing) {
-            refreshing = true
+        if (startRefresh()) {
             tokenRefreshener.refresh()
             refreshing = false
         } else {
