@@ -14,9 +14,12 @@ class ContentLengthInterceptor : Interceptor {
         val contentLength: String? = response.header("Content-Length")
         if (contentLength != null) {
             // toLong throws NumberFormatException on a non-numeric header value.
-            if (contentLength.toLong() > MAX_CONTENT_SIZE)
+            if (contentLength.toLong() > MAX_CONTENT_SIZE) {
+                response.close()
                 throw ContentLengthTooBigException()
+            }
         } else {
+            response.close()
             throw ContentLengthHeaderMissingException()
         }
         return response
