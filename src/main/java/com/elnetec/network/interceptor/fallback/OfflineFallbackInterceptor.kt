@@ -18,7 +18,10 @@ abstract class OfflineFallbackInterceptor : Interceptor {
             val response = fetchFromCache(chain, builder)
             return when {
                 response.isSuccessful -> response
-                else -> throw e
+                else -> {
+                    response.close()
+                    throw e
+                }
             }
         }
     }
