@@ -55,7 +55,7 @@ class OAuthUrlHelperImpl : OAuthUrlHelper {
     }
     
     override fun isSuccessRedirect(antiForgeryToken: String, url: String): Boolean {
-        Timber.i("isSuccessRedirect [url: $url]")
+        Timber.i("isSuccessRedirect")
         val uri = url.toUri()
         val antiForgeryTokenParam = uri.getQueryParameter("state")
 
@@ -68,7 +68,7 @@ class OAuthUrlHelperImpl : OAuthUrlHelper {
 
         return if (isCallbackUrl(url)) {
             val containsError = uri.queryParameterNames.contains("error")
-            Timber.i("correct redirect [url: $url] [containsError: $containsError]")
+            Timber.i("correct redirect [containsError: $containsError]")
             !containsError
         } else false
     }
