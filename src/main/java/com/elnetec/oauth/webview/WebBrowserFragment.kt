@@ -115,10 +115,11 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
         }
 
         /**
-         * Any reported resource error swaps the web view for the error view, and tapping that view
+         * An error reported for the main page swaps the web view for the error view, and tapping that view
          * reloads.
          */
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (!request.isForMainFrame) return
             this@WebBrowserFragment.view?.findViewById<WebView>(ViewIds.webView)?.let {
                 it.hide()
             }
