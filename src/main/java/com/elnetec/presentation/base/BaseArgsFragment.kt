@@ -72,12 +72,13 @@ abstract class BaseArgsFragment<
     }
 
     override fun onDestroy() {
-        // Bindings are released on destroy, not on onDestroyView, so they outlast the view.
+        // Bindings are released on onDestroyView and again on destroy, so none outlast the view.
         unsubscribeAll()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        unsubscribeAll()
         super.onDestroyView()
     }
 
