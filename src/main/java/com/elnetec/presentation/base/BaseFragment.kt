@@ -57,8 +57,8 @@ abstract class BaseFragment<A : Parcelable, V : com.hannesdorfmann.mosby3.mvp.Mv
     }
 
     override fun onDestroy() {
-        // Disposal waits for onDestroy, so subscriptions outlive onDestroyView and a recreated
-        // view.
+        // Subscriptions are disposed in onDestroyView; disposing again here releases anything
+        // bound after that.
         unsubscribeAll()
         super.onDestroy()
     }
@@ -80,6 +80,7 @@ abstract class BaseFragment<A : Parcelable, V : com.hannesdorfmann.mosby3.mvp.Mv
 
 
     override fun onDestroyView() {
+        unsubscribeAll()
         super.onDestroyView()
     }
 
