@@ -113,6 +113,7 @@ public class CircleProgressView extends View {
      */
     public void setProgressAnimated(float percentage, int durationInMs) {
         if (this.progress > percentage) {
+            cancelAnimation();
             setProgress(percentage);
         } else if (percentage == 0.0f || percentage == 100.0f) {
             cancelAnimation();
