@@ -15,7 +15,7 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
   private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
   internal val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
   /**
-   * Computed once, on first draw, from the stroke width and view size at that moment. The inset
+   * Computed on first draw and again on each size change, from the stroke width and view size at that moment. The inset
    * keeps the ring inside the view.
    */
   private val bounds = lazy {
@@ -56,6 +56,12 @@ class PieProgressView(context: Context, attrs: AttributeSet) : View(context, att
     // progress is a percentage; the pie starts at the top
     canvas.drawArc(rect, 270f, (progress * 3.6).toFloat(), true, fillPaint)
     super.onDraw(canvas)
+  }
+
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    super.onSizeChanged(w, h, oldw, oldh)
+    val inset = strokePaint.strokeWidth
+    rect.set(inset, inset, w - inset, h - inset)
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
