@@ -32,7 +32,7 @@ class ProductReviewView @JvmOverloads constructor(
     set(value) {
       field = value
       ratingView.rating = field?.rating
-      ratingText.setVisibleWithText(field?.rating.toString())
+      ratingText.setVisibleWithText(field?.rating?.toString())
       dateText.setVisibleWithText(prettyTime.format(field?.reviewedAt))
       reviewText.setVisibleWithText(field?.review)
       authorText.setVisibleWithText(field?.author)
