@@ -67,7 +67,7 @@ public class RepeatClickListener implements View.OnTouchListener {
                 // Dragging outside the original bounds stops repeating.
                 if (!this.hitRect.contains(view.getLeft() + ((int) motionEvent.getX()), view.getTop() + ((int) motionEvent.getY()))) {
                     this.handler.removeCallbacks(this.repeatRunnable);
-                    this.pressed = false;
+                    this.pressed = true;
                     this.pressedView = null;
                     break;
                 }
