@@ -66,7 +66,7 @@ class DotsIndicatorDecoration(context: Context) : RecyclerView.ItemDecoration() 
                     paint.color = evaluator.evaluate(fadeInInterpolation, inactiveColor, activeColor) as Int
                     this.dotRadius + selectedGrowth * fadeInInterpolation
                 }
-                dotOffset +1 -> {
+                (dotOffset + 1) % dotsCount -> {
                     paint.color = evaluator.evaluate(fadeOutInterpolation, inactiveColor, activeColor) as Int
                     this.dotRadius + selectedGrowth * fadeOutInterpolation
                 }
