@@ -116,9 +116,9 @@ class DrawableDividerDecoration(
                 top = child.top - params.topMargin - dividerSize
                 bottom = top + dividerSize
             } else {
-                // A horizontal divider starts at the child's left margin edge and is dividerSize
+                // A horizontal divider ends at the child's left margin edge and is dividerSize
                 // wide.
-                left = child.left - params.leftMargin
+                left = child.left - params.leftMargin - dividerSize
                 right = left + dividerSize
             }
 
