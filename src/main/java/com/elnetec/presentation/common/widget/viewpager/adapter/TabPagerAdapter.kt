@@ -50,7 +50,7 @@ class TabPagerAdapter(
     // Reuses a fragment already held under the pager's tag before creating one, with its args
     // stored under FRAGMENT_ARGS.
     return fragmentManager.findFragmentByTag(fragmentName) ?: fragmentManager.fragmentFactory.instantiate(
-      ClassLoader.getSystemClassLoader(), tabs[position].clazz.java.name
+      tabs[position].clazz.java.classLoader, tabs[position].clazz.java.name
     ).apply {
       arguments = Bundle().apply {
         putParcelable("FRAGMENT_ARGS", tabs[position].args)
