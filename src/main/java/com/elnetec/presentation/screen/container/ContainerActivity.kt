@@ -75,4 +75,14 @@ class ContainerActivity : BaseFragmentActivity<FragmentHostView, ContainerPresen
         presenter.openFragment(savedInstanceState != null, fragmentType, fragmentArgs)
     }
 
+    override fun onResume() {
+        super.onResume()
+        active = true
+    }
+
+    override fun onPause() {
+        active = false
+        super.onPause()
+    }
+
 }
