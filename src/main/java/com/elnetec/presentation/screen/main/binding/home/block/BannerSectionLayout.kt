@@ -61,6 +61,7 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         exoVideoPlayerWrapper.attachPlayerView(bannerVideoView)
+        bannerVideoView.player = null
     }
 
     /**
