@@ -60,11 +60,13 @@ class BannerPagerAdapter(private val context: Context,
     // Only detaches the page from the container; the view stays cached in views for the next
     // instantiateItem.
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any)
-            = container.removeView(views.get(position))
+            = container.removeView(`object` as View)
 
     override fun getCount(): Int {
         return blocks.size
     }
+
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
     fun setData(data: List<HomeBlock>) {
         if (Timber.forest().isNotEmpty()) {
@@ -72,6 +74,7 @@ class BannerPagerAdapter(private val context: Context,
         }
         blocks.clear()
         blocks.addAll(data)
+        views.clear()
         // Lets the pager and registered observers, such as the slider indicator, pick up the new
         // page count.
         notifyDataSetChanged()
