@@ -183,6 +183,8 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        exoVideoPlayerWrapper.attachPlayerView(findViewCached(ViewIds.bannerVideo) as PlayerView)
+        val playerView = findViewCached(ViewIds.bannerVideo) as PlayerView
+        exoVideoPlayerWrapper.attachPlayerView(playerView)
+        playerView.player = null
     }
 }
