@@ -70,19 +70,19 @@ class ItemSetsAdapter(private val picsLoader: ImageLoader,
 
                 // labelColor is stored without the leading '#', so "FF0000" becomes "#FF0000".
                 // parseColor throws IllegalArgumentException on a malformed value. When it is
-                // null, no filter is applied here.
+                // null, any filter left from a previous element is cleared.
                 element.labelColor?.let {
                     itemView.label.run {
                         background.setColorFilter(Color.parseColor("#$it"), PorterDuff.Mode.SRC_ATOP)
                     }
-                }
+                } ?: itemView.label.background.clearColorFilter()
 
-                // When it is null, contentDescription is left as it was.
+                // When it is null, contentDescription is cleared.
                 element.accessibilityLabel?.let {
                     itemView.root.run {
                         contentDescription = it
                     }
-                }
+                } ?: run { itemView.root.contentDescription = null }
 
             }
         }
