@@ -41,9 +41,12 @@ class ScreenSectionSingleCategoryLayout @JvmOverloads constructor(context: Conte
             bindNext(root.clicks()) {
                 presenter.onCategorySelected(category, categoryName, abTestClubVariant)
             }
-            // With no image URL the image view is left as it was.
-            category.imageUrl?.let {
-                picsLoader.loadToImageView(it, image, ImageStyle.IMAGE)
+            // With no image URL the image view is cleared.
+            val imageUrl = category.imageUrl
+            if (imageUrl != null) {
+                picsLoader.loadToImageView(imageUrl, image, ImageStyle.IMAGE)
+            } else {
+                image.setImageDrawable(null)
             }
             // Club categories get a distinct label background.
             val labelBackgroundResId = if (isClubCategory) {
