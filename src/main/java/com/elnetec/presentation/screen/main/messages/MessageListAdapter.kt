@@ -158,7 +158,7 @@ class MessageListAdapter(
                 // Not null here, because the blank check above failed.
                 itemView.findViewById<HtmlTextView>(ViewIds.content).setUpHtmlText(message.content!!, R.font.themed_font_regular, itemView, deeplinkListener)
                 bindNext(itemView.findViewById<HtmlTextView>(ViewIds.content).clicks()) {
-                    listener(message, MessageAction.CLICK)
+                    if (!message.isExpired) listener(message, MessageAction.CLICK)
                 }
             }
 
