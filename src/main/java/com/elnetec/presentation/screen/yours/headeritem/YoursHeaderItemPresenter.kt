@@ -300,14 +300,15 @@ class YoursHeaderItemPresenter(
                         succcessAction = mediaInfosSub,
                         id = DOWNLOAD_PROGRESS_INIT_SUB_ID)
 
-        // Each emitted model is built from the data given to this call, not from the previous
-        // emission.
+        // Each emitted model is built from the latest model, starting from the data given to
+        // this call.
+        var latest = data
         mediaDownloadInfoChanged
                 .completedDownloads()
                 .map { it.mediaUri.toMediaKey().audiobookId }
                 .distinctUntilChanged { old, new -> old == new }
-                .filter { data.covers.containsKey(it).not() }
-                .map { data.copyWithAddedCover(it, productStore.get(it)!!.imageUrl) }
+                .filter { latest.covers.containsKey(it).not() }
+                .map { id -> latest.copyWithAddedCover(id, productStore.get(id)!!.imageUrl).also { m -> latest = m } }
                 .let { applyFlowableSchedulers(it) }
                 .bindTo(
                         succcessAction = { model: BrowseHeaderItemPresModel ->
@@ -320,8 +321,8 @@ class YoursHeaderItemPresenter(
                 .downloadsBeingRemoved()
                 .map { it.mediaUri.toMediaKey().audiobookId }
                 .distinctUntilChanged { old, new -> old == new }
-                .filter { data.covers.containsKey(it) }
-                .map { data.copyWithRemovedCover(it) }
+                .filter { latest.covers.containsKey(it) }
+                .map { id -> latest.copyWithRemovedCover(id).also { m -> latest = m } }
                 .let { applyFlowableSchedulers(it) }
                 .bindTo(
                         succcessAction = { model: BrowseHeaderItemPresModel ->
@@ -348,15 +349,16 @@ class YoursHeaderItemPresenter(
     }
 
     private fun bindFavouriteUpdates(data: BrowseHeaderItemPresModel) {
+        var latest = data
         favStateChanged
                 .flow()
                 .map {
                     // A faved product adds its cover, and an unfaved one removes it. An unfave for
                     // a product with no cover gives a model with the same covers.
                     when (it.isFaved) {
-                        true -> data.copyWithAddedCover(it.product.id, it.product.imageUrl)
-                        false -> data.copyWithRemovedCover(it.product.id)
-                    }
+                        true -> latest.copyWithAddedCover(it.product.id, it.product.imageUrl)
+                        false -> latest.copyWithRemovedCover(it.product.id)
+                    }.also { m -> latest = m }
                 }
                 .let { applyFlowableSchedulers(it) }
                 .bindTo(
