@@ -3,6 +3,7 @@ package com.elnetec.productcard.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -94,6 +95,8 @@ class ProductCardFragment : BaseTrackedFragment<
 
     private var listener: ProductCardListener? = null
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     override fun initViews() {
         // picsLoader and navigator are unusable until this injection has run.
         component.inject(this)
@@ -107,7 +110,7 @@ class ProductCardFragment : BaseTrackedFragment<
         super.onResume()
         // Runs on every resume. Until setData arrives, the cover comes from args, and setData
         // later replaces it with data.imageUrl.
-        args.coverImgUrl?.let { loadCover(it) }
+        if (productData == null) args.coverImgUrl?.let { loadCover(it) }
         bindPreviousHeader(args.prevCoverImgUrl)
         bindNextHeader(args.nextCoverImgUrl)
     }
@@ -238,10 +241,10 @@ class ProductCardFragment : BaseTrackedFragment<
             return
         }
         requireView().findViewById<NestedScrollView>(ViewIds.rootScrollView).apply {
-            viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 // The listener can fire after the fragment is detached. Such events are ignored.
                 if(activity == null || !isAdded) {
-                    return@addOnScrollChangedListener
+                    return@OnScrollChangedListener
                 }
 
                 // Falls back to 0 when the view is gone, which takes the hide branch.
@@ -265,6 +268,8 @@ class ProductCardFragment : BaseTrackedFragment<
                     }
                 }
             }
+            scrollChangedListener = scrollListener
+            viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
     }
 
@@ -287,6 +292,10 @@ class ProductCardFragment : BaseTrackedFragment<
     }
 
     override fun onDestroyView() {
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
         super.onDestroyView()
     }
 }
