@@ -159,11 +159,11 @@ class ProductCardPresenter constructor(
     }
 
     /**
-     * The full start-listening flow runs when sasId differs from the stored refreshToken.
+     * The full start-listening flow runs when sasId differs from the stored accessToken.
      * Otherwise only the playlist id is set.
      */
     private fun selectAudiobook(sasId: String) {
-        if (cachePrefs.refreshToken != sasId) {
+        if (cachePrefs.accessToken != sasId) {
             startListening(sasId)
         } else {
             setPlaylistAudiobookId(sasId)
