@@ -136,7 +136,7 @@ class StorageManagerImpl(private val context: Context) : StorageManager {
         // state are kept.
         val externalStorageDirs = ContextCompat.getExternalFilesDirs(context, null)
 
-        return externalStorageDirs.asList().fold(ArrayList<StorageDir>()) { acc, dir ->
+        return externalStorageDirs.asList().filterNotNull().fold(ArrayList<StorageDir>()) { acc, dir ->
             val state = EnvironmentCompat.getStorageState(dir)
 
             // MEDIA_MOUNTED means read-write; read-only or removed volumes are skipped.
