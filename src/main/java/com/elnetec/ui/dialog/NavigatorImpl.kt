@@ -9,6 +9,7 @@ import com.elnetec.interactor.ParamsUseCase
 import com.elnetec.presentation.screen.player.PlayerActivity
 import com.elnetec.login.LoginFragment.Args as LoginArgs
 import com.elnetec.auth.register.RegisterFragment.Args as RegisterArgs
+import timber.log.Timber
 
 /**
  * Each method wraps its work in np.dispatch and acts on the activity of the target it receives,
@@ -106,11 +107,12 @@ class NavigatorImpl(
     @SuppressLint("CheckResult")
     override fun logout(logoutParam: LogoutMode) {
         np.dispatch {
-            // Failures are swallowed; the app is restarted only after a successful logout call
+            // Failures are logged; the app is restarted only after a successful logout call
             try {
                 logoutInteractor.get().execute(logoutParam).blockingAwait()
                 restartApp(false)
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                Timber.w(e, "Logout failed")
             }
         }
     }
