@@ -133,10 +133,11 @@ class WebBrowserFragment : BaseFragment<WebBrowserFragment.Args, WebBrowserView,
         }
 
         /**
-         * This overload also fires for failed subresources, so a single failed resource hides the
+         * This overload also fires for failed subresources; only a main-frame failure hides the
          * whole page.
          */
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (!request.isForMainFrame) return
             loadingView?.hide()
             webView?.hide()
             errorView?.show()
