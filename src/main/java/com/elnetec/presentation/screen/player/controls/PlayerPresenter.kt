@@ -317,7 +317,7 @@ class PlayerPresenter(
     }
 
     fun onRefresh() {
-        appPrefs.setAutoPlay(!appPrefs.isAutoPlay)
+        appPrefs.setAnalytics(!appPrefs.isReady())
     }
 
     private object TimeFormatter : io.reactivex.functions.Function<Int, String> {
