@@ -35,7 +35,7 @@ class SyncPlayProgressInteractor(
                             .map { p -> PlayProgress(p.product_id, p.position, p.progress) }
                             .map { p -> p.audiobookId to p }
                             .apply { playProgressStore.putAll(this) }
-                            .also { cachePrefs.isSyncPending = true }
+                            .also { cachePrefs.syncPending = true }
                     }
                 }
                 .ignoreElement()
