@@ -47,7 +47,7 @@ class PlayerDetailsPresenter(
                 audiobookLicenseInfo = audiobookLicenseInfo,
                 faved = isFaved,
                 outdatedMedias = isProductInCache,
-                deeplink = product.deeplink!!
+                deeplink = product.deeplink
             )
         )
     }
