@@ -88,12 +88,13 @@ abstract class BaseTrackedFragment<
     }
 
     override fun onDestroy() {
-        // Bindings are released on destroy, so they outlast onDestroyView.
+        // Bindings are released in onDestroyView; releasing again here covers any bound after it.
         unsubscribeAll()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        unsubscribeAll()
         super.onDestroyView()
     }
 
