@@ -26,11 +26,12 @@ abstract class BaseDialogFragment<A : Parcelable> : AppCompatDialogFragment(), D
     open val argument: A get() = argumentLazy.value
 
     override fun onDestroyView() {
+        unsubscribeAll()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        // Subscriptions live until onDestroy, not onDestroyView, so they outlast a recreated view.
+        // Subscriptions are released in onDestroyView; releasing again here covers any bound after it.
         unsubscribeAll()
         super.onDestroy()
     }
