@@ -155,4 +155,14 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
         super.onSaveInstanceState(outState)
         freezeInstanceState(outState)
     }
+
+    override fun onResume() {
+        super.onResume()
+        active = true
+    }
+
+    override fun onPause() {
+        active = false
+        super.onPause()
+    }
 }
