@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -151,7 +152,7 @@ class HomeBlockAdapter
                 picsLoader.loadToImageView(it,
                         itemView.findViewById(ViewIds.image),
                         if (sectionType.isCover) ImageStyle.COVER else ImageStyle.IMAGE)
-            }
+            } ?: itemView.findViewById<ImageView>(ViewIds.image).setImageDrawable(null)
         }
     }
 }
