@@ -63,7 +63,7 @@ class BannerCarouselAdapter(
             bindNext(itemView.root.clicks()) { listener(element) }
             element.accessibilityLabel?.let {
                 itemView.root.contentDescription = it
-            }
+            } ?: run { itemView.root.contentDescription = null }
             picsLoader.loadToImageView(element.bannerUrl, itemView.bannerImage, ImageStyle.IMAGE)
         }
     }
