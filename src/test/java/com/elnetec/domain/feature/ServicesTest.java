@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -136,10 +137,13 @@ public class ServicesTest {
         assertEquals("A Small History of Clocks", favourites.get(0).getDescription().getTitle().toString());
         assertTrue(favourites.get(0).isPlayable());
 
-        new MediaControllerCompat(app, browser.getSessionToken()).getTransportControls()
-                .playFromMediaId(favourites.get(0).getMediaId(), new Bundle());
+        MediaControllerCompat controller = new MediaControllerCompat(app, browser.getSessionToken());
+        controller.getTransportControls().playFromMediaId(favourites.get(0).getMediaId(), new Bundle());
         await("playing", () -> player.isPlaying());
         assertEquals("ab-1004", playlists.value().getAudiobookId());
+        // the session tells the first part's book, as Android Auto and the lock screen show it
+        await("the book in the session", () -> controller.getMetadata() != null
+                && "A Small History of Clocks".equals(controller.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ALBUM)));
     }
 
     @Test

@@ -129,6 +129,16 @@ public class PlayerTest {
     }
 
     @Test
+    public void aTapOnTheTimeSwitchesItsModeAndLeavesAutoPlayAlone() throws Exception {
+        PlayerSettings settings = fromGraph("playerSettingsProvider");
+        boolean trackTime = settings.isTrackTimeMode();
+        boolean autoPlay = settings.isAutoPlay();
+        screen().findViewById(R.id.timeText).performClick();
+        assertEquals(!trackTime, settings.isTrackTimeMode());
+        assertEquals(autoPlay, settings.isAutoPlay());
+    }
+
+    @Test
     public void playlistTabListsTheTracksAndPlaysTheOneTapped() {
         ViewPager pages = screen().findViewById(R.id.pager);
         pages.setCurrentItem(PlayerTab.PLAYLIST.getIndex());
