@@ -18,7 +18,11 @@ import com.elnetec.login.LoginFragment;
 import com.elnetec.navigation.IntentFactory;
 import com.elnetec.nolicense.NoLicenseDialog;
 import com.elnetec.presentation.screen.main.MainActivity;
+import com.elnetec.source.relay.OptionalStateRelay;
+import com.elnetec.stubserver.State;
 import com.elnetec.webbrowser.WebBrowserFragment;
+import com.google.gson.JsonParser;
+import io.reactivex.observers.TestObserver;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -162,6 +166,26 @@ public class AccountTest extends LauncherStart {
         app.click(app.front().getString(com.elnetec.lite.R.string.no_license_action_one_off_title));
         assertEquals(List.of(page + "ab-1002"), opened());
         assertFalse(TaskDriver.serverGet("audiobooks/ab-1002/license-channels").contains("CAN_LISTEN"));
+    }
+
+    @Test
+    public void listenStartsABookNotPlayedHereWhereTheServerHasItsProgress() throws Exception {
+        signInThroughTheApp();
+        AndroidHost.<PlayerSettings>fromGraph("playerSettingsProvider").setAutoPlay(false);
+        app.launch("elnetec://audiobook/ab-1002");
+        // another of the user's devices saved 0.8 s of the paid book's sample (its three two-second tracks are listed;
+        // a position within 5 s of the end starts over) after the app's start
+        State server = AndroidHost.serverState();
+        synchronized (server) {
+            server.findByEmail(email).progresses.put("ab-1002",
+                    JsonParser.parseString("{\"product_id\":\"ab-1002\",\"position\":800,\"device_id\":\"other\"}").getAsJsonObject());
+        }
+        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        TestObserver<Integer> start = playlists.flow().filter(p -> p.isPresent() && "ab-1002".equals(p.get().getAudiobookId()))
+                .firstElement().map(p -> p.get().getPositionInMs()).test();
+        app.click("Listen");
+        app.await("ab-1002 in the player", () -> start.valueCount() == 1);
+        start.assertValue(800);
     }
 
     /** The pages sent out of the app, once they stop coming. */
