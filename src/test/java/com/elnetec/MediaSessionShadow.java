@@ -3,6 +3,7 @@ package com.elnetec;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Intent;
+import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
@@ -23,24 +24,32 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * Android's system part under Robolectric: a media controller's commands reach the session's
- * callback on its handler, as the system's session service hands them on (Robolectric only
- * records them).
+ * callback on its handler, and the session's metadata reaches its controllers, as the system's
+ * session service hands them on (Robolectric only records them).
  */
 @Implements(MediaSession.class)
 public class MediaSessionShadow extends ShadowMediaSession {
     private static MediaSession.Callback callback;
     private static Handler handler;
     private static MediaSession session;
+    private static MediaMetadata metadata;
     @RealObject
     private MediaSession real;
 
     @Implementation
     protected void setCallback(MediaSession.Callback callback, Handler handler) {
         MediaSessionShadow.callback = callback;
+        MediaSessionShadow.metadata = null;
         MediaSessionShadow.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
         // the session's own dispatch, which media-button events take
         session = real;
         reflector(SessionReflector.class, real).setCallback(callback, MediaSessionShadow.handler);
+    }
+
+    /** Kept for the controllers, as the system's session service keeps it. */
+    @Implementation
+    protected void setMetadata(MediaMetadata metadata) {
+        MediaSessionShadow.metadata = metadata;
     }
 
     static void deliver(java.util.function.Consumer<MediaSession.Callback> command) {
@@ -51,6 +60,12 @@ public class MediaSessionShadow extends ShadowMediaSession {
     /** Hands a controller's media-button event to the session, as the system's session service does. */
     @Implements(MediaController.class)
     public static class ControllerShadow extends ShadowMediaController {
+        @Implementation
+        @Override
+        protected MediaMetadata getMetadata() {
+            return metadata;
+        }
+
         @Implementation
         protected boolean dispatchMediaButtonEvent(KeyEvent event) {
             String app = RuntimeEnvironment.getApplication().getPackageName();
