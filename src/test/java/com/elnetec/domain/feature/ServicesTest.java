@@ -141,7 +141,10 @@ public class ServicesTest {
         controller.getTransportControls().playFromMediaId(favourites.get(0).getMediaId(), new Bundle());
         await("playing", () -> player.isPlaying());
         assertEquals("ab-1004", playlists.value().getAudiobookId());
-        // the session tells the first part's book, as Android Auto and the lock screen show it
+        // paused in the first part, the session tells its book, as Android Auto and the lock screen show it
+        controller.getTransportControls().pause();
+        await("paused", () -> !player.getPlayWhenReady());
+        assertEquals(0, playlists.value().getCurrItemIndex());
         await("the book in the session", () -> controller.getMetadata() != null
                 && "A Small History of Clocks".equals(controller.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ALBUM)));
     }
