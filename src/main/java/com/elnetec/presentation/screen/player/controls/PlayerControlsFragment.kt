@@ -66,8 +66,8 @@ class PlayerControlsFragment :
         super.onViewCreated(view, savedInstanceState)
         playerSeekBar.setListener(this)
         // Holding either jump area repeats the click, so each repeat fires another presenter call.
-        jumpBackLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onFastForward() }))
-        jumpForwardLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onRewind() }))
+        jumpBackLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onJumpBack() }))
+        jumpForwardLayout.setOnTouchListener(RepeatClickListener(400, 200, View.OnClickListener { presenter.onJumpForward() }))
         playPause.clicks().bindNext { onPlayPauseClicked() }
         snoozeBtn.clicks().bindNext { onSnoozeClicked() }
         speedBtn.clicks().bindNext { onSpeedClicked() }

@@ -218,12 +218,12 @@ class PlayerPresenter(
             }
     }
 
-    fun onFastForward() {
+    fun onJumpBack() {
         attachmentsManager.recordInteraction()
         playerController.jumpBack()
     }
 
-    fun onRewind() {
+    fun onJumpForward() {
         attachmentsManager.recordInteraction()
         playerController.jumpForward()
     }
