@@ -64,7 +64,7 @@ data class Playlist(
         markers[currentMarker.index + 1]
     } else null
 
-    private val currentMarkerListenable: Boolean? by lazy {
+    private val previousMarkerListenable: Boolean? by lazy {
         previousMarker?.isListenable
     }
 
@@ -89,8 +89,8 @@ data class Playlist(
     val isNextMarkerListenable: Boolean
         get() = nextMarkerListenable ?: false
 
-    val isCurrentMarkerListenable: Boolean
-        get() = currentMarkerListenable ?: false
+    val isPreviousMarkerListenable: Boolean
+        get() = previousMarkerListenable ?: false
 
     /**
      * copy re-runs init, so an index not below items.size throws IllegalStateException.

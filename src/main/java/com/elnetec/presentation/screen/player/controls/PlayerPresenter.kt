@@ -66,7 +66,7 @@ class PlayerPresenter(
                 onceViewAttached { view ->
                     view.setSubtitle(it.marker.title, false)
                     view.setSeekPosition(it.marker.durationInMs, it.totalDurationInMs)
-                    view.setPreviousEnabled(it.isCurrentMarkerListenable)
+                    view.setPreviousEnabled(it.isPreviousMarkerListenable)
                     view.setNextEnabled(it.isNextMarkerListenable)
                 }
             }
