@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
- * Shows a muted, looping video in a PlayerView and reports buffering through observePlaying().
+ * Shows a muted, looping video in a PlayerView and reports buffering through observeBuffering().
  */
 class ExoPlaybackController(
     private val exoPlayer: SimpleExoPlayer,
@@ -75,9 +75,9 @@ class ExoPlaybackController(
 
     private var currentUrl: String? = null
 
-    override fun observePlaying(): Observable<Boolean> = buffering
+    override fun observeBuffering(): Observable<Boolean> = buffering
 
-    override fun attachPlayerView(playerView: PlayerView) {
+    override fun hidePlayerView(playerView: PlayerView) {
         // Playback is paused but the prepared source and currentUrl are kept, so showing the same
         // url again does not reload it.
         playerView.hide()

@@ -8,9 +8,9 @@ import io.reactivex.Observable
  */
 interface PlayerViewBinder {
 
-    fun observePlaying(): Observable<Boolean>
+    fun observeBuffering(): Observable<Boolean>
 
-    fun attachPlayerView(playerView: PlayerView)
+    fun hidePlayerView(playerView: PlayerView)
 
     fun showPlayerView(playerView: PlayerView, url: String)
 }

@@ -60,7 +60,7 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        exoVideoPlayerWrapper.attachPlayerView(bannerVideoView)
+        exoVideoPlayerWrapper.hidePlayerView(bannerVideoView)
         bannerVideoView.player = null
     }
 
@@ -81,7 +81,7 @@ abstract class BannerSectionLayout(context: Context, attrs: AttributeSet?, defSt
             block.videoUrl?.let {
                 exoVideoPlayerWrapper.showPlayerView(bannerVideoView, it)
                 // hide the placeholder image once the video is no longer buffering
-                val buffering = exoVideoPlayerWrapper.observePlaying()
+                val buffering = exoVideoPlayerWrapper.observeBuffering()
                     .debounce(1, TimeUnit.SECONDS)
                     .filter { !it }
                     .firstOrError()

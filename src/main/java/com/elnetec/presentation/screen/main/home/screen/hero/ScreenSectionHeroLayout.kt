@@ -123,7 +123,7 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
                 )
 
                 // Hide the image once the video has stopped buffering
-                val bufferingSingle = exoVideoPlayerWrapper.observePlaying()
+                val bufferingSingle = exoVideoPlayerWrapper.observeBuffering()
                     .debounce(1, TimeUnit.SECONDS)
                     .filter {
                         it == false
@@ -184,7 +184,7 @@ class ScreenSectionHeroLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         val playerView = findViewCached(ViewIds.bannerVideo) as PlayerView
-        exoVideoPlayerWrapper.attachPlayerView(playerView)
+        exoVideoPlayerWrapper.hidePlayerView(playerView)
         playerView.player = null
     }
 }
