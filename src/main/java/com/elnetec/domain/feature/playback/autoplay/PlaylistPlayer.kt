@@ -127,7 +127,7 @@ class PlaylistPlayer(
         mediaDownloadInfoChanged
             .downloadsBeingRemoved()
             .bindNextFlowable { event ->
-                if (playedPlaylist.value()?.run { !exoAudioPlayerWrapper.isPlaying && event.mediaUri == currentItem.mediaUri } == true) {
+                if (playedPlaylist.value()?.run { !exoAudioPlayerWrapper.isStreaming && event.mediaUri == currentItem.mediaUri } == true) {
                     stop()
                 }
             }
@@ -168,7 +168,7 @@ class PlaylistPlayer(
         if (Timber.forest().size > 0) {
             Timber.i("streamingLostAllowance")
         }
-        if (exoAudioPlayerWrapper.isPlaying) {
+        if (exoAudioPlayerWrapper.isStreaming) {
             // Read before stop(), which always resets state to IDLE_OR_PREPARING. The play() below
             // then goes through prepare() and reloads the current item.
             val wasStarted = state == PlayerState.STARTED

@@ -112,7 +112,7 @@ class ExoPlayerAdapter(
     override val audioSessionId: Int
         get() = player.audioSessionId
 
-    override val isPlaying: Boolean
+    override val isStreaming: Boolean
         get() = currentRequest?.isOnline() ?: false
 
     override val currentPosition: Int

@@ -16,7 +16,7 @@ interface PlayerController {
 
     val audioSessionId: Int
 
-    val isPlaying: Boolean
+    val isStreaming: Boolean
 
     val currentPosition: Int
 
