@@ -26,8 +26,8 @@ class PlaylistReducer2 : PlaylistReducer {
         // reindexed and the playlist still flagged.
         val reducedItems = playlist.items.filter { !mediaUrisToReduce.contains(it.mediaUri) }
 
-        // Only start times are rechained; end times are copied unchanged. Keeping A(0–100) and
-        // C(250–400) gives C a start of 100 and an end of 400.
+        // Start times are rechained, and each end time follows from its start and duration.
+        // Keeping A(0–100) and C(250–400) gives C a start of 100 and an end of 250.
         val reducedAfterChanges: List<PlaylistItem> = mutableListOf<PlaylistItem>().apply {
             reducedItems.forEachIndexed { index, item ->
                 add(
