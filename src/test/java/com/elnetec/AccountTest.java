@@ -94,7 +94,7 @@ public class AccountTest extends LauncherStart {
     @Test
     public void changePasswordChangesItOnTheServer() {
         signInThroughTheApp();
-        // its entry in Settings opens another screen now (issue 19): the screen's own type
+        // its entry in Settings opens another screen now: the screen's own type
         app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).changePasswordIntent());
         app.settle();
         assertTrue(app.screen() instanceof ChangePasswordFragment);
@@ -107,7 +107,7 @@ public class AccountTest extends LauncherStart {
     public void agreementsMarketingConsentReachesTheServer() {
         // only an account's consent can be changed
         signInThroughTheApp();
-        // the settings deeplink opens another screen now (issue 19): the screen's own intent
+        // the settings deeplink opens another screen now: the screen's own intent
         app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
         app.settle().click("Agreements");
         assertTrue(me().contains("\"marketing_consent\":false"));
