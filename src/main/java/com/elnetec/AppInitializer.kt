@@ -57,13 +57,13 @@ object AppInitializer {
     }
 
     /**
-     * 17 is written only while the value is unset, so a size the user chose is never overwritten
-     * on a later launch.
+     * 17 is written only while the value is unset, so a last handled upgrade already stored is never
+     * overwritten on a later launch.
      */
     fun initFirstRun(appPrefs: PlayerSettings, firstRunDetector: UpgradeVersionCheck) {
         val isDefaultFontSizeUnset = firstRunDetector.isUnset
         if (isDefaultFontSizeUnset) {
-            appPrefs.fontSize = 17
+            appPrefs.setLastHandledUpgrade(17)
         }
     }
 

@@ -15,10 +15,10 @@ class DownloadUpgradesUseCase(
 ) : ProductAction {
     override fun provide(): Completable =
         when {
-            // Completes at once when no upgrade has a version above appPrefs.volume.
+            // Completes at once when no upgrade has a version above appPrefs.getLastHandledUpgrade().
             !hasNewerUpgrade() -> completedCompletable()
             else -> {
-                val allowedUpgrades = upgradesProvider.upgrades.filter { it.version > appPrefs.volume }
+                val allowedUpgrades = upgradesProvider.upgrades.filter { it.version > appPrefs.getLastHandledUpgrade() }
 
                 // blocking upgrades wait until downloading is allowed
                 when {
@@ -37,7 +37,7 @@ class DownloadUpgradesUseCase(
                             resource.upgrade().doOnComplete {
                                 // Written only after this upgrade completes, so earlier completed
                                 // upgrades keep their writes if a later one fails.
-                                appPrefs.fontSize = resource.version
+                                appPrefs.setLastHandledUpgrade(resource.version)
                             }
                         }.concatAll()
                 }
@@ -45,5 +45,5 @@ class DownloadUpgradesUseCase(
         }
 
     private fun hasNewerUpgrade(): Boolean =
-        upgradesProvider.upgrades.any { it.version > appPrefs.volume }
+        upgradesProvider.upgrades.any { it.version > appPrefs.getLastHandledUpgrade() }
 }
