@@ -61,11 +61,11 @@ class AutoRewindDialog : BaseDialogFragment<FlagParcelable>() {
 
                         // While automatic is on, -1 is stored and the bar's value is kept but not
                         // saved.
-                        appPrefs.setVolume(-1)
+                        appPrefs.setAutoRewindTimeInS(-1)
                     } else {
                         dialogView.findViewById<LinearLayout>(ViewIds.seekBarRoot).setVisible(true)
 
-                        appPrefs.setVolume(value)
+                        appPrefs.setAutoRewindTimeInS(value)
                     }
 
 

@@ -71,7 +71,7 @@ class SettingsPresenter(
     private fun observePreferences() {
         appPrefs.observeFontSize().bindFlowable({ onceViewAttached(JumpBackTimeAction(it)) }, subId = "jump_back_time_in_s_sub_id")
         appPrefs.observeMaxItems().bindFlowable({ onceViewAttached(JumpForwardTimeAction(it)) }, subId = "jump_forward_time_in_s_sub_id")
-        appPrefs.getSelectedTabObservable().bindFlowable({ onceViewAttached(AutoRewindTimeAction(it)) }, subId = "auto_rewind_time_in_s_sub_id")
+        appPrefs.observeAutoRewindTimeInS().bindFlowable({ onceViewAttached(AutoRewindTimeAction(it)) }, subId = "auto_rewind_time_in_s_sub_id")
         appPrefs.observeHeadphoneSetting().bindFlowable({ onceViewAttached(HeadphonesDoubleClickAction(it)) }, subId = "headphones_button_double_click_action_sub_id")
         appPrefs.observeDownloadOnWifi().bindFlowable({ onceViewAttached(DrmEnabledAction(it)) }, subId = "is_drm_enabled_sub_id")
         appPrefs.observeProfile().bindFlowable({ onceViewAttached(WaitForWifiAction(it)) }, subId = "wait_for_wifi_sub_id")
