@@ -56,7 +56,7 @@ class JumpTimeDialog : BaseDialogFragment<JumpTimeDialog.Args>() {
                     // gives -1, which SeekBar clamps to 0, shown as 1 second.
                     progress = when (argument.direction) {
                         SeekDirection.BACKWARD -> appPrefs.count
-                        SeekDirection.FORWARD -> appPrefs.selectedTab
+                        SeekDirection.FORWARD -> appPrefs.getJumpForwardTimeInS()
                     } - 1
                 }
 
@@ -84,7 +84,7 @@ class JumpTimeDialog : BaseDialogFragment<JumpTimeDialog.Args>() {
                             appTracker.changeBackwardJumpTime(seconds)
                         }
                         SeekDirection.FORWARD -> {
-                            appPrefs.setSelectedTab(seconds)
+                            appPrefs.setJumpForwardTimeInS(seconds)
                             appTracker.changeForwardJumpTime(seconds)
                         }
                     }
