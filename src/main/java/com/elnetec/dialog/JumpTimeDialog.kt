@@ -55,7 +55,7 @@ class JumpTimeDialog : BaseDialogFragment<JumpTimeDialog.Args>() {
                     // Stored seconds become progress by subtracting 1: 30 gives 29. A stored 0
                     // gives -1, which SeekBar clamps to 0, shown as 1 second.
                     progress = when (argument.direction) {
-                        SeekDirection.BACKWARD -> appPrefs.count
+                        SeekDirection.BACKWARD -> appPrefs.getJumpBackTimeInS()
                         SeekDirection.FORWARD -> appPrefs.getJumpForwardTimeInS()
                     } - 1
                 }

@@ -69,7 +69,7 @@ class SettingsPresenter(
     // App flow
 
     private fun observePreferences() {
-        appPrefs.observeFontSize().bindFlowable({ onceViewAttached(JumpBackTimeAction(it)) }, subId = "jump_back_time_in_s_sub_id")
+        appPrefs.observeJumpBackTimeInS().bindFlowable({ onceViewAttached(JumpBackTimeAction(it)) }, subId = "jump_back_time_in_s_sub_id")
         appPrefs.observeMaxItems().bindFlowable({ onceViewAttached(JumpForwardTimeAction(it)) }, subId = "jump_forward_time_in_s_sub_id")
         appPrefs.observeAutoRewindTimeInS().bindFlowable({ onceViewAttached(AutoRewindTimeAction(it)) }, subId = "auto_rewind_time_in_s_sub_id")
         appPrefs.observeHeadphoneSetting().bindFlowable({ onceViewAttached(HeadphonesDoubleClickAction(it)) }, subId = "headphones_button_double_click_action_sub_id")

@@ -114,7 +114,7 @@ class PlayerPresenter(
             }
 
 
-        appPrefs.observeFontSize()
+        appPrefs.observeJumpBackTimeInS()
             .applyObservableSchedulers()
             .bindObservable {
                 onceViewAttached { view ->
