@@ -72,7 +72,7 @@ class PlaybackSyncManagerImpl(
     }
 
     private fun startPlayingAudiobook(audiobookId: String, playlist: Playlist) {
-        appPrefs.analytics = false
+        appPrefs.setTrackTimeMode(false)
         updateCurrentPlayProgressInteractor
                 .provide()
                 .executeCompletable(schedulers)

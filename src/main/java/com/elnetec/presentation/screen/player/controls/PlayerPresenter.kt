@@ -130,7 +130,7 @@ class PlayerPresenter(
                 }
             }
 
-        appPrefs.observeAutoPlay()
+        appPrefs.observeTrackTimeMode()
             .bindObservable {
                 onceViewAttached { view ->
                     view.setTrackTimeMode(it)
@@ -317,7 +317,7 @@ class PlayerPresenter(
     }
 
     fun onRefresh() {
-        appPrefs.setAnalytics(!appPrefs.isReady())
+        appPrefs.setTrackTimeMode(!appPrefs.isTrackTimeMode())
     }
 
     private object TimeFormatter : io.reactivex.functions.Function<Int, String> {
