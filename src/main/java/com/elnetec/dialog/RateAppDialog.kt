@@ -57,7 +57,7 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
 
     private fun onRatingSubmitted() {
         choiceHandled = true
-        appPrefs.setDownloadOnWifi(true)
+        appPrefs.setRatingIsDone(true)
         // Read right after a non-zero emission, so the value is set here.
         val rating = getRatingRelay().value!!.toInt()
         // A rating of 4 or 5 opens the store; anything else opens the feedback screen.
@@ -94,7 +94,7 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
         choiceHandled = true
         appTracker.rateAppNever()
         // Set both here and after any submitted rating, but not on ask later.
-        appPrefs.setDownloadOnWifi(true)
+        appPrefs.setRatingIsDone(true)
     }
 
     private fun logRateLater() {
