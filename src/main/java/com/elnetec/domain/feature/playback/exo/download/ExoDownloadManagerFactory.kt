@@ -24,7 +24,7 @@ class ExoDownloadManagerFactory(
      */
     private fun requirementsObservable(): Observable<Requirements> = Observable.combineLatest(
         appPrefs.observeProfile(),
-        appPrefs.observeLoggedIn(),
+        appPrefs.observeDownloadWaitForPower(),
         RequirementsCombiner)
 
     override fun createDownloadManager(): DownloadManager {
