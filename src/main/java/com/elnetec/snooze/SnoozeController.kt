@@ -87,8 +87,8 @@ class SnoozeController(
     }
 
     private fun observeVolume() {
-        // Logged-out users get neither fading nor shake resume.
-        if (appPrefs.isLoggedIn.not()) return
+        // With shake to reset snooze off, there is neither fading nor shake resume.
+        if (appPrefs.isShakeToResetSnooze().not()) return
 
         if (isSubscribed(LOWER_VOLUME_SUB_ID).not()) {
             // Emits on every count tick, but the volume is set only in the last 20% of the
@@ -113,8 +113,8 @@ class SnoozeController(
             })
         }
         if (isSubscribed(SHAKE_SUB_ID).not()) {
-            // Each shake is paired with the latest countdown option; login is checked again per
-            // shake because it can change after binding.
+            // Each shake is paired with the latest countdown option; shake to reset snooze is
+            // checked again per shake because it can change after binding.
             Observable.combineLatest(
                     snoozeFeature
                             .observeSnoozeState()
@@ -122,7 +122,7 @@ class SnoozeController(
                             .filter(ShakeCountdownFilter),
                     shakeDetector.changes(),
                     SnoozeUnitZipper).bind(onNext = { (snoozeOption, _) ->
-                if (appPrefs.isLoggedIn.not()) return@bind
+                if (appPrefs.isShakeToResetSnooze().not()) return@bind
                 if (snoozeFeature.getSnoozeCount() == 0) {
                     if (Timber.forest().isNotEmpty()) {
                         Timber.v("Shake detected, resuming playback")
