@@ -3,7 +3,7 @@ package com.elnetec.catalog.picker
 import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
- * Hands the seconds from observeSelectedTab to the view's auto rewind setter.
+ * Hands the seconds from observeAutoRewindTimeInS to the view's auto rewind setter.
  */
 internal class AutoRewindTimeAction(
         private val seconds: Int

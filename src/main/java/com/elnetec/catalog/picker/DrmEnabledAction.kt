@@ -3,7 +3,7 @@ package com.elnetec.catalog.picker
 import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
- * Hands the flag from observeDownloadOnWifi to the view's DRM setter.
+ * Hands the flag from observeDrmEnabled to the view's DRM setter.
  */
 internal class DrmEnabledAction(
         private val enabled: Boolean

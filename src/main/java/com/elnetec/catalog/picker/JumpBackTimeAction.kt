@@ -3,7 +3,7 @@ package com.elnetec.catalog.picker
 import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
- * Hands the seconds from observeFontSize to the view's jump back setter.
+ * Hands the seconds from observeJumpBackTimeInS to the view's jump back setter.
  */
 internal class JumpBackTimeAction(
         private val seconds: Int
