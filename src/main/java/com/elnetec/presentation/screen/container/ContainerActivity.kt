@@ -39,8 +39,6 @@ class ContainerActivity : BaseFragmentActivity<FragmentHostView, ContainerPresen
 
     private val appComponent = App.appComponent.containerScreen()
 
-    private var active = false
-
     override fun isHomeAsUpForced() = forceHomeAsUp ?: false
 
     override fun getLayoutResId() = R.layout.activity_container
@@ -49,10 +47,6 @@ class ContainerActivity : BaseFragmentActivity<FragmentHostView, ContainerPresen
      * When the closeOnDeeplink extra is true, this screen declines every deeplink.
      */
     override fun canHandleDeeplink(deeplinkMethod: DeeplinkTarget) = !closeOnDeeplink
-
-    override fun isActive(): Boolean {
-        return active
-    }
 
     override fun injectDependencies() {
         appComponent.inject(this)
@@ -73,16 +67,6 @@ class ContainerActivity : BaseFragmentActivity<FragmentHostView, ContainerPresen
         // A non-null saved state means the fragment came back with the activity, so it is not
         // opened again.
         presenter.openFragment(savedInstanceState != null, fragmentType, fragmentArgs)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        active = true
-    }
-
-    override fun onPause() {
-        active = false
-        super.onPause()
     }
 
 }

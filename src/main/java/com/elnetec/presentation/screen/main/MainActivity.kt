@@ -42,17 +42,11 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
      */
     private var lastHandledDeeplink: String? by state()
 
-    private var active = false
-
     override fun injectDependencies() {
         component.inject(this)
     }
 
     override fun getLayoutResId() = R.layout.activity_main
-
-    override fun isActive(): Boolean {
-        return active
-    }
 
     override fun initViews() {
         val coordinatorLayout = findViewById<CoordinatorLayout>(ViewIds.coordinatorLayout)
@@ -154,15 +148,5 @@ class MainActivity : BaseFragmentActivity<MainView, MainPresenter>(), MainView {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         freezeInstanceState(outState)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        active = true
-    }
-
-    override fun onPause() {
-        active = false
-        super.onPause()
     }
 }
