@@ -30,25 +30,14 @@ class ClearDownloadedPresenter(
     }
 
     /**
-     * Deleting everything reloads the list without a refresh indicator once it completes.
+     * Deleting everything reloads the list without a refresh indicator once it completes or fails.
      */
     fun confirmDeleteAll() {
         dialogNavigator.showLoadingDialog()
         bindCompletable(
             applyCompletableSchedulers(deleteAllMediaInteractor.provide()),
-            {
-                // If the view has detached by completion, the loading dialog is not hidden here.
-                onceViewAttached { view ->
-                    dialogNavigator.hideLoadingDialog()
-                    view.loadData(false)
-                }
-            },
-            {
-                onceViewAttached { view ->
-                    dialogNavigator.hideLoadingDialog()
-                    view.loadData(false)
-                }
-            }
+            { hideLoadingAndReload() },
+            { hideLoadingAndReload() }
         )
     }
 
@@ -61,18 +50,18 @@ class ClearDownloadedPresenter(
                     DeleteAudiobooksMediaParam(clearDownloadedElement.audiobookId, null)
                 )
             ),
-            {
-                onceViewAttached { view ->
-                    dialogNavigator.hideLoadingDialog()
-                    view.loadData(false)
-                }
-            },
-            {
-                onceViewAttached { view ->
-                    dialogNavigator.hideLoadingDialog()
-                    view.loadData(false)
-                }
-            }
+            { hideLoadingAndReload() },
+            { hideLoadingAndReload() }
         )
+    }
+
+    /**
+     * If the view has detached by then, the loading dialog is not hidden here.
+     */
+    private fun hideLoadingAndReload() {
+        onceViewAttached { view ->
+            dialogNavigator.hideLoadingDialog()
+            view.loadData(false)
+        }
     }
 }
