@@ -147,6 +147,8 @@ public class AccountTest extends LauncherStart {
         page.setInstanceFollowRedirects(false);
         web.getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
         app.await("the Play user", () -> me().contains("500000001"));
+        // the sign-in closes every screen and opens the main one after the server has the user
+        app.await("the main screen", () -> app.front() instanceof MainActivity);
         app.front().startActivity(IntentFactory.INSTANCE.builder(app.front()).settingsIntent());
         app.settle().click("Add e-mail");
         app.type(ViewIds.emailInput, email).click(app.front().getString(com.elnetec.lite.R.string.dialog_confirm));
@@ -216,6 +218,7 @@ public class AccountTest extends LauncherStart {
         app.type(ViewIds.loginInput, email).type(ViewIds.passwordInput, "secret1");
         app.tap(app.view(ViewIds.loginButton));
         app.await("the signed-in user", () -> me().contains(email));
+        app.await("the main screen", () -> app.front() instanceof MainActivity);
     }
 
     private String me() {
