@@ -74,7 +74,7 @@ class SettingsPresenter(
         appPrefs.observeAutoRewindTimeInS().bindFlowable({ onceViewAttached(AutoRewindTimeAction(it)) }, subId = "auto_rewind_time_in_s_sub_id")
         appPrefs.observeHeadphoneSetting().bindFlowable({ onceViewAttached(HeadphonesDoubleClickAction(it)) }, subId = "headphones_button_double_click_action_sub_id")
         appPrefs.observeDrmEnabled().bindFlowable({ onceViewAttached(DrmEnabledAction(it)) }, subId = "is_drm_enabled_sub_id")
-        appPrefs.observeProfile().bindFlowable({ onceViewAttached(WaitForWifiAction(it)) }, subId = "wait_for_wifi_sub_id")
+        appPrefs.observeDownloadWaitForWifi().bindFlowable({ onceViewAttached(WaitForWifiAction(it)) }, subId = "wait_for_wifi_sub_id")
         appPrefs.observeCachedAge().bindFlowable(
                 {
                     // A true value shows the trial state and false shows offline mode off, so both

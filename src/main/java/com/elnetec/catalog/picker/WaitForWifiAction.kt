@@ -4,7 +4,7 @@ import com.elnetec.source.notification.type.WifiDownloadPolicy
 import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
- * Hands the policy from observeProfile to the view's Wi-Fi wait setter.
+ * Hands the policy from observeDownloadWaitForWifi to the view's Wi-Fi wait setter.
  */
 internal class WaitForWifiAction(
         private val policy: WifiDownloadPolicy

@@ -100,7 +100,7 @@ class DebugInfoBuilder(
                 "Device: [buildNumber: $osBuildNumber][androidVersion: $androidVersion][model: $model][fingerPrint: $fingerPrint][radioVersion: $radioVersion][kernelVersion: $kernelVersion]\n" +
                 "Network: [operator: ${telephonyManager.networkOperatorName}][isConnected: ${downloadEnvironmentManager.isConnected()}]\n" +
                 "         [das: ${downloadEnvironmentManager.getDownloadAllowanceStatus()}] [sas: ${downloadEnvironmentManager.getStreamAllowanceStatus()}]\n" +
-                "Prefs: [offlineMode: ${appPrefs.isOnline}][downloadWaitForWifi: ${appPrefs.profile}][downloadWaitForPower: ${appPrefs.isDownloadWaitForPower()}]\n" +
+                "Prefs: [offlineMode: ${appPrefs.isOnline}][downloadWaitForWifi: ${appPrefs.getDownloadWaitForWifi()}][downloadWaitForPower: ${appPrefs.isDownloadWaitForPower()}]\n" +
                 "       [playbackSpeed: ${appPrefs.playbackSpeed}][volumeBoost: ${appPrefs.isSubscribed}]\n" +
                 "       [skipSilence: ${appPrefs.isOnboarded}]\n" +
                 "Download: ${downloadSummary()}\n" +

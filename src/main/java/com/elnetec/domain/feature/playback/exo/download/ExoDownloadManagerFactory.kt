@@ -23,7 +23,7 @@ class ExoDownloadManagerFactory(
      * changes.
      */
     private fun requirementsObservable(): Observable<Requirements> = Observable.combineLatest(
-        appPrefs.observeProfile(),
+        appPrefs.observeDownloadWaitForWifi(),
         appPrefs.observeDownloadWaitForPower(),
         RequirementsCombiner)
 
