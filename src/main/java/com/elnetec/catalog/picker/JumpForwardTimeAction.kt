@@ -3,7 +3,7 @@ package com.elnetec.catalog.picker
 import com.hannesdorfmann.mosby3.mvp.MvpQueuingBasePresenter
 
 /**
- * Hands the seconds from observeMaxItems to the view's jump forward setter.
+ * Hands the seconds from observeJumpForwardTimeInS to the view's jump forward setter.
  */
 internal class JumpForwardTimeAction(
         private val seconds: Int

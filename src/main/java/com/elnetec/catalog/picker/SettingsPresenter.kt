@@ -70,7 +70,7 @@ class SettingsPresenter(
 
     private fun observePreferences() {
         appPrefs.observeJumpBackTimeInS().bindFlowable({ onceViewAttached(JumpBackTimeAction(it)) }, subId = "jump_back_time_in_s_sub_id")
-        appPrefs.observeMaxItems().bindFlowable({ onceViewAttached(JumpForwardTimeAction(it)) }, subId = "jump_forward_time_in_s_sub_id")
+        appPrefs.observeJumpForwardTimeInS().bindFlowable({ onceViewAttached(JumpForwardTimeAction(it)) }, subId = "jump_forward_time_in_s_sub_id")
         appPrefs.observeAutoRewindTimeInS().bindFlowable({ onceViewAttached(AutoRewindTimeAction(it)) }, subId = "auto_rewind_time_in_s_sub_id")
         appPrefs.observeHeadphoneSetting().bindFlowable({ onceViewAttached(HeadphonesDoubleClickAction(it)) }, subId = "headphones_button_double_click_action_sub_id")
         appPrefs.observeDrmEnabled().bindFlowable({ onceViewAttached(DrmEnabledAction(it)) }, subId = "is_drm_enabled_sub_id")

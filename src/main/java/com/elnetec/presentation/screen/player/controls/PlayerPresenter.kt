@@ -122,7 +122,7 @@ class PlayerPresenter(
                 }
             }
 
-        appPrefs.observeMaxItems()
+        appPrefs.observeJumpForwardTimeInS()
             .applyObservableSchedulers()
             .bindObservable {
                 onceViewAttached { view ->
