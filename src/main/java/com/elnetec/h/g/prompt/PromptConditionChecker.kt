@@ -19,8 +19,8 @@ class PromptConditionChecker(
      */
     override fun isWeeklyPromptDue(): Boolean {
 
-        return appPrefs.updatedAt == -1L
-            || System.currentTimeMillis() - appPrefs.updatedAt > TimeUnit.DAYS.toMillis(7L)
+        return appPrefs.getRatingNotNowDateInMs() == -1L
+            || System.currentTimeMillis() - appPrefs.getRatingNotNowDateInMs() > TimeUnit.DAYS.toMillis(7L)
     }
 
     override fun hasFavourites(): Boolean {
@@ -31,7 +31,7 @@ class PromptConditionChecker(
 
     override fun isPlaybackStale(): Boolean {
 
-        // Stale once more than 10 days (864,000,000 ms) have passed since the last sync.
-        return System.currentTimeMillis() - appPrefs.lastSync > TimeUnit.DAYS.toMillis(10L)
+        // Stale once more than 10 days (864,000,000 ms) have passed since the app was installed.
+        return System.currentTimeMillis() - appPrefs.getAppInstallDateInMs() > TimeUnit.DAYS.toMillis(10L)
     }
 }
