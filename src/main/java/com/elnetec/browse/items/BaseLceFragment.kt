@@ -103,7 +103,7 @@ abstract class BaseLceFragment<
         listAdapter.headerState = lceConfig
         recyclerView = view.findViewById(ViewIds.recyclerView)
         recyclerView.adapter = listAdapter
-        setViewMode(appPrefs.quality)
+        setViewMode(appPrefs.getGridDisplayMode())
 
         view.findViewById<View>(ViewIds.emptyViewRoot)?.setUpEmptyView(emptyState)
         setEmptyVisible(false)
