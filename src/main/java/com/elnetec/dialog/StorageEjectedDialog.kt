@@ -37,7 +37,7 @@ class StorageEjectedDialog : BaseDialogFragment<FlagParcelable>() {
             positiveButton(R.string.dialog_reset_storage) {
                 // The internal storage path is written through appPrefs before restartApp(true),
                 // so it is stored before the app restarts.
-                appPrefs.language = storagesManager.getInternalStorage().absolutePath
+                appPrefs.setStoragePath(storagesManager.getInternalStorage().absolutePath)
                 activityNavigator.restartApp(true)
             }
             // Only the reset button leaves this dialog. The fragment's isCancelable is also set

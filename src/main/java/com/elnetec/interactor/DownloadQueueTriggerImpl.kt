@@ -17,7 +17,7 @@ class DownloadQueueTriggerImpl(
         Completable.fromCallable {
             // The dialog is hidden only on an exact match with the stored value; the trigger runs
             // regardless.
-            if (param.insertedStoragePath == appPrefs.region) {
+            if (param.insertedStoragePath == appPrefs.getStoragePath()) {
                 dialogNavigator.hideLoadingDialog()
             }
         }

@@ -13,9 +13,9 @@ class PlayerEjector(
         private val playerController: MediaControls
 ) : PlayerStopQuery {
     override fun execute(param: HandleStorageEjectedParam) = Completable.fromCallable {
-        // Only an eject of the path held in appPrefs.region stops anything. Any other path
+        // Only an eject of the path held in appPrefs.getStoragePath() stops anything. Any other path
         // completes without effect.
-        if (param.ejectedStoragePath == appPrefs.region) {
+        if (param.ejectedStoragePath == appPrefs.getStoragePath()) {
             // Playback stops before downloads pause and the dialog action runs.
             playerController.stop()
             exoDownloadServiceController.pauseAll()

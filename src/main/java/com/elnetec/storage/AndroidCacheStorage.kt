@@ -21,9 +21,9 @@ class AndroidCacheStorage(
     }
 
     override fun audioExoCacheDir(storagePath: String?): File {
-        // Without a path, the root is the value of appPrefs.region; the directory is created
+        // Without a path, the root is appPrefs.getStoragePath(); the directory is created
         // on first access.
-        val storageDir = File(storagePath ?: appPrefs.region, "audio_cache_exo")
+        val storageDir = File(storagePath ?: appPrefs.getStoragePath(), "audio_cache_exo")
         if (!storageDir.exists()) {
             storageDir.mkdirs()
         }
@@ -61,7 +61,7 @@ class AndroidCacheStorage(
     override fun hasMinimumFreeSpace(): Boolean {
         // Free space is truncated to whole MB, so 5.9 MB reads as 5 and fails; at least 6 whole MB
         // are needed.
-        return storagesManager.getFreeSpace(appPrefs.region, SizeUnit.MB) > 5 //more than 5 MB free
+        return storagesManager.getFreeSpace(appPrefs.getStoragePath(), SizeUnit.MB) > 5 //more than 5 MB free
     }
 
     /**
@@ -90,7 +90,7 @@ class AndroidCacheStorage(
     }
 
     override fun audioLegacyCacheDir(storagePath: String?): File {
-        val storageDir = File(storagePath ?: appPrefs.region, "audio_cache")
+        val storageDir = File(storagePath ?: appPrefs.getStoragePath(), "audio_cache")
         if (!storageDir.exists()) {
             storageDir.mkdirs()
         }

@@ -75,10 +75,10 @@ class StorageChangeMonitor(
     }
 
     override fun start() {
-        // At start, the path stored in appPrefs.region is treated as ejected if no current storage
+        // At start, the path stored in appPrefs.getStoragePath() is treated as ejected if no current storage
         // matches it. This check runs before listening for later changes.
-        if (currentStorageDirs.none { it.absolutePath == appPrefs.region }) {
-            runEjectedInteractor(appPrefs.region)
+        if (currentStorageDirs.none { it.absolutePath == appPrefs.getStoragePath() }) {
+            runEjectedInteractor(appPrefs.getStoragePath())
         }
         subscribeToMediaChanges()
     }

@@ -71,14 +71,14 @@ class DebugInfoBuilder(
     }
 
     private fun storageSummary(): String {
-        // Space figures are in MB for the volume chosen by appPrefs.region. The directory sizes
+        // Space figures are in MB for the volume chosen by appPrefs.getStoragePath(). The directory sizes
         // below are in bytes.
-        val freeSpaceInMb = storagesManager.getFreeSpace(appPrefs.region, SizeUnit.MB)
-        val totalSpaceInMb = storagesManager.getTotalSpace(appPrefs.region, SizeUnit.MB)
-        val audioCacheDirInB = storagesManager.getDirectorySize(filesManager.audioLegacyCacheDir(appPrefs.region))
-        val audioExoCacheDirInB = storagesManager.getDirectorySize(filesManager.audioExoCacheDir(appPrefs.region))
+        val freeSpaceInMb = storagesManager.getFreeSpace(appPrefs.getStoragePath(), SizeUnit.MB)
+        val totalSpaceInMb = storagesManager.getTotalSpace(appPrefs.getStoragePath(), SizeUnit.MB)
+        val audioCacheDirInB = storagesManager.getDirectorySize(filesManager.audioLegacyCacheDir(appPrefs.getStoragePath()))
+        val audioExoCacheDirInB = storagesManager.getDirectorySize(filesManager.audioExoCacheDir(appPrefs.getStoragePath()))
 
-        return "[storagePath: ${appPrefs.region}][freeSpaceInMb: $freeSpaceInMb][totalSpaceInMb: $totalSpaceInMb]" +
+        return "[storagePath: ${appPrefs.getStoragePath()}][freeSpaceInMb: $freeSpaceInMb][totalSpaceInMb: $totalSpaceInMb]" +
                 "[audioCacheDirInB: $audioCacheDirInB][audioExoCacheDirInB: $audioExoCacheDirInB]"
     }
 

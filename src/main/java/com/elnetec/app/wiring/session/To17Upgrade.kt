@@ -20,7 +20,7 @@ class To17Upgrade(
             // Matches are collected first, so deletion runs only after the scan has finished.
             val stringsToDelete = arrayListOf<DownloadedMedia>()
             downloadedMediaStore.getAll().forEach { entry ->
-                if (entry.storagePath != appPrefs.region) {
+                if (entry.storagePath != appPrefs.getStoragePath()) {
                     stringsToDelete.add(entry)
                 }
             }
