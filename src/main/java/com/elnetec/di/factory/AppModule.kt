@@ -186,8 +186,8 @@ object AppModule {
      * second call sees 1868 as the previous version.
      */
     fun provideUpgradeVersionCheck(appPrefs: PlayerSettings): UpgradeVersionCheck {
-        val upgradeVersionCheck = UpgradeVersionCheck(appPrefs.version)
-        appPrefs.setVersion(1868)
+        val upgradeVersionCheck = UpgradeVersionCheck(appPrefs.getLastKnownVersionCode())
+        appPrefs.setLastKnownVersionCode(1868)
         return upgradeVersionCheck
     }
 

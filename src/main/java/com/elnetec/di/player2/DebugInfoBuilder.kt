@@ -96,7 +96,7 @@ class DebugInfoBuilder(
         // With no logged-in user this prints "null" as the tracking id.
         return "User: [${userManager.getUser()?.trackingId}]\n" +
                 "App: [com.elnetec.lite (release)]\n" +
-                "Version: [3.30.0][1868][lastKnownVersionCode: ${appPrefs.version}][appInstallDateInMs: ${appPrefs.getAppInstallDateInMs()}][nowInMs: ${System.currentTimeMillis()}]\n" +
+                "Version: [3.30.0][1868][lastKnownVersionCode: ${appPrefs.getLastKnownVersionCode()}][appInstallDateInMs: ${appPrefs.getAppInstallDateInMs()}][nowInMs: ${System.currentTimeMillis()}]\n" +
                 "Device: [buildNumber: $osBuildNumber][androidVersion: $androidVersion][model: $model][fingerPrint: $fingerPrint][radioVersion: $radioVersion][kernelVersion: $kernelVersion]\n" +
                 "Network: [operator: ${telephonyManager.networkOperatorName}][isConnected: ${downloadEnvironmentManager.isConnected()}]\n" +
                 "         [das: ${downloadEnvironmentManager.getDownloadAllowanceStatus()}] [sas: ${downloadEnvironmentManager.getStreamAllowanceStatus()}]\n" +
