@@ -98,7 +98,7 @@ class MessagingService : FirebaseMessagingService() {
         }
 
         // Stores the new token so it is available for later sending to the server.
-        appPrefs.setUserToken(refreshedToken)
+        appPrefs.setFirebaseToken(refreshedToken)
     }
 
 
