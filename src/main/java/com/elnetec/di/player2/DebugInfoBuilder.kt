@@ -101,8 +101,8 @@ class DebugInfoBuilder(
                 "Network: [operator: ${telephonyManager.networkOperatorName}][isConnected: ${downloadEnvironmentManager.isConnected()}]\n" +
                 "         [das: ${downloadEnvironmentManager.getDownloadAllowanceStatus()}] [sas: ${downloadEnvironmentManager.getStreamAllowanceStatus()}]\n" +
                 "Prefs: [offlineMode: ${appPrefs.isOnline}][downloadWaitForWifi: ${appPrefs.getDownloadWaitForWifi()}][downloadWaitForPower: ${appPrefs.isDownloadWaitForPower()}]\n" +
-                "       [playbackSpeed: ${appPrefs.playbackSpeed}][volumeBoost: ${appPrefs.isSubscribed}]\n" +
-                "       [skipSilence: ${appPrefs.isOnboarded}]\n" +
+                "       [playbackSpeed: ${appPrefs.playbackSpeed}][volumeBoost: ${appPrefs.isVolumeBoost()}]\n" +
+                "       [skipSilence: ${appPrefs.isSkipSilence()}]\n" +
                 "Download: ${downloadSummary()}\n" +
                 "Memory: ${storageSummary()}\n" +
                 "DrmInfo: ${drmInfoProvider.getDrmInfo()}\n" +
