@@ -192,8 +192,8 @@ class SettingsPresenter(
     }
 
     fun onOfflineModeClick() {
-        // The toggle runs only when isPremium is false; otherwise only hideLoadingList is called.
-        when (appPrefs.isPremium()) {
+        // The toggle runs only when DRM is off; otherwise hideLoadingList asks first.
+        when (appPrefs.isDrmEnabled()) {
             true -> dialogNavigator.hideLoadingList()
             false -> {
                 toggleIsDrmEnabledInteractor.provide().execute()

@@ -147,6 +147,6 @@ public class PlayerSettingsTest {
         drm.performClick();
         confirm(dialog("ToggleDrmDialog"));
         app.await("switched off", () -> !drm.isChecked());
-        assertFalse(((com.elnetec.data.analytics.PlayerSettings) fromGraph("playerSettingsProvider")).isPremium());
+        assertFalse(((com.elnetec.data.analytics.PlayerSettings) fromGraph("playerSettingsProvider")).isDrmEnabled());
     }
 }
