@@ -42,10 +42,10 @@ class HomeSectionsProvider(
                         val showClubToggle = isClubExposureExperimentOn && !isClubAbTestVariantA
                         // The filter relay only matters in variant B.
                         val isVariantBFilterOn = isClubAbTestVariantB && isClubVariantBFilterOn.value()
-                        // E.g. variant B with the filter on and isMuted false still shows club
+                        // E.g. variant B with the filter on and isClubFilterEnabled false still shows club
                         // categories.
                         val showClubCategories = isClubExposureExperimentOn
-                                && (appPrefs.isMuted || isClubAbTestVariantA || isVariantBFilterOn)
+                                && (appPrefs.isClubFilterEnabled || isClubAbTestVariantA || isVariantBFilterOn)
 
                         if (showClubToggle) {
                             adapterSections += ClubToggleSection(isClubAbTestVariantB)

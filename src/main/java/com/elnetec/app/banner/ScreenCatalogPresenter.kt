@@ -48,10 +48,10 @@ class ScreenCatalogPresenter(
             if (data.abTestClubVariant != null) {
                 when (data.abTestClubVariant) {
                     PromoBannerVariant.B_BANNER -> isClubVariantBFilterOn.flow().toObservable()
-                    else -> appPrefs.observeTheme()
+                    else -> appPrefs.observeClubFilterEnabled()
                 }
             } else {
-                appPrefs.observeTheme()
+                appPrefs.observeClubFilterEnabled()
 
             }
         // skip(1) drops the first emission, so a stream that repeats its current value on

@@ -72,7 +72,7 @@ class CategoryPresenter(sp: SchedulerProvider,
 
                     // The club filter is requested only when the app is muted or the unmute header
                     // is shown, and only while the club exposure flag is enabled.
-                    val shouldShowClubFilter = appPrefs.isMuted || showUnmuteHeader
+                    val shouldShowClubFilter = appPrefs.isClubFilterEnabled || showUnmuteHeader
                     val linkToLoadWithClub = urlHelper.addClubFilter(linkToLoad, shouldShowClubFilter && isClubExposureExperimentEnabledProvider.isEnabled())
                     // Paired with the category result so that the next map gets both.
                     loadPageObs(linkToLoadWithClub, isRefresh, sortType)
@@ -110,7 +110,7 @@ class CategoryPresenter(sp: SchedulerProvider,
         }
         (
             if (data.isClubFilterEnabled) isClubVariantBFilterOn.flow().toObservable()
-            else appPrefs.observeTheme()
+            else appPrefs.observeClubFilterEnabled()
         )
             .skip(1)
             .bindObservable({ onRefresh() }, subId = "refresh_when_is_club_filter_enabled_changed_sub_id")

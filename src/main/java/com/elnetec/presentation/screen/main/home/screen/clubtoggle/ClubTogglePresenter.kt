@@ -25,7 +25,7 @@ class ClubTogglePresenter(
         ifViewAttached { view ->
             when {
                 isClubVariantB -> view.setClubFilterEnabled(isClubVariantBFilterOn.value())
-                !isClubVariantB -> view.setClubFilterEnabled(appPrefs.isMuted)
+                !isClubVariantB -> view.setClubFilterEnabled(appPrefs.isClubFilterEnabled)
             }
         }
     }
