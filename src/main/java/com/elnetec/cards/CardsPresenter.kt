@@ -59,6 +59,6 @@ class CardsPresenter(
      */
     fun openProductDetails(productId: String) {
         appTracker.clickOptions()
-        dialogNavigator.showFilter(productId, ScreenTarget.DETAILS)
+        dialogNavigator.showActions(productId, ScreenTarget.DETAILS)
     }
 }

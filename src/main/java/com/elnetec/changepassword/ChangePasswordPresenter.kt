@@ -44,7 +44,7 @@ class ChangePasswordPresenter(
     dialogNavigator.showEmptyLibrary()
     activityNavigator.goToMain()
     activityNavigator.finishAllActivities()
-    dialogNavigator.showPlayerState(ToastMessage.NETWORK_ERROR) }
+    dialogNavigator.showToastMessage(ToastMessage.NETWORK_ERROR) }
 
   /**
    * Reached only after logout and re-login both succeed: shows a success toast and finishes the
@@ -52,7 +52,7 @@ class ChangePasswordPresenter(
    */
   private fun createSuccessHandler(): (UserLookupResult) -> Unit = {
     dialogNavigator.showEmptyLibrary()
-    dialogNavigator.showPlayerState(ToastMessage.SUCCESS)
+    dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
     activityNavigator.finishActivity()
   }
 

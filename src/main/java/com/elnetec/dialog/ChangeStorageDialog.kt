@@ -47,11 +47,11 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
                             dialogNavigator.showEmptyLibrary()
                             // Each FileResult maps to exactly one navigator call. Insufficient
                             // memory becomes a confirmation carrying StorageError, and an unknown
-                            // I/O error is shown as a ToastMessage through showPlayerState.
+                            // I/O error is shown as a ToastMessage through showToastMessage.
                             when (changeStorageResultType) {
-                                FileResult.SUCCESS -> dialogNavigator.resetScreen()
+                                FileResult.SUCCESS -> dialogNavigator.showStorageChangeSuccess()
                                 FileResult.ERROR_INSUFFICIENT_MEMORY -> dialogNavigator.showConfirmation(StorageError.INSUFFICIENT_MEMORY)
-                                FileResult.ERROR_UNKNOWN_IO_EXCEPTION -> dialogNavigator.showPlayerState(ToastMessage.UNKNOWN_ERROR)
+                                FileResult.ERROR_UNKNOWN_IO_EXCEPTION -> dialogNavigator.showToastMessage(ToastMessage.UNKNOWN_ERROR)
                             }
                         },
                         {

@@ -38,14 +38,14 @@ class LogoutConfirmDialog : BaseDialogFragment<FlagParcelable>() {
         completable.bind(
             {
                 dialogNavigator.showEmptyLibrary()
-                dialogNavigator.showPlayerState(ToastMessage.LOGOUT_SUCCESS)
+                dialogNavigator.showToastMessage(ToastMessage.LOGOUT_SUCCESS)
                 // finishAllActivities() runs before goToMain(). Swapping the two would run the
                 // finish after main has been started.
                 activityNavigator.finishAllActivities()
                 activityNavigator.goToMain()
             }, {
                 dialogNavigator.showEmptyLibrary()
-                dialogNavigator.showPlayerState(ToastMessage.LOGOUT_ERROR)
+                dialogNavigator.showToastMessage(ToastMessage.LOGOUT_ERROR)
             })
     }
 

@@ -28,17 +28,17 @@ class NetworkDiagnosticDialog2 : BaseDialogFragment<FlagParcelable>() {
         val dialog = MaterialDialog(getRequiredActivity())
         dialog.message(R.string.dialog_perform_network_diagnostic_content)
         dialog.title(R.string.dialog_perform_network_diagnostic_title)
-        // showPlaybackControls() is called before the diagnostic starts. Success and error both
-        // lead to showRestartPrompt(), and the error value is not read, so the follow-up is the
+        // showNetworkDiagnosticProgress() is called before the diagnostic starts. Success and error both
+        // lead to hideNetworkDiagnosticProgress(), and the error value is not read, so the follow-up is the
         // same whatever the result.
         dialog.positiveButton(R.string.dialog_confirm) {
-            dialogNavigator.showPlaybackControls()
+            dialogNavigator.showNetworkDiagnosticProgress()
             performNetworkDiagnosticInteractor.provide()
                 .applySchedulersCompletable(schedulersProvider)
                 .bind({
-                    dialogNavigator.showRestartPrompt()
+                    dialogNavigator.hideNetworkDiagnosticProgress()
                 }, {
-                    dialogNavigator.showRestartPrompt()
+                    dialogNavigator.hideNetworkDiagnosticProgress()
                 })
         }
         dialog.negativeButton(R.string.dialog_cancel)

@@ -38,7 +38,7 @@ class PlaybackSpeedDialog : BaseOptionsDialogFragment<FlagParcelable>() {
     }
 
     private fun openCustomSpeedDialog() {
-        dialogNavigator.showEmptyQueue()
+        dialogNavigator.showCustomPlaybackSpeed()
         dismiss()
     }
 

@@ -71,12 +71,12 @@ class RateAppDialog : StarRatingDialog<FlagParcelable>() {
 
     private fun openFeedbackDialog() {
         appTracker.rateAppNegative()
-        dialogNavigator.showOfflineBanner()
+        dialogNavigator.showSendFeedback()
     }
 
     private fun openStore() {
         appTracker.rateAppPositive()
-        dialogNavigator.showPlayerState(ToastMessage.THANKS_FOR_FEEDBACK)
+        dialogNavigator.showToastMessage(ToastMessage.THANKS_FOR_FEEDBACK)
         // Without a context nothing is opened, but the tracking call and the toast above have
         // already run.
         context?.let {

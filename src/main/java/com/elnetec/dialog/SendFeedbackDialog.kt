@@ -38,7 +38,7 @@ class SendFeedbackDialog : BaseDialogFragment<FlagParcelable>() {
                 .positiveButton(R.string.dialog_submit) {
                     // The thanks message is shown before the request starts, whatever the
                     // request's outcome.
-                    dialogNavigator.showPlayerState(ToastMessage.THANKS_FOR_FEEDBACK)
+                    dialogNavigator.showToastMessage(ToastMessage.THANKS_FOR_FEEDBACK)
 
                     // The text is read at click time. An empty field is still sent, as an empty
                     // string.

@@ -61,7 +61,7 @@ class SnoozeMenuDialog : BaseOptionsDialogFragment<FlagParcelable>() {
    */
   private fun applySnoozeOption(option: SnoozeOption) {
     when (option.type) {
-      CUSTOM_COUNTDOWN -> dialogNavigator.hideRestartPrompt()
+      CUSTOM_COUNTDOWN -> dialogNavigator.showCountdown()
       else -> snoozeFeature.setSnoozeState(option)
     }
     dismiss()

@@ -42,8 +42,8 @@ class AppUpdateChecker(
           else -> UpdateStatus.UPDATE_NOT_AVAILABLE
         }
       when (requiresUpdate) {
-        UpdateStatus.RECOMMENDED_UPDATE_AVAILABLE -> dialogNavigator.setBusy(false)
-        UpdateStatus.CRITICAL_UPDATE_AVAILABLE -> dialogNavigator.setBusy(true)
+        UpdateStatus.RECOMMENDED_UPDATE_AVAILABLE -> dialogNavigator.showUpdateAvailable(false)
+        UpdateStatus.CRITICAL_UPDATE_AVAILABLE -> dialogNavigator.showUpdateAvailable(true)
         UpdateStatus.UPDATE_NOT_AVAILABLE -> {
         }
       }

@@ -22,7 +22,7 @@ class AudiobookLicenseHandler(
                     .audiobookLicenseChannels.channels
                     .firstOrNull { it.type == AudiobookLicenseChannelType.ONE_OFF && it.canBuy }
                     ?.let { channel -> deeplinkNavigator.get().navigate(channel.deeplink!!) }
-                    ?: dialogNavigator.showPlayerState(ToastMessage.ALREADY_ON_SHELF)
+                    ?: dialogNavigator.showToastMessage(ToastMessage.ALREADY_ON_SHELF)
             }.ignoreElement()
 
 }

@@ -25,6 +25,6 @@ class CacheClearer(
 			playProgressStore.delete(param.audiobookId)
 		}
 		.andThen(deleteAudiobooksMediaInteractor.delete(param.audiobookId, null))
-			.doOnComplete { dialogNavigator.showPlayerState(ToastMessage.AUDIOBOOK_DISABLED) }
+			.doOnComplete { dialogNavigator.showToastMessage(ToastMessage.AUDIOBOOK_DISABLED) }
 	}
 }

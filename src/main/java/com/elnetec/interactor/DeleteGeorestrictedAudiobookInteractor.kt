@@ -18,7 +18,7 @@ class DeleteGeorestrictedAudiobookInteractor(
         // The toast shows only when the returned Completable is subscribed, not when execute is
         // called.
         return  Completable.fromCallable {
-           dialogNavigator.showPlayerState(ToastMessage.AUDIOBOOK_GEORESTRICTED)
+           dialogNavigator.showToastMessage(ToastMessage.AUDIOBOOK_GEORESTRICTED)
             // accessToken is set to an empty string only when refreshToken equals this audiobook's
             // id.
             if (cachePrefs.refreshToken == param.audiobookId) {

@@ -41,7 +41,7 @@ class DownloadQueueUseCaseImpl(
           // One QueueDownloadMediaParam per selected media item, keyed by its media URI.
           queueDownloadMediaInteractor.create(notDownloadedAudiobookMediaInfos.map { QueueDownloadMediaParam(it.mediaUri) })
         }.doOnComplete {
-          dialogNavigator.showPlayerState(
+          dialogNavigator.showToastMessage(
               ToastMessage.DOWNLOAD_QUEUED
           )
           saveQueuedId(param.audiobookId, param.source)

@@ -110,7 +110,7 @@ class FavouriteToggler(
                             ) {
                                 favourite(product.id, false).executeCompletable(schedulersProvider)
                             }
-                            dialogNavigator.closeScreen()
+                            dialogNavigator.hideActions()
                         } else if (!param.isFavedBeforeToggle) {
                             dialogNavigator.showSnack(
                                 UndoType.UNDO_FAVOURITE_ON,
@@ -118,7 +118,7 @@ class FavouriteToggler(
                             ) {
                                 unfavourite(product.id, false).executeCompletable(schedulersProvider)
                             }
-                            dialogNavigator.closeScreen()
+                            dialogNavigator.hideActions()
                         }
                     }
                 }

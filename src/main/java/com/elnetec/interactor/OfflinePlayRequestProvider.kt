@@ -40,13 +40,13 @@ class OfflinePlayRequestProvider(
     /**
      * Tries the downloaded copy first. Only when none is found does it check Wi-Fi and resolve an
      * online request. A StreamingWaitsForWifiException from that path also calls
-     * dialogNavigator.showSearchResults() before the error reaches the subscriber.
+     * dialogNavigator.showWifiStreaming() before the error reaches the subscriber.
      */
     override fun execute(param: GetPlayRequestParam): Single<PlaybackSource> {
         return param.mediaUri.toMediaId().let { mediaId ->
             getOfflinePlayRequest(mediaId, param.isFullLicense)
                 .switchToNonOptionalIfNotPresent(offlineWifiCheck(mediaId, param.isFullLicense))
-        }.doOnError { if (it is StreamingWaitsForWifiException) dialogNavigator.showSearchResults() }
+        }.doOnError { if (it is StreamingWaitsForWifiException) dialogNavigator.showWifiStreaming() }
     }
 
     /**

@@ -19,7 +19,7 @@ class PlayerEjector(
             // Playback stops before downloads pause and the dialog action runs.
             playerController.stop()
             exoDownloadServiceController.pauseAll()
-            dialogNavigator.clearSearch()
+            dialogNavigator.showStorageEjected()
         }
     }
 }

@@ -40,7 +40,7 @@ class RateProductHandler(
                 // This call runs on both success and error paths before the outcome is shown.
                 dialogNavigator.showEmptyLibrary()
                 // share is null when the product has no deeplink.
-                dialogNavigator.showTrackAt(share, param.rating)
+                dialogNavigator.showRatingShare(share, param.rating)
                 // The rated product id is published only after the dialogs are shown.
                 productRated.setValue(param.productId)
             }.doOnError { e ->

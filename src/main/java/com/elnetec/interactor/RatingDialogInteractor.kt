@@ -38,7 +38,7 @@ class RatingDialogInteractor(
                     playbackStale && favourites && weeklyPromptDue
                 }
                 .delay(RATING_DIALOG_DELAY, TimeUnit.SECONDS)
-                .doOnSuccess { shouldShowDialog -> if (shouldShowDialog) dialogNavigator.showChapterList() }
+                .doOnSuccess { shouldShowDialog -> if (shouldShowDialog) dialogNavigator.showRateApp() }
                 .ignoreElement()
         }
     }

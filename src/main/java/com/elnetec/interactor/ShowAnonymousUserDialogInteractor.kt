@@ -22,7 +22,7 @@ class ShowAnonymousUserDialogInteractor(
         // This method never sets isNotify, so the dialog shows on every run while the flag stays
         // unset.
         if (isAnonymous && !notifyAlreadyShown) {
-            dialogNavigator.showLoadingList()
+            dialogNavigator.showTermsAgreement()
         }
     }
 }

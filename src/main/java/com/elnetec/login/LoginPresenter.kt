@@ -184,7 +184,7 @@ class LoginPresenter(
         onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<LoginView> {
             override fun run(view: LoginView) {
                 dialogNavigator.showEmptyLibrary()
-                dialogNavigator.showPlayerState(ToastMessage.SUCCESS)
+                dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
                 // All activities are finished before opening main, so back does not return to
                 // login.
                 activityNavigator.finishAllActivities()

@@ -124,7 +124,7 @@ class SearchLangsPresenter(sp: NotificationEvents,
     }
 
     fun saveNonPreferredLangs(nonPrefferedLangAndCheckStates: ArrayList<ContentLangAndCheckState>) {
-        dialogNavigator.showItems(nonPrefferedLangAndCheckStates)
+        dialogNavigator.showChooseSearchLangs(nonPrefferedLangAndCheckStates)
     }
 
     private fun searchPage(query: String,

@@ -35,7 +35,7 @@ class StorageChoicePresenter(
     if (storageDir.absolutePath == appPrefs.storagePath) {
       activityNavigator.reloadScreen()
     } else {
-      dialogNavigator.showAuthor(storageDir.absolutePath)
+      dialogNavigator.showChangeStorage(storageDir.absolutePath)
     }
   }
 }

@@ -156,7 +156,7 @@ class RegisterPresenter(
         appTracker.setUserTrackingId(user.trackingId)
         onceViewAttached {
             dialogNavigator.showEmptyLibrary()
-            dialogNavigator.showPlayerState(ToastMessage.SUCCESS)
+            dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
             activityNavigator.finishAllActivities()
             activityNavigator.goToMain(deeplink)
         }

@@ -46,6 +46,6 @@ abstract class BaseMvpPresenter<V : ListPresenter<M>, M : ListModel>(
 
     /** Shows the product's actions sheet (favourite, share, download or remove the download). */
     fun onProductActions(product: Product) {
-        dialogView.showFilter(product.id, ScreenTarget.GRID)
+        dialogView.showActions(product.id, ScreenTarget.GRID)
     }
 }

@@ -192,9 +192,9 @@ class SettingsPresenter(
     }
 
     fun onOfflineModeClick() {
-        // The toggle runs only when DRM is off; otherwise hideLoadingList asks first.
+        // The toggle runs only when DRM is off; otherwise showToggleDrm asks first.
         when (appPrefs.isDrmEnabled()) {
-            true -> dialogNavigator.hideLoadingList()
+            true -> dialogNavigator.showToggleDrm()
             false -> {
                 toggleIsDrmEnabledInteractor.provide().execute()
             }
@@ -202,11 +202,11 @@ class SettingsPresenter(
     }
 
     fun onRewindClick() {
-        dialogNavigator.showPlaybackSpeed(SeekDirection.BACKWARD)
+        dialogNavigator.showJumpTime(SeekDirection.BACKWARD)
     }
 
     fun onForwardClick() {
-        dialogNavigator.showPlaybackSpeed(SeekDirection.FORWARD)
+        dialogNavigator.showJumpTime(SeekDirection.FORWARD)
     }
 
     fun openNavigationMenu() {
@@ -215,7 +215,7 @@ class SettingsPresenter(
 
     fun onDialogDismissed() {
         appTracker.clickLogout()
-        dialogNavigator.showDownloadProgress()
+        dialogNavigator.showLogoutConfirm()
     }
 
     fun openAbout() {
@@ -248,7 +248,7 @@ class SettingsPresenter(
         when {
             tapCount >= 4 -> {
                 tapCount = 0
-                dialogNavigator.hideNoConnection()
+                dialogNavigator.showNetworkDiagnostic()
             }
             else -> tapCount++
         }
@@ -284,7 +284,7 @@ class SettingsPresenter(
         }
 
         appTracker.clickEmailSettings(changeType)
-        dialogNavigator.showPurchaseDialog(changeType)
+        dialogNavigator.showAddEmail(changeType)
     }
 
     fun openPrivacyPolicy() {
@@ -296,10 +296,10 @@ class SettingsPresenter(
     }
 
     fun onHelpClick() {
-        dialogNavigator.hideRetryPrompt()
+        dialogNavigator.showAutoRewind()
     }
 
     fun onFeedbackClick() {
-        dialogNavigator.showNoConnection()
+        dialogNavigator.showAutoSnooze()
     }
 }

@@ -66,7 +66,7 @@ class PlaybackSyncManagerImpl(
      */
     private fun Throwable.handleValidationError(audiobookId: String) {
         if (this is AudiobookOnlineValidationRequiredException) {
-            dialogNavigator.showTitle(audiobookId)
+            dialogNavigator.showValidationRequired(audiobookId)
         }
         cachePrefs.accessToken = ""
     }

@@ -89,7 +89,7 @@ class MediaOutdateChecker(
                         val showStream = state == MediaSyncState.MEDIA_OUTDATED_AND_FILES_NOT_DOWNLOADED ||
                             state == MEDIA_OUTDATED_AND_FILES_DOWNLOADED_PROGRESS_ON_STREAM
 
-                        dialogNavigator.showBookDetails(audiobookId, audiobook.name, showStream, currentOverallProgressInMs)
+                        dialogNavigator.showTracksOutdated(audiobookId, audiobook.name, showStream, currentOverallProgressInMs)
                     }
                 }
             },

@@ -18,7 +18,7 @@ class LicenseRequestErrorMapperImpl(private val dialogNavigator: DialogView) : L
                 Single.error(if (throwable is RetrofitException && throwable.hasStatusCode(400) && throwable.isVndErrorMessage("License denied")) {
                     // The prompt is shown before the replacement exception is returned, once for
                     // each matching error.
-                    dialogNavigator.showRetryPrompt()
+                    dialogNavigator.showLicenseRequestDenied()
                     LicenseRequestDeniedException()
                 } else {
                     // Any other throwable passes through unchanged.

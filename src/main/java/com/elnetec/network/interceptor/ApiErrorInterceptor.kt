@@ -43,7 +43,7 @@ class ApiErrorInterceptor constructor(
     }
 
     private fun handleServiceUnavailable() {
-        dialogNavigator.showPlayerState(ToastMessage.SERVICE_UNAVAILABLE)
+        dialogNavigator.showToastMessage(ToastMessage.SERVICE_UNAVAILABLE)
     }
 
     private fun handleServiceUnavailableInCountry(response: Response) {
@@ -60,7 +60,7 @@ class ApiErrorInterceptor constructor(
         when (error.message) {
             // Shows the notice first, then performs a full logout.
             ACCOUNT_DISABLED -> {
-                dialogNavigator.showPlayerState(ToastMessage.ACCOUNT_DISABLED)
+                dialogNavigator.showToastMessage(ToastMessage.ACCOUNT_DISABLED)
                 activityNavigator.logout(LogoutMode.FULL)
             }
         }

@@ -43,7 +43,7 @@ class WebBrowserPresenter @Inject constructor(
     }
 
     private fun showIncorrectUssdError() {
-        dialogNavigator.showPlayerState(ToastMessage.P4_INCORRECT_USSD_ERROR)
+        dialogNavigator.showToastMessage(ToastMessage.P4_INCORRECT_USSD_ERROR)
     }
 
     private fun loginWithRedirect(url: String, deeplinkToHandle: String?) {
@@ -64,7 +64,7 @@ class WebBrowserPresenter @Inject constructor(
 
     private fun showSuccess(deeplinkToHandle: String?) {
         dialogNavigator.showEmptyLibrary()
-        dialogNavigator.showPlayerState(ToastMessage.SUCCESS)
+        dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
         // Clears existing activities before opening main with the pending deeplink.
         activityNavigator.finishAllActivities()
         activityNavigator.goToMain(deeplinkToHandle)
@@ -110,7 +110,7 @@ class WebBrowserPresenter @Inject constructor(
 
     private fun dismissDialog() {
         dialogNavigator.showEmptyLibrary()
-        dialogNavigator.finishScreen()
+        dialogNavigator.showSubscriptionInactive()
     }
 
     private fun showUnknownError() {

@@ -102,7 +102,7 @@ abstract class AudiobookDownloadPresenter<V: DownloadView>(
     open fun onRemoveClicked(audiobookId: String, downloadProgress: DownloadProgress) {
         d { "removeClicked [audiobookId $audiobookId] [downloadProgress $downloadProgress]" }
         // Removal only opens a dialog here; the size shown comes from downloadedSizeInB.
-        dialogNavigator.showSubscriptionInfo(
+        dialogNavigator.showDisableOffline(
             searchLink = audiobookId,
             resources = downloadProgress
                 .downloadedSizeInB

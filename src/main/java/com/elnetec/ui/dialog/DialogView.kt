@@ -13,67 +13,67 @@ import com.elnetec.source.notification.type.NotificationTarget
 import com.elnetec.source.notification.type.PlaybackControlSource
 
 interface DialogView {
-    fun showChapterList()
-    fun showEmptyQueue()
+    fun showRateApp()
+    fun showCustomPlaybackSpeed()
     fun showMessage(message: String)
     fun showError(throwable: Throwable)
-    fun showBookDetails(author: String, title: String, cover: Boolean, state: Int)
+    fun showTracksOutdated(author: String, title: String, cover: Boolean, state: Int)
     /**
      * The default of false is declared here. Kotlin forbids overriding functions from restating
      * it, so every implementation gets this value when a caller omits the argument.
      */
     fun showLoadingDialog(message: Boolean = false)
     fun hideLoadingDialog()
-    fun showAuthor(author: String)
-    fun showTitle(title: String)
+    fun showChangeStorage(author: String)
+    fun showValidationRequired(title: String)
     /**
      * cover is nullable, so implementations must handle a null value.
      */
-    fun showCover(cover: String?)
-    fun hideSplash()
-    fun showRetryPrompt()
-    fun hideRetryPrompt()
-    fun updateTitle(title: String, onBackPress: Boolean)
-    fun resetScreen()
-    fun showPlaybackControls()
-    fun showTrackAt(track: String?, totalTracks: Int)
-    fun clearErrors()
-    fun showRestartPrompt()
-    fun hideRestartPrompt()
-    fun showPurchaseDialog(listType: ChangeType?)
-    fun showLoadingList()
-    fun hideLoadingList()
-    fun hidePlaybackControls()
-    fun finishScreen()
+    fun showOtherDevicePlaying(cover: String?)
+    fun showSnoozeMenu()
+    fun showLicenseRequestDenied()
+    fun showAutoRewind()
+    fun showNoLicense(title: String, onBackPress: Boolean)
+    fun showStorageChangeSuccess()
+    fun showNetworkDiagnosticProgress()
+    fun showRatingShare(track: String?, totalTracks: Int)
+    fun showResumePlayback()
+    fun hideNetworkDiagnosticProgress()
+    fun showCountdown()
+    fun showAddEmail(listType: ChangeType?)
+    fun showTermsAgreement()
+    fun showToggleDrm()
+    fun hideAttachmentDetails()
+    fun showSubscriptionInactive()
     fun showCatalogSelection(libTitle: String, libraries: AvailableCatalogs, currentLibId: AvailableCatalog)
-    fun showPaymentOption(title: String, paid: Boolean, tag: NotificationTarget?)
-    fun showOfflineBanner()
+    fun openAttachmentFromSource(title: String, paid: Boolean, tag: NotificationTarget?)
+    fun showSendFeedback()
     fun showEmptyLibrary()
-    fun showNoConnection()
-    fun hideNoConnection()
-    fun closeScreen()
+    fun showAutoSnooze()
+    fun showNetworkDiagnostic()
+    fun hideActions()
     fun showConfirmation(error: StorageError)
     /**
      * Typed as ArrayList rather than List, so a caller holding a read-only List must copy it into
      * an ArrayList first.
      */
-    fun showItems(results: ArrayList<ContentLangAndCheckState>)
-    fun refresh()
-    fun showSearchResults()
-    fun showSearchQuery(s: String)
+    fun showChooseSearchLangs(results: ArrayList<ContentLangAndCheckState>)
+    fun showMailSent()
+    fun showWifiStreaming()
+    fun showDeleteMedia(s: String)
     /**
      * Both trailing arguments default to null, so callers can pass only the SnackbarMessage.
      * Implementations must accept a null callback.
      */
     fun showSnack(storagePermission: SnackbarMessage, message: String? = null, callback: (() -> Unit)? = null)
-    fun clearSearch()
-    fun showDownloadProgress()
-    fun hideDownloadProgress()
-    fun showPlaybackSpeed(direction: SeekDirection)
-    fun showPlayerState(message: ToastMessage)
-    fun showSubscriptionInfo(searchLink: String, resources: String, state: PlaybackControlSource)
-    fun showFilter(book: String, question: ScreenTarget)
-    fun setBusy(showList: Boolean)
+    fun showStorageEjected()
+    fun showLogoutConfirm()
+    fun showPlaybackSpeedMenu()
+    fun showJumpTime(direction: SeekDirection)
+    fun showToastMessage(message: ToastMessage)
+    fun showDisableOffline(searchLink: String, resources: String, state: PlaybackControlSource)
+    fun showActions(book: String, question: ScreenTarget)
+    fun showUpdateAvailable(showList: Boolean)
     /**
      * Shows the attachment's details (AttachmentDetailsDialog with these args).
      */

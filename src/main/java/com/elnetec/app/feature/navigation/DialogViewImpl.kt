@@ -70,11 +70,11 @@ class DialogViewImpl @Inject constructor(
     private val errorMessageProvider: ErrorMessageProvider
 ) : DialogView {
 
-    override fun showChapterList() {
+    override fun showRateApp() {
         show(RateAppDialog(), RateAppDialog.getLogTag())
     }
 
-    override fun showEmptyQueue() {
+    override fun showCustomPlaybackSpeed() {
         show(PlaybackSpeedDialog2(), PlaybackSpeedDialog2::class.java.simpleName)
     }
 
@@ -90,7 +90,7 @@ class DialogViewImpl @Inject constructor(
         np.dispatch { it.showMessage(content) }
     }
 
-    override fun showBookDetails(author: String, title: String, cover: Boolean, state: Int) {
+    override fun showTracksOutdated(author: String, title: String, cover: Boolean, state: Int) {
         show(TracksOutdatedDialog(), TracksOutdatedDialog.getTag(), TracksOutdatedDialog.Args(author, title, cover, state))
     }
 
@@ -102,80 +102,80 @@ class DialogViewImpl @Inject constructor(
         dismiss(LoadingDialog.TAG)
     }
 
-    override fun showAuthor(author: String) {
+    override fun showChangeStorage(author: String) {
         show(ChangeStorageDialog(), ChangeStorageDialog.TAG, ChangeStorageDialog.Args(author))
     }
 
-    override fun showTitle(title: String) {
+    override fun showValidationRequired(title: String) {
         show(ValidationRequiredDialog(), ValidationRequiredDialog.TAG, ValidationRequiredDialog.Args(title))
     }
 
-    override fun showCover(cover: String?) {
+    override fun showOtherDevicePlaying(cover: String?) {
         // Without a name the dialog still tells that another device is playing.
         show(OtherDevicePlayingDialog(), OtherDevicePlayingDialog.TAG, OtherDevicePlayingDialog.Args(cover.orEmpty()))
     }
 
-    override fun hideSplash() {
+    override fun showSnoozeMenu() {
         show(SnoozeMenuDialog(), SnoozeMenuDialog.getTag())
     }
 
-    override fun showRetryPrompt() {
+    override fun showLicenseRequestDenied() {
         show(LicenseRequestDeniedDialog(), LicenseRequestDeniedDialog.TAG)
     }
 
-    override fun hideRetryPrompt() {
+    override fun showAutoRewind() {
         show(AutoRewindDialog(), AutoRewindDialog.TAG)
     }
 
-    override fun updateTitle(title: String, onBackPress: Boolean) {
+    override fun showNoLicense(title: String, onBackPress: Boolean) {
         show(NoLicenseDialog(), NoLicenseDialog.tag, NoLicenseDialog.Args(title, onBackPress))
     }
 
-    override fun resetScreen() {
+    override fun showStorageChangeSuccess() {
         show(StorageChangeSuccessDialog(), StorageChangeSuccessDialog.TAG)
     }
 
-    override fun showPlaybackControls() {
+    override fun showNetworkDiagnosticProgress() {
         show(NetworkDiagnosticDialog(), NetworkDiagnosticDialog.getTag())
     }
 
-    override fun showTrackAt(track: String?, totalTracks: Int) {
+    override fun showRatingShare(track: String?, totalTracks: Int) {
         show(RatingShareDialog(), RatingShareDialog.getLogTag(), RatingShareDialog.Args(track, totalTracks))
     }
 
-    override fun clearErrors() {
+    override fun showResumePlayback() {
         show(ResumePlaybackDialog(), ResumePlaybackDialog.TAG)
     }
 
     /**
      * The diagnostic has ended (either way): its progress dialog goes.
      */
-    override fun showRestartPrompt() {
+    override fun hideNetworkDiagnosticProgress() {
         dismiss(NetworkDiagnosticDialog.getTag())
     }
 
-    override fun hideRestartPrompt() {
+    override fun showCountdown() {
         show(CountdownDialog(), CountdownDialog.getLogTag())
     }
 
-    override fun showPurchaseDialog(listType: ChangeType?) {
+    override fun showAddEmail(listType: ChangeType?) {
         val type = listType ?: return
         show(AddEmailDialog(), AddEmailDialog.TAG, AddEmailDialog.Args(type))
     }
 
-    override fun showLoadingList() {
+    override fun showTermsAgreement() {
         show(TermsAgreementDialog(), TermsAgreementDialog.TAG)
     }
 
-    override fun hideLoadingList() {
+    override fun showToggleDrm() {
         show(ToggleDrmDialog(), ToggleDrmDialog.TAG)
     }
 
-    override fun hidePlaybackControls() {
+    override fun hideAttachmentDetails() {
         dismiss(AttachmentDetailsDialog.getTag())
     }
 
-    override fun finishScreen() {
+    override fun showSubscriptionInactive() {
         show(SubscriptionInactiveDialog(), SubscriptionInactiveDialog.TAG)
     }
 
@@ -187,12 +187,12 @@ class DialogViewImpl @Inject constructor(
         )
     }
 
-    override fun showPaymentOption(title: String, paid: Boolean, tag: NotificationTarget?) {
+    override fun openAttachmentFromSource(title: String, paid: Boolean, tag: NotificationTarget?) {
         val source = tag ?: return
         openAttachment(title, paid, source)
     }
 
-    override fun showOfflineBanner() {
+    override fun showSendFeedback() {
         show(SendFeedbackDialog(), SendFeedbackDialog.TAG)
     }
 
@@ -200,15 +200,15 @@ class DialogViewImpl @Inject constructor(
         dismiss(LoadingDialog.TAG)
     }
 
-    override fun showNoConnection() {
+    override fun showAutoSnooze() {
         show(AutoSnoozeDialog(), AutoSnoozeDialog.getTag())
     }
 
-    override fun hideNoConnection() {
+    override fun showNetworkDiagnostic() {
         show(NetworkDiagnosticDialog2(), NetworkDiagnosticDialog2.TAG)
     }
 
-    override fun closeScreen() {
+    override fun hideActions() {
         dismiss(ActionsDialog.TAG)
     }
 
@@ -223,19 +223,19 @@ class DialogViewImpl @Inject constructor(
         }
     }
 
-    override fun showItems(results: ArrayList<ContentLangAndCheckState>) {
+    override fun showChooseSearchLangs(results: ArrayList<ContentLangAndCheckState>) {
         show(ChooseSearchLangsDialog(), ChooseSearchLangsDialog.TAG, ChooseSearchLangsDialog.Args(results))
     }
 
-    override fun refresh() {
+    override fun showMailSent() {
         show(MailSentDialog(), MailSentDialog.TAG)
     }
 
-    override fun showSearchResults() {
+    override fun showWifiStreaming() {
         show(WifiStreamingDialog(), WifiStreamingDialog.TAG)
     }
 
-    override fun showSearchQuery(s: String) {
+    override fun showDeleteMedia(s: String) {
         show(DeleteMediaDialog(), DeleteMediaDialog.TAG, DeleteMediaDialog.Args(s))
     }
 
@@ -253,35 +253,35 @@ class DialogViewImpl @Inject constructor(
         }
     }
 
-    override fun clearSearch() {
+    override fun showStorageEjected() {
         show(StorageEjectedDialog(), StorageEjectedDialog.TAG)
     }
 
-    override fun showDownloadProgress() {
+    override fun showLogoutConfirm() {
         show(LogoutConfirmDialog(), LogoutConfirmDialog.TAG)
     }
 
-    override fun hideDownloadProgress() {
+    override fun showPlaybackSpeedMenu() {
         show(PlaybackSpeedDialog(), PlaybackSpeedDialog.TAG)
     }
 
-    override fun showPlaybackSpeed(direction: SeekDirection) {
+    override fun showJumpTime(direction: SeekDirection) {
         show(JumpTimeDialog(), JumpTimeDialog.TAG, JumpTimeDialog.Args(direction))
     }
 
-    override fun showPlayerState(message: ToastMessage) {
+    override fun showToastMessage(message: ToastMessage) {
         np.dispatch { host -> host.showMessage(host.activity.getString(message.contentResId)) }
     }
 
-    override fun showSubscriptionInfo(searchLink: String, resources: String, state: PlaybackControlSource) {
+    override fun showDisableOffline(searchLink: String, resources: String, state: PlaybackControlSource) {
         show(DisableOfflineDialog(), DisableOfflineDialog.TAG, DisableOfflineDialog.Args(searchLink, resources, state))
     }
 
-    override fun showFilter(book: String, question: ScreenTarget) {
+    override fun showActions(book: String, question: ScreenTarget) {
         show(ActionsDialog(), ActionsDialog.TAG, ActionsDialog.Args(book, question))
     }
 
-    override fun setBusy(showList: Boolean) {
+    override fun showUpdateAvailable(showList: Boolean) {
         show(UpdateAvailableDialog(), UpdateAvailableDialog.TAG, UpdateAvailableDialog.Args(showList))
     }
 

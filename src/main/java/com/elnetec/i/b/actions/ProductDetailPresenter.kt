@@ -76,7 +76,7 @@ class ProductDetailPresenter(
         val shareMessage = shareLinkCreator.buildShareMessage(deeplink, title, shareSource)
         activityNavigator.showMessage(shareMessage)
         // Closes the screen after the message has been handed to the navigator.
-        dialogNavigator.closeScreen()
+        dialogNavigator.hideActions()
     }
 
     fun shareInstaStory(
@@ -97,7 +97,7 @@ class ProductDetailPresenter(
             val metadata = ShareInstaStoryMetadata(attributeLink, imageUrl, topColorHex, bottomColorHex)
 
             shareInstaStoryFeature.shareInstaStory(metadata)
-            dialogNavigator.closeScreen()
+            dialogNavigator.hideActions()
         }
     }
 

@@ -33,7 +33,7 @@ class ForgotPassPresenter(
         return { _: OperationResult ->
             runOnView {
                 dialogNavigator.showEmptyLibrary()
-                dialogNavigator.refresh()
+                dialogNavigator.showMailSent()
             }
         }
     }

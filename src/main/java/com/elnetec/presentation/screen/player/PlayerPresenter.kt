@@ -80,7 +80,7 @@ class PlayerPresenter(
         attachmentsManager.observeAutoplayAttachment()
                 .applyObservableSchedulers()
                 .bindObservable({ attachment: Attachment ->
-                    dialogNavigator.showPaymentOption(attachment.id, true, NotificationTarget.PLAYER)
+                    dialogNavigator.openAttachmentFromSource(attachment.id, true, NotificationTarget.PLAYER)
                 }, subId = "SHOW_ATTACHMENT_DETAILS_SUB_ID")
     }
 
@@ -95,7 +95,7 @@ class PlayerPresenter(
      * Null when no playlist is played; otherwise opens details for its audiobook.
      */
     fun openDetails(): Unit? = playedPlaylist.value()?.let {
-        dialogNavigator.showFilter(it.audiobookId, ScreenTarget.DETAILS)
+        dialogNavigator.showActions(it.audiobookId, ScreenTarget.DETAILS)
     }
 
     /**

@@ -27,7 +27,7 @@ class NotifyingPlaybackAlerts constructor(private val context: Context,
                 notificationManagerWrapper.notify(STOP_REASON_NOTIFICATION_ID, it)
             }
         }
-        dialogNavigator.showCover(audiobookName)
+        dialogNavigator.showOtherDevicePlaying(audiobookName)
     }
 
     override fun notifyNetworkError() {
@@ -48,7 +48,7 @@ class NotifyingPlaybackAlerts constructor(private val context: Context,
                 notificationManagerWrapper.notify(STOP_REASON_NOTIFICATION_ID, it)
             }
         }
-        dialogNavigator.clearErrors()
+        dialogNavigator.showResumePlayback()
     }
 
     override fun notifyCorruptedFile(mediaUri: String) {
@@ -59,7 +59,7 @@ class NotifyingPlaybackAlerts constructor(private val context: Context,
                 }
             }
         }
-        dialogNavigator.showSearchQuery(mediaUri)
+        dialogNavigator.showDeleteMedia(mediaUri)
     }
 
     override fun notifyNoLicense(audiobookId: String) {
@@ -70,7 +70,7 @@ class NotifyingPlaybackAlerts constructor(private val context: Context,
                 }
             }
         }
-        dialogNavigator.updateTitle(audiobookId, false)
+        dialogNavigator.showNoLicense(audiobookId, false)
     }
 
     companion object {

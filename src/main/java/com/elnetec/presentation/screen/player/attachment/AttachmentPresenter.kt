@@ -15,6 +15,6 @@ class AttachmentPresenter constructor(
      * Passes the attachment id and source unchanged to the dialog navigator, with a false flag.
      */
     fun showAttachmentDialog(attachmentId: String, source: NotificationTarget) {
-        dialogNavigator.showPaymentOption(attachmentId, false, source)
+        dialogNavigator.openAttachmentFromSource(attachmentId, false, source)
     }
 }

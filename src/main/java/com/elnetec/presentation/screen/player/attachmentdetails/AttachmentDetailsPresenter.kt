@@ -23,13 +23,13 @@ class AttachmentDetailsPresenter(
 ) : LcePresenter<AttachmentDetailsView, AttachmentData>(sp) {
 
     fun closeDialog() {
-        dialogNavigator.hidePlaybackControls()
+        dialogNavigator.hideAttachmentDetails()
     }
 
     fun navigateToButtonUrl(buttonUrl: String) {
         deeplinkNavigator.navigate(buttonUrl)
         // The dialog is closed after the URL is passed on, for either button.
-        dialogNavigator.hidePlaybackControls()
+        dialogNavigator.hideAttachmentDetails()
     }
 
     fun loadAttachment(pullToRefresh: Boolean, attachmentId: String, autoClose: Boolean) {
@@ -66,7 +66,7 @@ class AttachmentDetailsPresenter(
         // Only the first hide closes. With autoClose false nothing passes the filter, and the
         // Single errors if the upstream completes.
         applySingleSchedulers(hideStream).bindSingle(onSuccess = {
-                    dialogNavigator.hidePlaybackControls()
+                    dialogNavigator.hideAttachmentDetails()
                 },
                 subId = "discard_when_time_is_up_sub_id")
     }

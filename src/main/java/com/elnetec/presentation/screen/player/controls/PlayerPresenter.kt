@@ -304,16 +304,16 @@ class PlayerPresenter(
 
     fun onOpenDetails() {
         appTracker.clickSnooze()
-        dialogNavigator.hideSplash()
+        dialogNavigator.showSnoozeMenu()
     }
 
     fun onOpenPlayerMenu() {
         appTracker.clickSpeed()
-        dialogNavigator.hideDownloadProgress()
+        dialogNavigator.showPlaybackSpeedMenu()
     }
 
     fun onCoverClick(attachment: Attachment) {
-        dialogNavigator.showPaymentOption(attachment.id, false, NotificationTarget.COVER_MINIATURE)
+        dialogNavigator.openAttachmentFromSource(attachment.id, false, NotificationTarget.COVER_MINIATURE)
     }
 
     fun onRefresh() {

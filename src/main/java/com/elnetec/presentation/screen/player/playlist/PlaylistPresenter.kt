@@ -74,7 +74,7 @@ class PlaylistPresenter(
                 play()
             }
         } else {
-            dialogNavigator.updateTitle(audiobookId, true)
+            dialogNavigator.showNoLicense(audiobookId, true)
         }
     }
 

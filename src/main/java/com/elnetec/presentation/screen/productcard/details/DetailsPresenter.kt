@@ -63,7 +63,7 @@ class DetailsPresenter(
     fun openDialog(detailsSource: TrackingContext, productId: String) {
         appTracker.clickBuy(detailsSource)
 
-        dialogNavigator.updateTitle(productId, true)
+        dialogNavigator.showNoLicense(productId, true)
     }
 
     /**

@@ -43,7 +43,7 @@ class DetailsDownloadActionPresenter(
      */
     override fun onDownloadInProgressClicked(audiobookId: String) {
         super.onDownloadInProgressClicked(audiobookId)
-        dialogNavigator.showFilter(audiobookId, ScreenTarget.DETAILS)
+        dialogNavigator.showActions(audiobookId, ScreenTarget.DETAILS)
     }
 
     /**
@@ -52,6 +52,6 @@ class DetailsDownloadActionPresenter(
      */
     override fun onDownloadReqsNotMetClicked(audiobookId: String) {
         super.onDownloadReqsNotMetClicked(audiobookId)
-        dialogNavigator.showFilter(audiobookId, ScreenTarget.DETAILS)
+        dialogNavigator.showActions(audiobookId, ScreenTarget.DETAILS)
     }
 }
