@@ -41,7 +41,7 @@ class ChangePasswordPresenter(
 
   //region handlers
   private fun createErrorHandler(): (Throwable) -> Unit = {
-    dialogNavigator.showEmptyLibrary()
+    dialogNavigator.hideLoadingDialog()
     activityNavigator.goToMain()
     activityNavigator.finishAllActivities()
     dialogNavigator.showToastMessage(ToastMessage.NETWORK_ERROR) }
@@ -51,7 +51,7 @@ class ChangePasswordPresenter(
    * current activity.
    */
   private fun createSuccessHandler(): (UserLookupResult) -> Unit = {
-    dialogNavigator.showEmptyLibrary()
+    dialogNavigator.hideLoadingDialog()
     dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
     activityNavigator.finishActivity()
   }
@@ -84,12 +84,12 @@ class ChangePasswordPresenter(
   }
 
   private fun showUnknownError() {
-    dialogNavigator.showEmptyLibrary()
+    dialogNavigator.hideLoadingDialog()
     dialogNavigator.showConfirmation(ErrorMessage.UNKNOWN_ERROR)
   }
 
   private fun showBadPasswordError() {
-    dialogNavigator.showEmptyLibrary()
+    dialogNavigator.hideLoadingDialog()
     dialogNavigator.showConfirmation(ErrorMessage.CHANGE_PASSWORD_ERROR_BAD_PASSWORD)
   }
   //endregion

@@ -59,14 +59,14 @@ class AddEmailDialog : BaseDialogFragment<AddEmailDialog.Args>() {
                     .applySchedulersCompletable(schedulersProvider)
                     .bind(
                         {
-                            // Both completion and error call showEmptyLibrary; only completion
+                            // Both completion and error call hideLoadingDialog; only completion
                             // dismisses.
-                            dialogNavigator.showEmptyLibrary()
+                            dialogNavigator.hideLoadingDialog()
                             // Dismissing the fragment, not just the dialog, also removes it from
                             // the fragment manager.
                             this@AddEmailDialog.dismiss()
                         },
-                        { dialogNavigator.showEmptyLibrary() }
+                        { dialogNavigator.hideLoadingDialog() }
                     )
             }
             .negativeButton(R.string.dialog_cancel)

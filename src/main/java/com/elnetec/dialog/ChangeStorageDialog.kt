@@ -35,7 +35,7 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
     lateinit var changeStorageInteractor: ChangeStorageInteractor
 
     /**
-     * showLoadingDialog comes first. showEmptyLibrary then runs on both the success and error paths before
+     * showLoadingDialog comes first. hideLoadingDialog then runs on both the success and error paths before
      * any result-specific call, whichever way the Single ends.
      */
     private fun changeStorage(storagePath: String) {
@@ -44,7 +44,7 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
                 .applySchedulersSingle(schedulersProvider)
                 .bindSingle(
                         { changeStorageResultType ->
-                            dialogNavigator.showEmptyLibrary()
+                            dialogNavigator.hideLoadingDialog()
                             // Each FileResult maps to exactly one navigator call. Insufficient
                             // memory becomes a confirmation carrying StorageError, and an unknown
                             // I/O error is shown as a ToastMessage through showToastMessage.
@@ -55,9 +55,9 @@ class ChangeStorageDialog : BaseDialogFragment<ChangeStorageDialog.Args>() {
                             }
                         },
                         {
-                            // A failed Single reports no FileResult. Only showEmptyLibrary runs
+                            // A failed Single reports no FileResult. Only hideLoadingDialog runs
                             // here.
-                            dialogNavigator.showEmptyLibrary()
+                            dialogNavigator.hideLoadingDialog()
                         }
                 )
     }

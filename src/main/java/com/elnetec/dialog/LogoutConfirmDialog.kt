@@ -27,7 +27,7 @@ class LogoutConfirmDialog : BaseDialogFragment<FlagParcelable>() {
     lateinit var activityNavigator: Navigator
 
     /**
-     * Both outcomes call showEmptyLibrary() before reporting the result. Only success finishes
+     * Both outcomes call hideLoadingDialog() before reporting the result. Only success finishes
      * every activity and goes to main, so after an error the user stays where they were.
      */
     private fun logout() {
@@ -37,14 +37,14 @@ class LogoutConfirmDialog : BaseDialogFragment<FlagParcelable>() {
             .applySchedulersCompletable(schedulersProvider)
         completable.bind(
             {
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 dialogNavigator.showToastMessage(ToastMessage.LOGOUT_SUCCESS)
                 // finishAllActivities() runs before goToMain(). Swapping the two would run the
                 // finish after main has been started.
                 activityNavigator.finishAllActivities()
                 activityNavigator.goToMain()
             }, {
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 dialogNavigator.showToastMessage(ToastMessage.LOGOUT_ERROR)
             })
     }

@@ -38,13 +38,13 @@ class RateProductHandler(
                 val share =
                     product.deeplink?.run { shareLinkCreator.buildShareMessage(this, product.name, ScreenTarget.RATED_POSITIVE_DIALOG) }
                 // This call runs on both success and error paths before the outcome is shown.
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 // share is null when the product has no deeplink.
                 dialogNavigator.showRatingShare(share, param.rating)
                 // The rated product id is published only after the dialogs are shown.
                 productRated.setValue(param.productId)
             }.doOnError { e ->
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 dialogNavigator.showError(e)
             }.ignoreElement()
     }

@@ -141,7 +141,7 @@ class LoginPresenter(
         availableCatalogs: AvailableCatalogs? = null,
         preSelectedCatalog: String? = null
     ) {
-        // Every result and error handler below calls showEmptyLibrary after this showLoadingDialog.
+        // Every result and error handler below calls hideLoadingDialog after this showLoadingDialog.
         dialogNavigator.showLoadingDialog()
         loginInteractor
                 .execute(
@@ -183,7 +183,7 @@ class LoginPresenter(
         appTracker.login()
         onceViewAttached(object : MvpQueuingBasePresenter.ViewAction<LoginView> {
             override fun run(view: LoginView) {
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
                 // All activities are finished before opening main, so back does not return to
                 // login.
@@ -194,7 +194,7 @@ class LoginPresenter(
     }
 
     private fun navigateToRegistration(login: String?, deepLinkToHandle: String?, availableCatalogs: AvailableCatalogs?) {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         // The login screen reopens with only the login and the catalogs. The password is not
         // passed, so applyArgs fills a null password.
         fragmentNavigator.navigateTo(
@@ -207,12 +207,12 @@ class LoginPresenter(
     }
 
     private fun showBadCredentialsError() {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showConfirmation(DialogType.LOGIN_ERROR_BAD_CREDENTIALS)
     }
 
     private fun showUnknownError() {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showConfirmation(DialogType.UNKNOWN_ERROR)
     }
 

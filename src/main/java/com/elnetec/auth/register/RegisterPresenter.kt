@@ -54,16 +54,16 @@ class RegisterPresenter(
     }
 
     /**
-     * Every dialog shown after a register attempt is preceded by showEmptyLibrary. Keep that
+     * Every dialog shown after a register attempt is preceded by hideLoadingDialog. Keep that
      * order.
      */
     private fun showEmailExistsError() {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showConfirmation(StorageError.REGISTER_ERROR_EMAIL_ALREADY_EXIST)
     }
 
     private fun showUnknownError() {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showConfirmation(StorageError.UNKNOWN_ERROR)
     }
 
@@ -155,7 +155,7 @@ class RegisterPresenter(
     private fun onLoginSuccess(user: User, deeplink: String?) {
         appTracker.setUserTrackingId(user.trackingId)
         onceViewAttached {
-            dialogNavigator.showEmptyLibrary()
+            dialogNavigator.hideLoadingDialog()
             dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
             activityNavigator.finishAllActivities()
             activityNavigator.goToMain(deeplink)

@@ -63,7 +63,7 @@ class WebBrowserPresenter @Inject constructor(
     }
 
     private fun showSuccess(deeplinkToHandle: String?) {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showToastMessage(ToastMessage.SUCCESS)
         // Clears existing activities before opening main with the pending deeplink.
         activityNavigator.finishAllActivities()
@@ -109,12 +109,12 @@ class WebBrowserPresenter @Inject constructor(
     }
 
     private fun dismissDialog() {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showSubscriptionInactive()
     }
 
     private fun showUnknownError() {
-        dialogNavigator.showEmptyLibrary()
+        dialogNavigator.hideLoadingDialog()
         dialogNavigator.showConfirmation(
             StorageError.UNKNOWN_ERROR
         )

@@ -171,7 +171,7 @@ class ProductCardPresenter constructor(
     }
 
     /**
-     * A loading dialog is shown first. showEmptyLibrary runs on both completion and error.
+     * A loading dialog is shown first. hideLoadingDialog runs on both completion and error.
      */
     private fun startListening(sasId: String) {
         dialogNavigator.showLoadingDialog(true)
@@ -182,14 +182,14 @@ class ProductCardPresenter constructor(
                 .applyCompletableSchedulers()
                 .bindCompletable(
                         onComplete = {
-                            dialogNavigator.showEmptyLibrary()
+                            dialogNavigator.hideLoadingDialog()
 
                             appTracker.selectContent(sasId)
                             cachePrefs.accessToken = sasId
                             setPlaylistAudiobookId(sasId)
                         },
                         onError = {
-                            dialogNavigator.showEmptyLibrary()
+                            dialogNavigator.hideLoadingDialog()
                             dialogNavigator.showError(it)
                         },
                         subId = "listen_new_audiobook_sub_id"

@@ -20,7 +20,7 @@ class ForgotPassPresenter(
     private fun createErrorHandler(): (Throwable) -> Unit {
         return { _: Throwable ->
             runOnView {
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 dialogNavigator.showConfirmation(StorageError.UNKNOWN_ERROR)
             }
         }
@@ -32,14 +32,14 @@ class ForgotPassPresenter(
     private fun createSuccessHandler(): (OperationResult) -> Unit {
         return { _: OperationResult ->
             runOnView {
-                dialogNavigator.showEmptyLibrary()
+                dialogNavigator.hideLoadingDialog()
                 dialogNavigator.showMailSent()
             }
         }
     }
 
     /**
-     * showLoadingDialog runs before the request starts. Both handlers call showEmptyLibrary before showing
+     * showLoadingDialog runs before the request starts. Both handlers call hideLoadingDialog before showing
      * their own dialog.
      */
     fun resetPassword(login: String) {

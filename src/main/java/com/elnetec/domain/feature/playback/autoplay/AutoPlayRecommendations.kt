@@ -86,7 +86,7 @@ class AutoPlayRecommendations(
 
     /**
      * The countdown is stopped first so it cannot fire again during this request; both outcomes
-     * call showEmptyLibrary.
+     * call hideLoadingDialog.
      */
     fun playRecommendation(product: Product) {
         pause()
@@ -101,13 +101,13 @@ class AutoPlayRecommendations(
                         Timber.v("Recommendation autoplayed successfully")
                     }
                     appTracker.closeRecommendedProductList(PlayerCloseReason.AUTO_CLOSED)
-                    dialogNavigator.showEmptyLibrary()
+                    dialogNavigator.hideLoadingDialog()
                 },
                 onError = { throwable: Throwable ->
                     if (Timber.forest().size > 0) {
                         Timber.v("Recommendation autoplay failed")
                     }
-                    dialogNavigator.showEmptyLibrary()
+                    dialogNavigator.hideLoadingDialog()
                     dialogNavigator.showError(throwable)
                 }
             )
