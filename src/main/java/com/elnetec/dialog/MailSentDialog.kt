@@ -29,7 +29,7 @@ class MailSentDialog : BaseDialogFragment<FlagParcelable>() {
             positiveButton(R.string.dialog_confirm) {
                 // The reload happens only on confirm. Dismissing the dialog any other way, such as
                 // back press, skips it.
-                activityNavigator.reloadScreen()
+                activityNavigator.navigateBack()
             }
         }
     }

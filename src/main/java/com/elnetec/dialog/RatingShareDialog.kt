@@ -45,7 +45,7 @@ class RatingShareDialog : StarRatingDialog<RatingShareDialog.Args>(true) {
             contentTextView.setVisibleWithText(getString(R.string.dialog_rate_share_content))
             dialog.negativeButton(R.string.dialog_share) {
                 // The non-null check above makes this safe, since Args is immutable.
-                activityNavigator.showMessage(argument.messageToShare!!)
+                activityNavigator.shareText(argument.messageToShare!!)
             }
         }
         return dialog

@@ -26,7 +26,7 @@ class WifiStreamingDialog : BaseDialogFragment<FlagParcelable>() {
         App.appComponent.injectWifiStreamingDialog(this)
         return MaterialDialog(getRequiredActivity()).apply {
             positiveButton(R.string.dialog_settings) {
-                activityNavigator.goToSupport()
+                activityNavigator.openSettings()
             }
             negativeButton(R.string.dialog_cancel)
             title(R.string.dialog_streaming_waits_for_wifi_title)

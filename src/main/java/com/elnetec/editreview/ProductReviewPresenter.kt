@@ -40,7 +40,7 @@ class ProductReviewPresenter constructor(
     fun submitReview(productId: String, rating: Int, reviewContent: String?, author: String?) {
         reviewProductInteractor.rateProduct(productId, rating, author, reviewContent)
             .applyCompletableSchedulers()
-            .bindCompletable(onComplete = { activityNavigator.reloadScreen() })
+            .bindCompletable(onComplete = { activityNavigator.navigateBack() })
     }
 
     /**

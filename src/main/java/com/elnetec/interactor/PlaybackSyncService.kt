@@ -57,7 +57,7 @@ class PlaybackSyncService(
         if (param.autoPlay) playerController.play()
       }
       .doOnSuccess {
-        if (param.autoShowPlayer) activityNavigator.closePlayerOverlay()
+        if (param.autoShowPlayer) activityNavigator.openPlayer()
       }
       .ignoreElement()
   }

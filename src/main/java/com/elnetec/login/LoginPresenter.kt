@@ -76,7 +76,7 @@ class LoginPresenter(
 
     fun openPasswordReset(login: String) {
         appTracker.trackPasswordReset()
-        activityNavigator.goToLoginPrefilled(login)
+        activityNavigator.openForgotPassword(login)
     }
 
     fun applyArgs(view: LoginView, isRestored: Boolean, args: LoginFragment.Args) {

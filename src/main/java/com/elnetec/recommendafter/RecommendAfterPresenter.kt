@@ -103,7 +103,7 @@ class RecommendAfterPresenter(
 
     fun closeScreen() {
         appTracker.closeRecommendedProductList(PlayerCloseReason.CLOSED)
-        activityNavigator.reloadScreen()
+        activityNavigator.navigateBack()
     }
 
     fun dismiss() {

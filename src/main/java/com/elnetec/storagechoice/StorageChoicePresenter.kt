@@ -33,7 +33,7 @@ class StorageChoicePresenter(
    */
   fun selectStorage(storageDir: StorageDir) {
     if (storageDir.absolutePath == appPrefs.storagePath) {
-      activityNavigator.reloadScreen()
+      activityNavigator.navigateBack()
     } else {
       dialogNavigator.showChangeStorage(storageDir.absolutePath)
     }

@@ -69,7 +69,7 @@ class YoursPresenter(
 
     fun openSettings() {
         appTracker.trackSettingsClicked()
-        activityNavigator.goToSupport()
+        activityNavigator.openSettings()
     }
 
     fun stopRefreshingIfNotForced(view: YoursView, forceUpdate: Boolean) {

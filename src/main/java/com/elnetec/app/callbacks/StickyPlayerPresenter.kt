@@ -67,7 +67,7 @@ class StickyPlayerPresenter(sp: NotificationEvents, appTracker: AppTracker, acti
 
    fun openPlayer() {
       appTracker.expandPlayer()
-      activityNavigator.closePlayerOverlay()
+      activityNavigator.openPlayer()
    }
 
    fun clearCache() {

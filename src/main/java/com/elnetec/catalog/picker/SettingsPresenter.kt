@@ -163,16 +163,16 @@ class SettingsPresenter(
 
     fun onAccountClick() {
         appTracker.clickChangePassword()
-        activityNavigator.goToAccount()
+        activityNavigator.openChangePassword()
     }
 
     fun onProfileClick() {
         appTracker.clickProfile()
-        activityNavigator.goToSettings()
+        activityNavigator.openChooseStorage()
     }
 
     fun onBackClick() {
-        activityNavigator.goToStore()
+        activityNavigator.openClearDownloaded()
     }
 
     // Events

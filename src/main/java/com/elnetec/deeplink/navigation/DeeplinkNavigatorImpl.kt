@@ -168,7 +168,7 @@ class DeeplinkNavigatorImpl(
                 )
             }
             DeeplinkTarget.SETTINGS -> {
-                activityNavigator.goToSupport()
+                activityNavigator.openSettings()
             }
             DeeplinkTarget.LOGIN -> activityNavigator.goToLogin()
             DeeplinkTarget.LOGIN_PLAY -> activityNavigator.goToPreAuthP4()
@@ -176,7 +176,7 @@ class DeeplinkNavigatorImpl(
             DeeplinkTarget.SEARCH -> fragmentNavigator.goToSearch(deeplink.value)
             DeeplinkTarget.SHELF -> fragmentNavigator.goToShelf()
             DeeplinkTarget.WEB_BROWSER -> {
-                activityNavigator.openExternalUrl(deeplink.value!!)
+                activityNavigator.openWebBrowser(deeplink.value!!)
             }
             DeeplinkTarget.YOURS -> {
                 fragmentNavigator.goToMenuSection(

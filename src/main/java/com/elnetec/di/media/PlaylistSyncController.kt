@@ -49,7 +49,7 @@ class PlaylistSyncController(
                 }
             }
             .delay(500, TimeUnit.MILLISECONDS).applySchedulersSingle(schedulersProvider).bindSingle(
-            { activityNavigator.closePlayerOverlay() },
+            { activityNavigator.openPlayer() },
             subId = "reduce_playlist_sub_id"
         )
     }
@@ -73,7 +73,7 @@ class PlaylistSyncController(
                 playedPlaylist.setValue(playlist)
             }
             .delay(500, TimeUnit.MILLISECONDS).applySchedulersSingle(schedulersProvider).bindSingle(
-            { activityNavigator.closePlayerOverlay() },
+            { activityNavigator.openPlayer() },
             subId = "recreate_playlist_sub_id"
         )
     }

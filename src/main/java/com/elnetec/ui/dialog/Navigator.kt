@@ -11,9 +11,9 @@ import com.elnetec.auth.register.RegisterFragment.Args as RegisterArgs
 interface Navigator {
     fun sendSupportRequest(message: String?)
 
-    fun reloadScreen()
+    fun navigateBack()
 
-    fun goToStore()
+    fun openClearDownloaded()
 
     fun finishActivity()
 
@@ -25,15 +25,15 @@ interface Navigator {
 
     fun goToPreAuthP4(preAuthData: String? = null)
 
-    fun closePlayerOverlay()
+    fun openPlayer()
 
-    fun goToAccount()
+    fun openChangePassword()
 
-    fun goToSettings()
+    fun openChooseStorage()
 
     fun finishAllActivities()
 
-    fun goToAudiobook(audiobookId: String)
+    fun openRecommendAfter(audiobookId: String)
 
     fun logout(logoutParam: LogoutMode)
 
@@ -41,20 +41,20 @@ interface Navigator {
 
     fun closePlayer()
 
-    fun goToLibrary()
+    fun openOnboarding()
 
-    fun goToSupport()
+    fun openSettings()
 
-    fun showMessage(message: String)
+    fun shareText(message: String)
 
     /**
      * By default login opens with empty LoginArgs and clears the back stack.
      */
     fun goToLogin(args: LoginArgs = LoginArgs(), clearBackstack: Boolean = true)
 
-    fun openExternalUrl(url: String)
+    fun openWebBrowser(url: String)
 
     fun goToRegister(args: RegisterArgs = RegisterArgs())
 
-    fun goToLoginPrefilled(login: String)
+    fun openForgotPassword(login: String)
 }

@@ -37,11 +37,11 @@ class NavigatorImpl(
         }
     }
 
-    override fun reloadScreen() {
+    override fun navigateBack() {
         np.dispatch { it.navigateBack() }
     }
 
-    override fun goToStore() {
+    override fun openClearDownloaded() {
         np.dispatch { ActivityNavigator.openClearDownloaded(it.activity) }
     }
 
@@ -70,7 +70,7 @@ class NavigatorImpl(
         np.dispatch { ActivityNavigator.openPreAuth(it.activity, preAuthData) }
     }
 
-    override fun closePlayerOverlay() {
+    override fun openPlayer() {
         np.dispatch {
             // Does nothing when the current target is already a PlayerActivity, so the player is
             // not opened on top of itself.
@@ -80,11 +80,11 @@ class NavigatorImpl(
         }
     }
 
-    override fun goToAccount() {
+    override fun openChangePassword() {
         np.dispatch { ActivityNavigator.openChangePassword(it.activity) }
     }
 
-    override fun goToSettings() {
+    override fun openChooseStorage() {
         np.dispatch { ActivityNavigator.openChooseStorage(it.activity) }
     }
 
@@ -92,7 +92,7 @@ class NavigatorImpl(
         np.dispatch { it.activity.finishAffinity() }
     }
 
-    override fun goToAudiobook(audiobookId: String) {
+    override fun openRecommendAfter(audiobookId: String) {
         np.dispatch {
             ActivityNavigator.openRecommendAfter(
                 it.activity,
@@ -127,15 +127,15 @@ class NavigatorImpl(
         np.dispatch { if (it is PlayerActivity) it.finish() }
     }
 
-    override fun goToLibrary() {
+    override fun openOnboarding() {
         np.dispatch { ActivityNavigator.openOnboarding(it.activity) }
     }
 
-    override fun goToSupport() {
+    override fun openSettings() {
         np.dispatch { ActivityNavigator.openSettings(it.activity) }
     }
 
-    override fun showMessage(message: String) {
+    override fun shareText(message: String) {
         np.dispatch { ActivityNavigator.shareText(it.activity, message) }
     }
 
@@ -146,7 +146,7 @@ class NavigatorImpl(
         np.dispatch { ActivityNavigator.openLogin(it.activity, args, clearBackstack) }
     }
 
-    override fun openExternalUrl(url: String) {
+    override fun openWebBrowser(url: String) {
         np.dispatch { ActivityNavigator.openWebBrowser(it.activity, url) }
     }
 
@@ -156,7 +156,7 @@ class NavigatorImpl(
         }
     }
 
-    override fun goToLoginPrefilled(login: String) {
+    override fun openForgotPassword(login: String) {
         np.dispatch {
             ActivityNavigator.openForgotPassword(it.activity, login)
         }

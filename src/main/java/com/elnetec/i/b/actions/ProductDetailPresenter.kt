@@ -74,7 +74,7 @@ class ProductDetailPresenter(
 
     fun shareLink(deeplink: String, title: String, shareSource: ScreenTarget) {
         val shareMessage = shareLinkCreator.buildShareMessage(deeplink, title, shareSource)
-        activityNavigator.showMessage(shareMessage)
+        activityNavigator.shareText(shareMessage)
         // Closes the screen after the message has been handed to the navigator.
         dialogNavigator.hideActions()
     }

@@ -55,7 +55,7 @@ class MainPresenter(
                 cachePrefs.setServerUrl(it)
             }
             activityNavigator.finishActivity()
-            activityNavigator.goToLibrary()
+            activityNavigator.openOnboarding()
         } else {
             view.showMenu(appFlavor.menuSections)
             // Skipped on restore, when the player fragment and the open section come back with

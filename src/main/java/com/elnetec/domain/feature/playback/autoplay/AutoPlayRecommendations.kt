@@ -207,7 +207,7 @@ class AutoPlayRecommendations(
                         play()
                     }
                     activityNavigator.closePlayer()
-                    activityNavigator.goToAudiobook(lastAudiobookId)
+                    activityNavigator.openRecommendAfter(lastAudiobookId)
                 }
             }
             .executeObservable(schedulersProvider)
