@@ -34,7 +34,7 @@ class PreAuthPresenter(
         if(disablePlayLogin){
             dialogNavigator.showConfirmation(StorageError.P4_LOGIN_DISABLED)
         } else if(!disablePlayLogin) {
-            fragmentNavigator.goToLoginPrefilled(deeplinkToHandle)
+            fragmentNavigator.goToOAuthWebBrowser(deeplinkToHandle)
         }
     }
 

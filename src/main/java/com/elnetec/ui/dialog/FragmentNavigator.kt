@@ -92,5 +92,5 @@ interface FragmentNavigator {
 
     fun goToPreAuthP4()
 
-    fun goToLoginPrefilled(deeplinkToHandle: String?)
+    fun goToOAuthWebBrowser(deeplinkToHandle: String?)
 }

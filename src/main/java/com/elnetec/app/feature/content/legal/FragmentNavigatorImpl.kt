@@ -176,7 +176,7 @@ class FragmentNavigatorImpl @Inject constructor(
         navigateTo(FragmentType.PRE_AUTH_P4, PreAuthFragment.Args(null))
     }
 
-    override fun goToLoginPrefilled(deeplinkToHandle: String?) {
+    override fun goToOAuthWebBrowser(deeplinkToHandle: String?) {
         navigateTo(FragmentType.OAUTH_WEB_BROWSER, OAuthWebBrowserFragment.Args(deeplinkToHandle))
     }
 
