@@ -103,11 +103,11 @@ abstract class AudiobookDownloadPresenter<V: DownloadView>(
         d { "removeClicked [audiobookId $audiobookId] [downloadProgress $downloadProgress]" }
         // Removal only opens a dialog here; the size shown comes from downloadedSizeInB.
         dialogNavigator.showDisableOffline(
-            searchLink = audiobookId,
-            resources = downloadProgress
+            audiobookId = audiobookId,
+            sizeText = downloadProgress
                 .downloadedSizeInB
                 .formatFileSize(),
-            state = PlaybackControlSource.ACTIONS_MENU
+            source = PlaybackControlSource.ACTIONS_MENU
         )
     }
 

@@ -17,36 +17,36 @@ interface DialogView {
     fun showCustomPlaybackSpeed()
     fun showMessage(message: String)
     fun showError(throwable: Throwable)
-    fun showTracksOutdated(author: String, title: String, cover: Boolean, state: Int)
+    fun showTracksOutdated(audiobookId: String, audiobookName: String, notDownloadedOrProgressOnStream: Boolean, overallProgressInMs: Int)
     /**
      * The default of false is declared here. Kotlin forbids overriding functions from restating
      * it, so every implementation gets this value when a caller omits the argument.
      */
-    fun showLoadingDialog(message: Boolean = false)
+    fun showLoadingDialog(isCancelable: Boolean = false)
     fun hideLoadingDialog()
-    fun showChangeStorage(author: String)
-    fun showValidationRequired(title: String)
+    fun showChangeStorage(storagePath: String)
+    fun showValidationRequired(audiobookId: String)
     /**
-     * cover is nullable, so implementations must handle a null value.
+     * audiobookName is nullable, so implementations must handle a null value.
      */
-    fun showOtherDevicePlaying(cover: String?)
+    fun showOtherDevicePlaying(audiobookName: String?)
     fun showSnoozeMenu()
     fun showLicenseRequestDenied()
     fun showAutoRewind()
-    fun showNoLicense(title: String, onBackPress: Boolean)
+    fun showNoLicense(audiobookId: String, showOnlyActionsNoHeader: Boolean)
     fun showStorageChangeSuccess()
     fun showNetworkDiagnosticProgress()
-    fun showRatingShare(track: String?, totalTracks: Int)
+    fun showRatingShare(messageToShare: String?, rating: Int)
     fun showResumePlayback()
     fun hideNetworkDiagnosticProgress()
     fun showCountdown()
-    fun showAddEmail(listType: ChangeType?)
+    fun showAddEmail(type: ChangeType?)
     fun showTermsAgreement()
     fun showToggleDrm()
     fun hideAttachmentDetails()
     fun showSubscriptionInactive()
-    fun showCatalogSelection(libTitle: String, libraries: AvailableCatalogs, currentLibId: AvailableCatalog)
-    fun openAttachmentFromSource(title: String, paid: Boolean, tag: NotificationTarget?)
+    fun showCatalogSelection(login: String, availableCatalogs: AvailableCatalogs, currentCatalog: AvailableCatalog)
+    fun openAttachmentFromSource(attachmentId: String, autoCloseOnProgressEnd: Boolean, source: NotificationTarget?)
     fun showSendFeedback()
     fun showEmptyLibrary()
     fun showAutoSnooze()
@@ -60,20 +60,20 @@ interface DialogView {
     fun showChooseSearchLangs(results: ArrayList<ContentLangAndCheckState>)
     fun showMailSent()
     fun showWifiStreaming()
-    fun showDeleteMedia(s: String)
+    fun showDeleteMedia(mediaUri: String)
     /**
      * Both trailing arguments default to null, so callers can pass only the SnackbarMessage.
      * Implementations must accept a null callback.
      */
-    fun showSnack(storagePermission: SnackbarMessage, message: String? = null, callback: (() -> Unit)? = null)
+    fun showSnack(undoType: SnackbarMessage, message: String? = null, callback: (() -> Unit)? = null)
     fun showStorageEjected()
     fun showLogoutConfirm()
     fun showPlaybackSpeedMenu()
     fun showJumpTime(direction: SeekDirection)
     fun showToastMessage(message: ToastMessage)
-    fun showDisableOffline(searchLink: String, resources: String, state: PlaybackControlSource)
-    fun showActions(book: String, question: ScreenTarget)
-    fun showUpdateAvailable(showList: Boolean)
+    fun showDisableOffline(audiobookId: String, sizeText: String, source: PlaybackControlSource)
+    fun showActions(productId: String, shareSource: ScreenTarget)
+    fun showUpdateAvailable(isCritical: Boolean)
     /**
      * Shows the attachment's details (AttachmentDetailsDialog with these args).
      */

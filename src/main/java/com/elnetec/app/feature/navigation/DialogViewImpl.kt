@@ -90,29 +90,29 @@ class DialogViewImpl @Inject constructor(
         np.dispatch { it.showMessage(content) }
     }
 
-    override fun showTracksOutdated(author: String, title: String, cover: Boolean, state: Int) {
-        show(TracksOutdatedDialog(), TracksOutdatedDialog.getTag(), TracksOutdatedDialog.Args(author, title, cover, state))
+    override fun showTracksOutdated(audiobookId: String, audiobookName: String, notDownloadedOrProgressOnStream: Boolean, overallProgressInMs: Int) {
+        show(TracksOutdatedDialog(), TracksOutdatedDialog.getTag(), TracksOutdatedDialog.Args(audiobookId, audiobookName, notDownloadedOrProgressOnStream, overallProgressInMs))
     }
 
-    override fun showLoadingDialog(message: Boolean) {
-        show(LoadingDialog(), LoadingDialog.TAG, LoadingDialog.Args(message))
+    override fun showLoadingDialog(isCancelable: Boolean) {
+        show(LoadingDialog(), LoadingDialog.TAG, LoadingDialog.Args(isCancelable))
     }
 
     override fun hideLoadingDialog() {
         dismiss(LoadingDialog.TAG)
     }
 
-    override fun showChangeStorage(author: String) {
-        show(ChangeStorageDialog(), ChangeStorageDialog.TAG, ChangeStorageDialog.Args(author))
+    override fun showChangeStorage(storagePath: String) {
+        show(ChangeStorageDialog(), ChangeStorageDialog.TAG, ChangeStorageDialog.Args(storagePath))
     }
 
-    override fun showValidationRequired(title: String) {
-        show(ValidationRequiredDialog(), ValidationRequiredDialog.TAG, ValidationRequiredDialog.Args(title))
+    override fun showValidationRequired(audiobookId: String) {
+        show(ValidationRequiredDialog(), ValidationRequiredDialog.TAG, ValidationRequiredDialog.Args(audiobookId))
     }
 
-    override fun showOtherDevicePlaying(cover: String?) {
+    override fun showOtherDevicePlaying(audiobookName: String?) {
         // Without a name the dialog still tells that another device is playing.
-        show(OtherDevicePlayingDialog(), OtherDevicePlayingDialog.TAG, OtherDevicePlayingDialog.Args(cover.orEmpty()))
+        show(OtherDevicePlayingDialog(), OtherDevicePlayingDialog.TAG, OtherDevicePlayingDialog.Args(audiobookName.orEmpty()))
     }
 
     override fun showSnoozeMenu() {
@@ -127,8 +127,8 @@ class DialogViewImpl @Inject constructor(
         show(AutoRewindDialog(), AutoRewindDialog.TAG)
     }
 
-    override fun showNoLicense(title: String, onBackPress: Boolean) {
-        show(NoLicenseDialog(), NoLicenseDialog.tag, NoLicenseDialog.Args(title, onBackPress))
+    override fun showNoLicense(audiobookId: String, showOnlyActionsNoHeader: Boolean) {
+        show(NoLicenseDialog(), NoLicenseDialog.tag, NoLicenseDialog.Args(audiobookId, showOnlyActionsNoHeader))
     }
 
     override fun showStorageChangeSuccess() {
@@ -139,8 +139,8 @@ class DialogViewImpl @Inject constructor(
         show(NetworkDiagnosticDialog(), NetworkDiagnosticDialog.getTag())
     }
 
-    override fun showRatingShare(track: String?, totalTracks: Int) {
-        show(RatingShareDialog(), RatingShareDialog.getLogTag(), RatingShareDialog.Args(track, totalTracks))
+    override fun showRatingShare(messageToShare: String?, rating: Int) {
+        show(RatingShareDialog(), RatingShareDialog.getLogTag(), RatingShareDialog.Args(messageToShare, rating))
     }
 
     override fun showResumePlayback() {
@@ -158,9 +158,8 @@ class DialogViewImpl @Inject constructor(
         show(CountdownDialog(), CountdownDialog.getLogTag())
     }
 
-    override fun showAddEmail(listType: ChangeType?) {
-        val type = listType ?: return
-        show(AddEmailDialog(), AddEmailDialog.TAG, AddEmailDialog.Args(type))
+    override fun showAddEmail(type: ChangeType?) {
+        show(AddEmailDialog(), AddEmailDialog.TAG, AddEmailDialog.Args(type ?: return))
     }
 
     override fun showTermsAgreement() {
@@ -179,17 +178,16 @@ class DialogViewImpl @Inject constructor(
         show(SubscriptionInactiveDialog(), SubscriptionInactiveDialog.TAG)
     }
 
-    override fun showCatalogSelection(libTitle: String, libraries: AvailableCatalogs, currentLibId: AvailableCatalog) {
+    override fun showCatalogSelection(login: String, availableCatalogs: AvailableCatalogs, currentCatalog: AvailableCatalog) {
         show(
             ChangeCatalogDialog(),
             ChangeCatalogDialog::class.java.simpleName,
-            ChangeCatalogDialog.Args(libTitle, libraries, currentLibId)
+            ChangeCatalogDialog.Args(login, availableCatalogs, currentCatalog)
         )
     }
 
-    override fun openAttachmentFromSource(title: String, paid: Boolean, tag: NotificationTarget?) {
-        val source = tag ?: return
-        openAttachment(title, paid, source)
+    override fun openAttachmentFromSource(attachmentId: String, autoCloseOnProgressEnd: Boolean, source: NotificationTarget?) {
+        openAttachment(attachmentId, autoCloseOnProgressEnd, source ?: return)
     }
 
     override fun showSendFeedback() {
@@ -235,16 +233,16 @@ class DialogViewImpl @Inject constructor(
         show(WifiStreamingDialog(), WifiStreamingDialog.TAG)
     }
 
-    override fun showDeleteMedia(s: String) {
-        show(DeleteMediaDialog(), DeleteMediaDialog.TAG, DeleteMediaDialog.Args(s))
+    override fun showDeleteMedia(mediaUri: String) {
+        show(DeleteMediaDialog(), DeleteMediaDialog.TAG, DeleteMediaDialog.Args(mediaUri))
     }
 
     /**
      * The snackbar names the changed item; its action, labelled with the change that undoes this
      * one, runs the callback.
      */
-    override fun showSnack(storagePermission: UndoType, message: String?, callback: (() -> Unit)?) {
-        val undoLabelResId = when (storagePermission) {
+    override fun showSnack(undoType: UndoType, message: String?, callback: (() -> Unit)?) {
+        val undoLabelResId = when (undoType) {
             UndoType.UNDO_FAVOURITE_OFF -> R.string.menu_add_to_favourites
             UndoType.UNDO_FAVOURITE_ON -> R.string.menu_remove_from_favourites
         }
@@ -273,16 +271,16 @@ class DialogViewImpl @Inject constructor(
         np.dispatch { host -> host.showMessage(host.activity.getString(message.contentResId)) }
     }
 
-    override fun showDisableOffline(searchLink: String, resources: String, state: PlaybackControlSource) {
-        show(DisableOfflineDialog(), DisableOfflineDialog.TAG, DisableOfflineDialog.Args(searchLink, resources, state))
+    override fun showDisableOffline(audiobookId: String, sizeText: String, source: PlaybackControlSource) {
+        show(DisableOfflineDialog(), DisableOfflineDialog.TAG, DisableOfflineDialog.Args(audiobookId, sizeText, source))
     }
 
-    override fun showActions(book: String, question: ScreenTarget) {
-        show(ActionsDialog(), ActionsDialog.TAG, ActionsDialog.Args(book, question))
+    override fun showActions(productId: String, shareSource: ScreenTarget) {
+        show(ActionsDialog(), ActionsDialog.TAG, ActionsDialog.Args(productId, shareSource))
     }
 
-    override fun showUpdateAvailable(showList: Boolean) {
-        show(UpdateAvailableDialog(), UpdateAvailableDialog.TAG, UpdateAvailableDialog.Args(showList))
+    override fun showUpdateAvailable(isCritical: Boolean) {
+        show(UpdateAvailableDialog(), UpdateAvailableDialog.TAG, UpdateAvailableDialog.Args(isCritical))
     }
 
     override fun openAttachment(attachmentId: String, autoCloseOnProgressEnd: Boolean, source: NotificationTarget) {
