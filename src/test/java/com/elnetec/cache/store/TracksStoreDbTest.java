@@ -8,10 +8,14 @@ import android.app.Application;
 
 import com.elnetec.data.database.Db;
 import com.elnetec.data.memory.entity.Tracks;
+import com.elnetec.data.memory.entity.enums.SyncState;
 import com.elnetec.database.migrations.Migrations;
 import com.raizlabs.android.dbflow.config.DatabaseConfig;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +64,20 @@ public class TracksStoreDbTest {
         FlowManager.getModelAdapter(Tracks.class).getModelCache().clear();
 
         assertEquals(1, store.get("tracks-1").getVersion());
+    }
+
+    /** A sync state name that the enum no longer holds, as after a renamed constant, loads as the model's default. */
+    @Test
+    public void rowsWithAnUnknownSyncStateStillLoad() {
+        DatabaseWrapper db = FlowManager.getDatabase(Db.class).getWritableDatabase();
+        db.execSQL("INSERT INTO `Favourite`(`productId`, `syncState`) VALUES ('ab-1', 'RETIRED')");
+        db.execSQL("INSERT INTO `PlayProgress`(`audiobookId`, `overallProgressInMs`, `syncState`) VALUES ('ab-1', 500, 'RETIRED')");
+        db.execSQL("INSERT INTO `PlaybackTime`(`audiobookId`, `startedAtInS`, `stoppedAtInS`, `mediaVersion`, `syncState`) VALUES ('ab-1', 1, 2, 'v1', 'RETIRED')");
+        db.execSQL("INSERT INTO `PlayedTime`(`audiobookId`, `startedAtInS`, `stoppedAtInS`, `syncState`) VALUES ('ab-1', 1, 2, 'RETIRED')");
+
+        assertEquals(SyncState.SYNCED, new FavouriteCache().get("ab-1").getSyncState());
+        assertEquals(SyncState.SYNCED, new PlayProgressDao().get("ab-1").getSyncState());
+        assertEquals(SyncState.SYNCED, new PlaybackTimeDaoImpl().get(new Pair<>("ab-1", 1)).getSyncState());
+        assertEquals(SyncState.SYNCED, new LegacyPlayedTimeRepository().get(new Pair<>("ab-1", 1)).getSyncState());
     }
 }

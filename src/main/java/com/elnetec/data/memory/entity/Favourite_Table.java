@@ -252,12 +252,12 @@ public final class Favourite_Table extends ModelAdapter<Favourite> {
     }
     int index_syncState = cursor.getColumnIndex("syncState");
     if(index_syncState != -1 && !cursor.isNull(index_syncState)) {
-      // An unknown stored name, such as one for a removed enum constant, reads as null instead of
-      // failing the whole load.
+      // An unknown stored name, such as one for a removed enum constant, leaves the model's current
+      // syncState instead of failing the whole load.
       try {
         model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
       } catch (IllegalArgumentException e) {
-        model.setSyncState(null);
+        // syncState is non-null, so it keeps its current value.
       }
     }
   }

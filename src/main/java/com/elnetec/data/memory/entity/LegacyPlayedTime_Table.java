@@ -54,7 +54,7 @@ public final class LegacyPlayedTime_Table extends ModelAdapter<LegacyPlayedTime>
         try {
             model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
         } catch (IllegalArgumentException e) {
-            model.setSyncState((SyncState) null);
+            // An unknown stored name also leaves the model's current value, as syncState is non-null.
         }
     }
 

@@ -154,7 +154,7 @@ public final class Pack_Table extends ModelAdapter<Pack> {
         sqLiteStatement.bindLong(6 + start, model.getCount());
         sqLiteStatement.bindNumberOrNull(7 + start, model.getUpdatedAt() != null ? dateConverter.getDBValue(model.getUpdatedAt()) : null);
         // The enum is stored by name(). Renaming a PackType constant makes rows written earlier
-        // load with a null type; see the catch in loadFromCursor.
+        // load with the model's default type; see the catch in loadFromCursor.
         sqLiteStatement.bindStringOrNull(8 + start, model.getType() != null ? model.getType().name() : null);
         if (model.getLinkProductList() != null) {
             sqLiteStatement.bindString(9 + start, model.getLinkProductList());
@@ -425,13 +425,10 @@ public final class Pack_Table extends ModelAdapter<Pack> {
         index = cursor.getColumnIndex("type");
         if (index != -1 && !cursor.isNull(index)) {
             // A stored name that PackType no longer contains makes valueOf throw. The row still
-            // loads, with type set to null.
+            // loads, with the model's current type, as type is non-null.
             try {
                 model.setType(PackType.valueOf(cursor.getString(index)));
             } catch (IllegalArgumentException ignored) {
-
-                model.setType(null);
-
             }
         }
 

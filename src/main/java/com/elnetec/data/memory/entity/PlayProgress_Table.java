@@ -118,7 +118,7 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     statement.bindLong(2 + start, model.getOverallProgressInMs());
     statement.bindNumberOrNull(3 + start, model.getOverallProgressPercent());
     // The enum is stored by name() and read back with valueOf. Renaming a constant makes rows that
-    // hold the old name load with a null syncState.
+    // hold the old name load with the model's default syncState.
     statement.bindStringOrNull(4 + start, model.getSyncState() != null ? model.getSyncState().name() : null);
     statement.bindNumberOrNull(5 + start, model.getCreatedAt() != null ? global_typeConverterDateConverter.getDBValue(model.getCreatedAt()) : null);
   }
@@ -316,13 +316,13 @@ public final class PlayProgress_Table extends ModelAdapter<PlayProgress> {
     model.setOverallProgressInMs(cursor.getIntOrDefault("overallProgressInMs"));
     model.setOverallProgressPercent(cursor.getIntOrDefault("overallProgressPercent", null));
     int index_syncState = cursor.getColumnIndex("syncState");
-    // If the column is missing or NULL, the model keeps its current syncState. An unrecognised
-    // stored name sets it to null instead of failing the load.
+    // If the column is missing or NULL, or its stored name is unrecognised, the model keeps its
+    // current syncState instead of failing the load.
     if(index_syncState != -1 && !cursor.isNull(index_syncState)) {
       try {
         model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
       } catch (IllegalArgumentException ignore) {
-        model.setSyncState(null);
+        // syncState is non-null, so it keeps its current value.
       }
     }
     int index_createdAt = cursor.getColumnIndex("createdAt");

@@ -210,7 +210,7 @@ public final class PlaybackTime_Table extends ModelAdapter<PlaybackTime> {
       try {
         model.setSyncState(SyncState.valueOf(cursor.getString(index_syncState)));
       } catch (IllegalArgumentException ignore) {
-        model.setSyncState(null);
+        // An unknown stored name leaves the model's current syncState, which is non-null.
       }
     }
   }
