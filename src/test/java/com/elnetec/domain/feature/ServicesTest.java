@@ -159,6 +159,13 @@ public class ServicesTest {
                 .playFromSearch("quiet harbour", extras);
         await("playing", () -> player.isPlaying());
         assertEquals("ab-1001", playlists.value().getAudiobookId());
+        // a playlist focus names the book as the playlist, with no album
+        Bundle playlist = new Bundle();
+        playlist.putString(MediaStore.EXTRA_MEDIA_FOCUS, MediaStore.Audio.Playlists.ENTRY_CONTENT_TYPE);
+        playlist.putString(MediaStore.EXTRA_MEDIA_PLAYLIST, "small history of clocks");
+        new MediaControllerCompat(app, browser.getSessionToken()).getTransportControls()
+                .playFromSearch("small history of clocks", playlist);
+        await("the named book playing", () -> "ab-1004".equals(playlists.value().getAudiobookId()) && player.isPlaying());
     }
 
     @Test

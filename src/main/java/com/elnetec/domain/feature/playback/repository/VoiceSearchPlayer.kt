@@ -128,10 +128,11 @@ class VoiceSearchPlayer constructor(private val schedulersProvider: Notification
         if (Timber.forest().size > 0) {
             Timber.d("handle [voiceSearch: $voiceSearch]")
         }
-        // Playlist, album and media focus all match on product name through playAlbum, and artist
-        // focus matches on description. Any other focus, including null, uses the free-text query.
+        // Playlist (by its name), album and media focus all match on product name through
+        // playAlbum, and artist focus matches on description. Any other focus, including null,
+        // uses the free-text query.
         when (voiceSearch.mediaFocus) {
-            MediaStore.Audio.Playlists.ENTRY_CONTENT_TYPE -> playAlbum(voiceSearch, autoPlay)
+            MediaStore.Audio.Playlists.ENTRY_CONTENT_TYPE -> playAlbum(voiceSearch.copy(album = voiceSearch.playList), autoPlay)
             MediaStore.Audio.Albums.ENTRY_CONTENT_TYPE -> playAlbum(voiceSearch, autoPlay)
             MediaStore.Audio.Media.ENTRY_CONTENT_TYPE -> playAlbum(voiceSearch, autoPlay)
             MediaStore.Audio.Artists.ENTRY_CONTENT_TYPE -> {
