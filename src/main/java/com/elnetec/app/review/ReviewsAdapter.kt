@@ -89,9 +89,11 @@ class ReviewsAdapter(private val context: Context, private val listener: (Produc
         if (Timber.forest().size > 0) {
             Timber.v("addToDataSet with ${reviewsToAdd.size} elements")
         }
-        // This is taken before the add, so it is the position just after the rows shown now.
-        val insertIndex = this.reviews.size + nonReviewItemsCount()
+        val wasEmpty = isReviewsEmpty()
         this.reviews.addAll(reviewsToAdd)
+        // Taken after the add, so the empty row that the first reviews replace is not counted.
+        val insertIndex = this.reviews.size - reviewsToAdd.size + nonReviewItemsCount()
+        if (wasEmpty && !isReviewsEmpty()) notifyItemRemoved(insertIndex)
         notifyItemRangeInserted(insertIndex, reviewsToAdd.size)
     }
 
