@@ -120,9 +120,8 @@ class BrowseProductAdapter(
             items.clear()
             items.addAll(newItems)
 
-            // Without a diff, rows from the first product position onward are rebound. Header rows
-            // are not notified here.
-            notifyItemRangeChanged(headerState.headerCount(), itemCount)
+            // Without a diff, every row is rebound, as header rows and the count may have changed.
+            notifyDataSetChanged()
         }
     }
 
