@@ -24,8 +24,8 @@ private fun <T> createAdapter(c: Class<T>): BundleStore<T> {
     isAssignable(Float::class.java) || isAssignable(Float::class.javaObjectType) -> FloatAdapter
     isAssignable(Enum::class.java) -> EnumAdapter(c as Class<Enum<*>>)
     isAssignable(Parcelable::class.java) -> ParcelableAdapter
-    isAssignable(Serializable::class.java) -> SerializableAdapter
     isAssignable(ArrayList::class.java) -> ParcelableListAdapter
+    isAssignable(Serializable::class.java) -> SerializableAdapter
     else -> throw UnsupportedOperationException("Unable to create a type Adapter for \"${c.name}\"")
   } as BundleStore<T>
 }
