@@ -4,18 +4,21 @@ import com.elnetec.interactor.PlayProgressSaver;
 import com.elnetec.interactor.PlayProgressUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * @see ImplUnwrapper#providePlayProgressUseCase(PlayProgressSaver)
  */
 public final class ChannelFactory implements Factory<PlayProgressUseCase> {
-    public ChannelFactory() {
-        super();
+    private final Provider<PlayProgressSaver> playProgressSaverProvider;
+
+    public ChannelFactory(Provider<PlayProgressSaver> playProgressSaverProvider) {
+        this.playProgressSaverProvider = playProgressSaverProvider;
     }
 
     @Override
     public PlayProgressUseCase get() {
-        return provideChannel(null);
+        return provideChannel(playProgressSaverProvider.get());
     }
 
     /**

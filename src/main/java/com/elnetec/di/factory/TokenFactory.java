@@ -3,18 +3,21 @@ package com.elnetec.di.factory;
 import com.elnetec.interactor.ProductReviewsPageHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * @see ImplUnwrapper#provideProductReviewsPageHandler(ProductReviewsPageHandler)
  */
 public final class TokenFactory implements Factory<ProductReviewsPageHandler> {
-    public TokenFactory() {
-        super();
+    private final Provider<ProductReviewsPageHandler> productReviewsPageHandlerProvider;
+
+    public TokenFactory(Provider<ProductReviewsPageHandler> productReviewsPageHandlerProvider) {
+        this.productReviewsPageHandlerProvider = productReviewsPageHandlerProvider;
     }
 
     @Override
     public ProductReviewsPageHandler get() {
-        return provideToken(null);
+        return provideToken(productReviewsPageHandlerProvider.get());
     }
 
     /**
