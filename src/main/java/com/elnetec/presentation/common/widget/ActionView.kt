@@ -101,15 +101,9 @@ class ActionView @JvmOverloads constructor(
       subtitle1Icon.setImageTintWithResId(value)
     }
 
-  init {
-    // Inflate before reading attributes, because every setter writes into views from this layout.
-    inflate(context, R.layout.view_action, this)
-    readAttributes(attrs)
-  }
-
   /**
-   * Theme used to display action over a specific background. Initialized after the attributes
-   * have been read.
+   * Theme used to display action over a specific background. Declared before the init block, so
+   * the mode read from the attributes is the one kept.
    */
   var displayMode: DisplayMode = DisplayMode.AUTO
     set(value) {
@@ -126,6 +120,12 @@ class ActionView @JvmOverloads constructor(
       // Subtitle 2 has no override property, so it always takes the mode's color.
       subtitle2TextView.setTextColor(context.color(value.subtitleTextColor))
     }
+
+  init {
+    // Inflate before reading attributes, because every setter writes into views from this layout.
+    inflate(context, R.layout.view_action, this)
+    readAttributes(attrs)
+  }
 
   private fun readAttributes(attrs: AttributeSet?) {
     val a = context.obtainStyledAttributes(attrs, Styleable.ActionView)

@@ -69,12 +69,7 @@ class DetailsActionView @JvmOverloads constructor(
     pieProgress.hide()
   }
 
-  init {
-    inflate(context, R.layout.view_details_action, this)
-    readAttributes(attrs)
-  }
-
-  // Initialized after the attributes have been read
+  // Declared before the init block, so the mode read from the attributes is the one kept
   var displayMode: DetailsDisplayMode = DetailsDisplayMode.ON_DARK
     set(value) {
       field = value
@@ -83,6 +78,11 @@ class DetailsActionView @JvmOverloads constructor(
       iconTextView.setTextColorWithResId(value.iconTextColorResId)
       iconImageView.setImageTintWithResId(value.iconTintResId)
     }
+
+  init {
+    inflate(context, R.layout.view_details_action, this)
+    readAttributes(attrs)
+  }
 
   private fun readAttributes(attrs: AttributeSet?) {
     val a = context.obtainStyledAttributes(attrs, Styleable.DetailsActionView)
