@@ -34,7 +34,7 @@ class DetailsPresenter(
     fun addToFavourites(detailsSource: TrackingContext, productId: String) {
         appTracker.clickTbFavAdd(detailsSource)
 
-        toggleFavouriteInteractor.unfavourite(productId, offerUndo = true).execute()
+        toggleFavouriteInteractor.favourite(productId, offerUndo = true).execute()
     }
 
     fun openProduct(product: Product, detailsSource: TrackingContext) {
@@ -44,19 +44,20 @@ class DetailsPresenter(
     }
 
     /**
-     * Sends faved == true to addToFavourites and false to removeFromFavourites.
+     * Sends faved == true (already a favourite) to removeFromFavourites and false to
+     * addToFavourites.
      */
     fun toggleFavourite(detailsSource: TrackingContext, faved: Boolean, productId: String) {
         when {
-            faved -> addToFavourites(detailsSource, productId)
-            !faved -> removeFromFavourites(detailsSource, productId)
+            faved -> removeFromFavourites(detailsSource, productId)
+            !faved -> addToFavourites(detailsSource, productId)
         }
     }
 
     fun removeFromFavourites(detailsSource: TrackingContext, productId: String) {
         appTracker.clickTbFavRemove(detailsSource)
 
-        toggleFavouriteInteractor.favourite(productId, offerUndo = true).execute()
+        toggleFavouriteInteractor.unfavourite(productId, offerUndo = true).execute()
 
     }
 
