@@ -331,7 +331,7 @@ class CastPlayer(
         playedPlaylist.value()?.let { playlist ->
             loadPlaylist(
                 playlist = playlist,
-                onSuccess = { onPrepared(playlist.audiobookId, false) },
+                onSuccess = { onPrepared(playlist.audiobookId) },
                 onFailure = { pause() }
             )
         }
