@@ -135,6 +135,10 @@ class CardsFragment : BaseTrackedFragment<CardsFragment.Args, ViewPager, CardsDa
         }
     }
 
+    override fun stopPageLoading() {
+        data?.isLoadingMore = false
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

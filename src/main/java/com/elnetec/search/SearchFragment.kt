@@ -147,11 +147,15 @@ class SearchFragment : BaseLceFragment<SearchFragment.Args, SwipeRefreshLayout, 
         listPresenter().addItems(products)
     }
 
+    override fun stopPageLoading() {
+        model!!.isLoadingPage = false
+    }
+
     inner class PagingListener : com.paginate.Paginate.Callbacks {
         override fun onLoadMore() {
             if (Timber.forest().size > 0) Timber.v("onLoadMore")
             // Loads only when a next page index exists. The loading flag stays set until
-            // showProducts clears it, which blocks duplicate requests.
+            // showProducts or stopPageLoading clears it, which blocks duplicate requests.
             model!!.nextPageIndex?.let {
                 model!!.isLoadingPage = true
                 presenter.startSearch(model!!.currentQuery, model!!.nextPageIndex!!, model?.nonPrefferedLangAndCheckStates)

@@ -119,7 +119,10 @@ class SearchLangsPresenter(sp: NotificationEvents,
                         view.showProducts(searchResultPage.products, searchResultPage.nextPageIndex)
                     }
                 },
-                onError = { throwable -> dialogNavigator.showError(throwable) }
+                onError = { throwable ->
+                    applyViewAction { view -> view.stopPageLoading() }
+                    dialogNavigator.showError(throwable)
+                }
         )
     }
 

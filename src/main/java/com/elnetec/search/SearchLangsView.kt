@@ -8,4 +8,9 @@ interface SearchLangsView : ListPresenter<SearchPresModel> {
      * nextPageIndex is null when no further page exists.
      */
     fun showProducts(products: List<Product>, nextPageIndex: Int?)
+
+    /**
+     * A further page failed; paging may ask for it again.
+     */
+    fun stopPageLoading()
 }

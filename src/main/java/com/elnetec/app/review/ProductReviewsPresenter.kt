@@ -51,12 +51,15 @@ class ProductReviewsPresenter(
 
     /**
      * Later pages are never force-refreshed, and a failure shows a dialog instead of the LCE error
-     * state, so reviews already on screen stay.
+     * state, so reviews already on screen stay, and ends the page's loading.
      */
     fun loadNextPage(linkNext: String) {
         getProductReviewsPageInteractor.getPage(false, linkNext)
             .applySingleSchedulers()
-            .bindSingle(onSuccess = { dispatch(PageLoadedAction(it)) }, onError = dialogNavigator::showError)
+            .bindSingle(onSuccess = { dispatch(PageLoadedAction(it)) }, onError = {
+                dispatch(ViewAction<ProductReviewsView> { v -> v.stopPageLoading() })
+                dialogNavigator.showError(it)
+            })
     }
 
     fun onWriteReviewClicked(productId: String) = reviewProductClickedInteractor.reviewClicked(productId).execute()

@@ -9,4 +9,9 @@ interface ProductReviewsView : MvpLceView<ReviewsPresModel> {
      * linkNext is nullable and passed on unchanged from the loaded page.
      */
     fun showReviews(items: List<ProductReview>, linkNext: String?)
+
+    /**
+     * A further page failed; paging may ask for it again.
+     */
+    fun stopPageLoading()
 }

@@ -132,7 +132,7 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
             val adjLinkNext = presModel.linkNext
             if (adjLinkNext != null) {
                 // This is set before the request, so isLoading blocks a second request until
-                // showReviews clears it.
+                // showReviews or stopPageLoading clears it.
                 presModel.isLoadingPage = true
                 presenter.loadNextPage(adjLinkNext)
             }
@@ -155,6 +155,10 @@ class ReviewsFragment : BaseSwipeRefreshFragment<ReviewsFragment.Args, SwipeRefr
         // loaded page.
         presModel.items.addAll(items)
         adapter.addReviews(items)
+    }
+
+    override fun stopPageLoading() {
+        presModel.isLoadingPage = false
     }
 
     private fun showDataSet(reviews: List<ProductReview>, userProductReview: ProductReview, averageRating: Float?, ratingCount: Int?) {

@@ -84,6 +84,10 @@ abstract class BaseListFragment<
         paginate?.setHasMoreDataToLoad(moreLink != null)
     }
 
+    override fun stopPageLoading() {
+        isLoadingPage = false
+    }
+
     override fun clearList() {
         state?.items?.clear()
         bindItems(emptyList(), false)

@@ -35,13 +35,16 @@ abstract class BaseProductListPresenter<V : ProductListView<M>, M : ListViewStat
 ) {
 
     /**
-     * Success goes to the view as a page action. A failure opens the error dialog and never
-     * reaches the view.
+     * Success goes to the view as a page action. A failure opens the error dialog and ends the
+     * view's page loading.
      */
     fun loadPage(pageLink: String) {
         loadPageObs(pageLink).applySchedulers().bind(
             onSuccess = { page -> onceViewAttached(ShowProductsPageAction(page)) },
-            onError = { e -> dialogNavigator.showError(e) }
+            onError = { e ->
+                onceViewAttached { view -> view.stopPageLoading() }
+                dialogNavigator.showError(e)
+            }
         )
     }
 

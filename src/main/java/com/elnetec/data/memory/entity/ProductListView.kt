@@ -17,6 +17,11 @@ interface ProductListView<M : ListViewState>
     fun showProducts(products: List<Product>, moreLink: String?)
 
     /**
+     * A further page failed; paging may ask for it again.
+     */
+    fun stopPageLoading()
+
+    /**
      * These default to no-ops, so views without clearing or sorting need not override them.
      */
     fun clearList() {}

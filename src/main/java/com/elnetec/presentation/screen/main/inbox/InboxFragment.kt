@@ -117,6 +117,10 @@ class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayou
         adapter.addMessages(messages)
     }
 
+    override fun stopPageLoading() {
+        presModel.loading = false
+    }
+
     override fun removeNotSeen(message: Message) {
         // Only the retained id list changes; adapter rows are left as they are.
         presModel.notSeenMessagesIds.remove(message.id)
@@ -158,7 +162,7 @@ class InboxFragment : BaseSwipeRefreshFragment<FlagParcelable, SwipeRefreshLayou
             val next = presModel.linkNext
             if (next != null) {
                 // Set before the request so that isLoading blocks repeat calls; showMessages
-                // clears it.
+                // or stopPageLoading clears it.
                 presModel.loading = true
                 presenter.loadPage(next)
             }

@@ -70,14 +70,17 @@ class InboxPresenter(
     }
 
     fun loadPage(pageLink: String) {
-        // Later pages skip bindLce. Errors show a dialog, not the error view, and results are
-        // appended through showMessages.
+        // Later pages skip bindLce. Errors show a dialog, not the error view, and end the page's
+        // loading; results are appended through showMessages.
         getInboxPageInteractor.getInboxPage(false, false, pageLink).applySingleSchedulers()
                 .bindSingle(
                         onSuccess = { page: InboxPage ->
                             dispatchIfAttached(MvpQueuingBasePresenter.ViewAction<InboxView> { it.showMessages(page.items, page.linkNext) })
                         },
-                        onError = { e -> dialogNavigator.showError(e) }
+                        onError = { e ->
+                            dispatchIfAttached(MvpQueuingBasePresenter.ViewAction<InboxView> { it.stopPageLoading() })
+                            dialogNavigator.showError(e)
+                        }
                 )
     }
 

@@ -9,4 +9,9 @@ interface InboxView : MvpLceView<InboxState> {
      * Appends a further page; a null linkNext marks the last page.
      */
     fun showMessages(messages: List<Message>, linkNext: String?)
+
+    /**
+     * A further page failed; paging may ask for it again.
+     */
+    fun stopPageLoading()
 }
