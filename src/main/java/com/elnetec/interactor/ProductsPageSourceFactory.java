@@ -1,7 +1,6 @@
-package com.elnetec.di.factory;
+package com.elnetec.interactor;
 
-import com.elnetec.interactor.ProductsPageLoader;
-import com.elnetec.interactor.ProductsPageSource;
+import com.elnetec.di.factory.ImplUnwrapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
