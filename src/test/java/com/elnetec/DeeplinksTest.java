@@ -11,6 +11,7 @@ import com.elnetec.app.config.ShelfFragment;
 import com.elnetec.app.review.ReviewsFragment;
 import com.elnetec.auth.preauth.PreAuthFragment;
 import com.elnetec.cards.CardsFragment;
+import com.elnetec.data.analytics.PlayerSettings;
 import com.elnetec.catalog.picker.SettingsFragment;
 import com.elnetec.category.view.CategoryFragment;
 import com.elnetec.editreview.EditReviewFragment;
@@ -27,6 +28,7 @@ import com.elnetec.presentation.screen.main.inbox.InboxFragment;
 import com.elnetec.presentation.screen.player.PlayerActivity;
 import com.elnetec.presentation.screen.player.attachmentdetails.AttachmentDetailsDialog;
 import com.elnetec.search.SearchFragment;
+import com.elnetec.source.relay.OptionalStateRelay;
 import com.elnetec.webbrowser.WebBrowserFragment;
 import com.elnetec.yours.YoursFragment;
 import java.util.ArrayList;
@@ -79,7 +81,11 @@ public class DeeplinksTest {
         screen("favourites", FavouritesFragment.class, "Stars Over the Bay");
         screen("rate-product/ab-1001", EditReviewFragment.class, "Publish review");
         screen("inbox", InboxFragment.class, "New this week");
-        check("player/ab-1001", () -> app.front() instanceof PlayerActivity && app.shows("The Quiet Harbour"));
+        // the short book can end before the check, and its recommendations come over the player: no autoplay of another one
+        AndroidHost.<PlayerSettings>fromGraph("playerSettingsProvider").setAutoPlay(false);
+        OptionalStateRelay.PlaybackStateRelay playlists = AndroidHost.fromGraph("playbackStateRelayProvider");
+        check("player/ab-1001", () -> app.started.stream().anyMatch(i -> PlayerActivity.class.getName().equals(i.getComponent().getClassName()))
+                && "ab-1001".equals(playlists.value().getAudiobookId()));
         screen("podcast/pod-1", CardsFragment.class, "Clock talk");
         screen("podcast-products/pod-1", PackFragment.class, "Historia zegarow");
         screen("product-list/" + Uri.encode(api + "/products?author=au-1") + "/Mara%20Lind", ProductListFragment.class, "The Quiet Harbour");
